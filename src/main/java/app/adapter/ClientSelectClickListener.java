@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import y3.BusinessInfo2;
+
+/**
+ * Checkbox handler that returns the client's id under "client_data" with result -1 (RESULT_OK) and
+ * closes the activity.
+ */
+public class ClientSelectClickListener implements View.OnClickListener {
+
+    public final ClientAdapter adapter;
+    public final BusinessInfo2 client;
+
+    public ClientSelectClickListener(ClientAdapter adapter, BusinessInfo2 client) {
+        this.adapter = adapter;
+        this.client = client;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("client_data", client.id);
+        ((Activity) adapter.context).setResult(-1, intent);
+        ((Activity) adapter.context).finish();
+    }
+}

@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Deletes the file at the row position, then drops it from the list and refreshes.
+ */
+public class DeleteFileListener implements DialogInterface.OnClickListener {
+
+    public final FileListAdapter adapter;
+    public final int position;
+
+    public DeleteFileListener(FileListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String path = adapter.filePaths.get(position);
+        try {
+            File file = new File(path);
+            // The result of delete is ignored, so "Invoice Deleted" shows and the row is removed
+            // even if the file remains.
+            file.delete();
+            android.widget.Toast.makeText(adapter.context, "Invoice Deleted", android.widget.Toast.LENGTH_SHORT).show();
+            adapter.filePaths.remove(position);
+            adapter.notifyDataSetChanged();
+        } catch (Exception e) {
+            android.widget.Toast.makeText(adapter.context, "Invoice not delete : " + e.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+}

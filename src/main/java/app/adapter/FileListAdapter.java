@@ -1,0 +1,171 @@
+package app.adapter;
+
+import android.content.Context;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.selmebex.makerpro.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * RecyclerView adapter for saved files. Each row shows the file name, a PDF preview and a spinner
+ * of file actions.
+ */
+public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+  public ArrayList<String> filePaths = new ArrayList<>();
+  public Context context;
+  public listeners.FileActionListener listener;
+  public boolean gridMode;
+
+  /**
+   * The passed list replaces the field, so later changes to the caller's list show up here. The
+   * context must implement FileActionListener, or the cast throws ClassCastException.
+   */
+  public FileListAdapter(Context context, ArrayList<String> filePaths, boolean gridMode) {
+    this.context = context;
+    this.filePaths.clear();
+    this.filePaths = filePaths;
+    this.listener = (listeners.FileActionListener) context;
+    this.gridMode = gridMode;
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    final FileViewHolder viewHolder = (FileViewHolder) holder;
+    // A position past the end of filePaths throws IndexOutOfBoundsException, so the list must not
+    // shrink without a notify call.
+    final File sourceFile = new File(filePaths.get(position));
+
+    viewHolder.titleView.setText(new File(filePaths.get(position)).getName());
+    // Index 0 is a placeholder label, so a real action is never chosen when the spinner first
+    // settles.
+    final String[] options = {"Select Option", "View", "Delete", "Share", "Rename"};
+    ArrayAdapter aa = new ArrayAdapter(context, android.R.layout.simple_spinner_item, options);
+    aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    viewHolder.spinner.setAdapter(aa);
+    // Preview settings are written straight into the configurator before loading
+    PDFView.Configurator configurator = viewHolder.pdfView.fromFile(new File(filePaths.get(position)));
+    // Several fields are assigned twice. The later assignments (f, c, g, d, h, i, j) win, so edit
+    // those to change the preview.
+    configurator.b = new int[]{0, 2, 1, 3, 3, 3};
+    configurator.c = true;
+    configurator.g = false;
+    configurator.d = true;
+    configurator.f = 0;
+    configurator.h = false;
+    configurator.i = null;
+    configurator.j = null;
+    configurator.k = true;
+    configurator.l = 0;
+    configurator.f = 0;
+    configurator.c = false;
+    configurator.g = false;
+    configurator.d = false;
+    configurator.h = false;
+    configurator.i = null;
+    configurator.j = null;
+    // Loading starts only after every field above is set; a field changed after load() has no
+    // effect on this preview.
+    configurator.load();
+    // Listeners keep the bound position. They stay correct only because these holders are never
+    // recycled.
+    viewHolder.itemView.setOnClickListener(
+        new ViewPdfListener(this, position));
+    // Turning off recycling keeps each holder with its own PDF preview and listeners, at the cost
+    // of one holder per row.
+    viewHolder.setIsRecyclable(false);
+    viewHolder.pdfView.setOnClickListener(new PdfViewClickListener(this, position));
+
+    viewHolder.spinner.setOnItemSelectedListener(new PdfOptionsSelectedListener(this, position, viewHolder, sourceFile));
+  }
+
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    // Grid and list modes inflate different row layouts, but both must contain the pdfview, title
+    // and spinner ids.
+    if(gridMode){
+      return new FileViewHolder(com.google.android.ads.mediationtestsuite.adapters.a_2.a(parent, R.layout.single_imageviewrowgrid, parent, false));
+    }
+    return new FileViewHolder(com.google.android.ads.mediationtestsuite.adapters.a_2.a(parent, R.layout.single_imageviewrow, parent, false));
+  }
+
+  @Override
+  public int getItemCount() {
+    if (filePaths.size() == 0) { return 0; }
+    return filePaths.size();
+  }
+
+  public class FileViewHolder extends RecyclerView.ViewHolder {
+
+    public TextView titleView;
+    public Spinner spinner;
+    public PDFView pdfView;
+
+    public FileViewHolder(View itemView) {
+      super(itemView);
+
+      pdfView = itemView.findViewById(R.id.pdfview);
+      titleView = itemView.findViewById(R.id.title);
+      spinner = itemView.findViewById(R.id.spinner);
+    }
+  }
+
+  /**
+   * Returns true only when the folder exists, has at least one entry, and the first entry's path
+   * does not contain name. An empty or missing folder returns false.
+   */
+  public static boolean isFileNameFree(FileListAdapter adapter, String name) {
+    Objects.requireNonNull(adapter);
+    File folder = new File(Environment.getExternalStoragePublicDirectory(
+        Environment.DIRECTORY_DCIM).toString()
+        + "/" + "INVOiceMaker_Pro" + "/");
+    ArrayList<String> files = new ArrayList<>();
+
+    if (folder.exists()) {
+      if (folder.isDirectory()) {
+        File[] listFile = folder.listFiles();
+        if (listFile.length > 0) {
+          // Only the first listed file is checked, and the test is a substring match on the full
+          // path.
+          if (listFile[0].getAbsolutePath().contains(name)) {
+            Toast.makeText(adapter.context, "File Already Exist!", Toast.LENGTH_SHORT).show();
+          } else {
+            return true;
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+  /**
+   * The new name comes from FileNameUtils.buildFileName, and the file stays in its current folder.
+   * The result of renameTo is ignored.
+   */
+  public void renameFile(File file, String oldName, String newName) {
+    File parent = file.getParentFile();
+    if (parent.exists()) {
+      File sourceFile = new File(parent, file.getName());
+      File destinationFile = new File(parent, strings.FileNameUtils.buildFileName(oldName, newName));
+      if (sourceFile.exists()) {
+        sourceFile.renameTo(destinationFile);
+      }
+      // The list is refreshed whether or not the rename happened, but only when the parent folder
+      // exists.
+      listener.refresh(-1);
+    }
+  }
+}

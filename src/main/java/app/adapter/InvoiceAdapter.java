@@ -1,0 +1,169 @@
+package app.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmebex.makerpro.R;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import utils.AppConfig;
+import app.dao.AppViewModel;
+
+/**
+ * Invoice list with per-row status and totals. allItems keeps the full set so filtering can start
+ * over from it.
+ */
+public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+
+    public ArrayList<Pair<model.InvoiceRecord,Float>>  items;
+    public Context context;
+    public listeners.InvoiceStatusListener listener;
+    public String[] statusLabels;
+    public AppViewModel repository;
+  public ArrayList<Pair<model.InvoiceRecord,Float>>  allItems;
+
+  /**
+   * The context must implement InvoiceStatusListener. allItems stays null until setData is called.
+   */
+  public InvoiceAdapter(Context context, AppViewModel repository) {
+        this.context = context;
+        this.items = new ArrayList<>();
+        this.repository=repository;
+        this.listener = (listeners.InvoiceStatusListener) context;
+        // The position of each label is the status index stored on the invoice: 0 Unpaid, 1 Paid,
+        // 2 Overdue.
+        statusLabels = new String[]{"Unpaid", "Paid", "Overdue"};
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = com.google.android.ads.mediationtestsuite.adapters.a_2.a(parent, R.layout.invoice_layout, parent, false);
+        return new InvoiceViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        InvoiceViewHolder viewHolder = (InvoiceViewHolder) holder;
+        viewHolder.itemLayout.setOnClickListener(new InvoiceEditClickListener(this, position));
+
+        // Each lookup sits in its own try block, so a failed lookup leaves only that field blank
+        // or stale.
+        try {
+            viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.id).name);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    try {
+      viewHolder.clientNameView.setText(repository.clientDaoCopy.findById(items.get(position).first.id).name);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    try {
+      viewHolder.dueDateView.setText(AppConfig.getCurrencyFormat(context).format(repository.signatureDao.findById(items.get(position).first.id).total));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+        // A statusIndex outside 0..2 throws ArrayIndexOutOfBoundsException here.
+        viewHolder.statusView.setText(statusLabels[items.get(position).first.statusIndex]);
+        viewHolder.statusView.setOnClickListener(new InvoiceStatusClickListener(this, position));
+        Log.e("id of ivoice ", "onBindViewHolder: "+items.get(position).second);
+      // "#.##" keeps at most two decimals and drops trailing zeros: 12.5 shows as 12.5 and 3.456
+      // as 3.46.
+      DecimalFormat deF = new DecimalFormat("#.##");
+      viewHolder.totalAmountView.setText(AppConfig.currencySymbol + " " + deF.format(items.get(position).second));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class InvoiceViewHolder extends RecyclerView.ViewHolder {
+
+        public LinearLayout itemLayout;
+        public TextView statusView;
+        public TextView invoiceNoView;
+        public TextView dueDateView;
+        public TextView clientNameView;
+        public TextView totalAmountView;
+
+
+
+  public InvoiceViewHolder(View itemView) {
+    super(itemView);
+
+    itemLayout = itemView.findViewById(R.id.item_layout);
+    statusView = itemView.findViewById(R.id.spinner);
+    invoiceNoView = itemView.findViewById(R.id.invoice_no);
+    dueDateView = itemView.findViewById(R.id.due_date_text);
+    clientNameView = itemView.findViewById(R.id.client_name);
+    totalAmountView = itemView.findViewById(R.id.totalAmount);
+
+  }
+}
+
+  /**
+   * items shares the caller's list, while allItems is a copy that later changes to items do not
+   * touch.
+   */
+  public void setData(ArrayList<Pair<model.InvoiceRecord, Float>> listOfInvoiceTotalPair) {
+    items= new ArrayList<>();
+    this.items = listOfInvoiceTotalPair;
+    allItems=new ArrayList<>(items);
+    Log.e("TAG", "setData: full "+allItems.size());
+    o.b();
+  }
+  public Filter filter=new Filter() {
+    @Override
+    public FilterResults performFiltering(CharSequence charSequence) {
+      ArrayList<Pair<model.InvoiceRecord,Float>> filterdLIST=new ArrayList<>();
+      // An empty or null query keeps every item. Filtering needs setData to have run first,
+      // because allItems is used here.
+      if(charSequence==null || charSequence.length()==0)
+        filterdLIST.addAll(allItems);
+      else {
+        // The query is upper-cased and trimmed, but the name is not upper-cased, so the match is
+        // case-sensitive on the stored name.
+        String Pattren = charSequence.toString().toUpperCase().trim();
+
+        Log.e("TAG", "performFiltering: " + Pattren);
+
+        for (Pair<model.InvoiceRecord,Float> item : allItems) {
+          if(repository.signatureDao.findById(item.first.id).name.contains(Pattren))
+          {
+            Log.e("TAG", "performFiltering: 123 "+item.second);
+            filterdLIST.add(item);
+          }
+
+        }
+      }
+      FilterResults filterResults=new FilterResults();
+      filterResults.values=filterdLIST;
+      Log.e("TAG", "performFiltering:  size is here"+filterdLIST.size());
+
+
+      return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+      items.clear();
+    }
+  };
+
+    @Override
+    public Filter getFilter() {
+        return filter;
+    }
+}

@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.selmebex.makerpro.R;
+
+import java.util.Objects;
+
+/**
+ * Opens a single-choice dialog to change the status of the invoice at this position.
+ */
+public class InvoiceStatusClickListener implements View.OnClickListener {
+
+  public final InvoiceAdapter adapter;
+  public final int position;
+
+  public InvoiceStatusClickListener(InvoiceAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View v) {
+    Context context = adapter.context;
+    // The stored status index picks the preselected choice and must be a valid index into
+    // statusLabels.
+    int selectedItem = adapter.items.get(position).first.statusIndex;
+    int index = position;
+    // This runs after adapter has already been used above, so it can never be the first failure
+    // point for a null adapter.
+    Objects.requireNonNull(adapter);
+
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.setSingleChoiceItems(adapter.statusLabels, selectedItem, null);
+    builder.g(R.string.ok_button_label, new StatusDialogClickListener(adapter, index));
+    builder.k("Update Status");
+    AlertDialog dialog = builder.a();
+    dialog.show();
+  }
+}

@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.selmebex.makerpro.ItemsActivity.ItemActivityadd;
+import com.selmebex.makerpro.ItemsActivity.newItemAddActivity;
+
+import utils.AppConfig;
+
+/**
+ * Premium users get one editor. Others get another editor and the current screen closes, with the
+ * pending result forwarded to the new activity.
+ */
+public class ItemEditClickListener2 implements View.OnClickListener {
+  public final ItemAdapter adapter;
+  public final entity.Item item;
+
+  public ItemEditClickListener2(ItemAdapter adapter, entity.Item item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (AppConfig.isPremium) {
+      Intent intent = new Intent(adapter.context, newItemAddActivity.class);
+      intent.putExtra("selected_item", item);
+      adapter.context.startActivity(intent);
+    } else {
+      Intent intent = new Intent(adapter.context, ItemActivityadd.class);
+      intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+      intent.putExtra("selected_item", item);
+      adapter.context.startActivity(intent);
+      ((Activity) adapter.context).finish();
+    }
+  }
+}

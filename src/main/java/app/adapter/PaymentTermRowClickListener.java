@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Sends the row's payment method id to the listener's onEditTax.
+ */
+public class PaymentTermRowClickListener implements View.OnClickListener {
+
+  public final PaymentTermAdapter adapter;
+  public final int position;
+
+  public PaymentTermRowClickListener(PaymentTermAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View v) {
+    adapter.listener.onEditTax(adapter.items.get(position).id);
+  }
+}

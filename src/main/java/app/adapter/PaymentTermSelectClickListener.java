@@ -1,0 +1,32 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Marks a payment method as chosen and returns its id as "payment_selected_id" with result code
+ * -1, then finishes the activity.
+ */
+public class PaymentTermSelectClickListener implements View.OnClickListener {
+  public final PaymentTermAdapter adapter;
+  public final PaymentTermAdapter.PaymentTermViewHolder holder;
+  public final int position;
+
+  public PaymentTermSelectClickListener(PaymentTermAdapter adapter, PaymentTermAdapter.PaymentTermViewHolder holder, int position) {
+    this.adapter = adapter;
+    this.holder = holder;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View v) {
+    holder.checkBox.setChecked(true);
+    adapter.selectedIndex = position;
+
+    Intent intent = new Intent();
+    intent.putExtra("payment_selected_id", adapter.items.get(position).id);
+    ((Activity) adapter.context).setResult(-1, intent);
+    ((Activity) adapter.context).finish();
+  }
+}

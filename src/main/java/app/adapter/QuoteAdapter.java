@@ -1,0 +1,101 @@
+package app.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmebex.makerpro.R;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import entity.Invoice;
+import utils.AppConfig;
+import app.dao.AppViewModel;
+
+/**
+ * Quote list with totals. The context must implement InvoiceStatusListener.
+ */
+public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<Pair<Invoice,Float>> items;
+    public Context context;
+    public listeners.InvoiceStatusListener listener;
+    public AppViewModel repository;
+
+     public QuoteAdapter(Context context, AppViewModel repository) {
+        this.context = context;
+        this.items = new ArrayList<>();
+        this.repository=repository;
+        this.listener = (listeners.InvoiceStatusListener) context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = com.google.android.ads.mediationtestsuite.adapters.a_2.a(parent, R.layout.quote_layout, parent, false);
+        return new QuoteViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        QuoteViewHolder viewHolder = (QuoteViewHolder) holder;
+        viewHolder.itemLayout.setOnClickListener(new QuoteEditClickListener(this, position));
+
+        try {
+            // This looks up signatureDao by clientId, while the other fields use the quote id.
+            viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.clientId).name);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    try {
+      viewHolder.clientNameView.setText(repository.clientDaoCopy.findById(items.get(position).first.id).name);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    // Any exception in a lookup is only printed, so the row still binds with whatever text the
+    // view held before.
+    try {
+      viewHolder.dueDateView.setText(AppConfig.getCurrencyFormat(context).format(repository.signatureDao.findById(items.get(position).first.id).total));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+        Log.e("id of ivoice ", "onBindViewHolder: "+items.get(position).second);
+      // At most two decimals: 7.0 shows as 7 and 7.125 as 7.12 under DecimalFormat's default
+      // half-even rounding.
+      DecimalFormat deF = new DecimalFormat("#.##");
+      viewHolder.totalAmountView.setText(AppConfig.currencySymbol + " " + deF.format(items.get(position).second));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class QuoteViewHolder extends RecyclerView.ViewHolder {
+
+        public LinearLayout itemLayout;
+        public TextView invoiceNoView;
+        public TextView dueDateView;
+        public TextView clientNameView;
+        public TextView totalAmountView;
+
+        public QuoteViewHolder(View itemView) {
+            super(itemView);
+
+            itemLayout = itemView.findViewById(R.id.item_layout);
+            // The status view is looked up but not kept, so quote rows never show a status.
+            TextView statusView = itemView.findViewById(R.id.spinner);
+            invoiceNoView = itemView.findViewById(R.id.invoice_no);
+            dueDateView = itemView.findViewById(R.id.due_date_text);
+            clientNameView = itemView.findViewById(R.id.client_name);
+            totalAmountView = itemView.findViewById(R.id.totalAmount);
+        }
+    }
+}

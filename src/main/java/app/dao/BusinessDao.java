@@ -1,0 +1,21 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+
+import app.model.Invoice;
+
+import java.util.List;
+
+/**
+ * Despite the names, this interface reads and writes Invoice objects.
+ */
+public interface BusinessDao {
+    LiveData<List<Invoice>> getAllBusinesses();
+
+    Invoice getBusinessById(int id);
+
+    long insert(Invoice business);
+
+    void update(Invoice business);
+
+}

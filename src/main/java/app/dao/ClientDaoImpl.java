@@ -1,0 +1,404 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.model.BusinessInfo2;
+
+import i1.h_2;
+import i1.i_2;
+import i1.r_2;
+import i1.t_2;
+
+import k1.b_2;
+import k1.c_2;
+
+import m1.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class ClientDaoImpl implements ClientDao {
+    public final r_2 database;
+    public final i_2<BusinessInfo2> insertionAdapter;
+    public final h_2<BusinessInfo2> updateAdapter;
+
+
+    public ClientDaoImpl(r_2 database) {
+        this.database = database;
+        this.insertionAdapter = new i_2<BusinessInfo2>(database) {
+
+            @Override
+            public String c() {
+                // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid; any
+                // nonzero id is inserted as given and aborts on a duplicate key.
+                return "INSERT OR ABORT INTO `Client` (`Id`,`Name`,`Email`,`Phone`,`Mobile`,`Fax`,`Contact`,`Address1`,`Address2`,`Address3`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(f_2 stmt, BusinessInfo2 value) {
+                // The bind index must match the column order in the SQL above: 1 is Id, then 2 to
+                // 10 follow Name through Address3.
+                stmt.e0(1, value.id);
+                // Null fields are bound as SQL NULL rather than skipped, so every placeholder
+                // always gets a value.
+                if (value.name == null) {
+                    stmt.M(2);
+                } else {
+                    stmt.t(2, value.name);
+                }
+                if (value.email == null) {
+                    stmt.M(3);
+                } else {
+                    stmt.t(3, value.email);
+                }
+                if (value.phone == null) {
+                    stmt.M(4);
+                } else {
+                    stmt.t(4, value.phone);
+                }
+                if (value.mobile == null) {
+                    stmt.M(5);
+                } else {
+                    stmt.t(5, value.mobile);
+                }
+                if (value.fax == null) {
+                    stmt.M(6);
+                } else {
+                    stmt.t(6, value.fax);
+                }
+                if (value.contact == null) {
+                    stmt.M(7);
+                } else {
+                    stmt.t(7, value.contact);
+                }
+                if (value.address1 == null) {
+                    stmt.M(8);
+                } else {
+                    stmt.t(8, value.address1);
+                }
+                if (value.address2 == null) {
+                    stmt.M(9);
+                } else {
+                    stmt.t(9, value.address2);
+                }
+                if (value.address3 == null) {
+                    stmt.M(10);
+                } else {
+                    stmt.t(10, value.address3);
+                }
+            }
+        };
+        this.updateAdapter = new h_2<BusinessInfo2>(database) {
+
+            @Override
+            public String c() {
+                // Id appears twice: it is set from the item and also used as the WHERE key, so an
+                // update can never move a row to another id.
+                return "UPDATE OR ABORT `Client` SET `Id` = ?,`Name` = ?,`Email` = ?,`Phone` = ?,`Mobile` = ?,`Fax` = ?,`Contact` = ?,`Address1` = ?,`Address2` = ?,`Address3` = ? WHERE `Id` = ?";
+            }
+
+            @Override
+            public void e(f_2 stmt, BusinessInfo2 value) {
+                stmt.e0(1, value.id);
+                if (value.name == null) {
+                    stmt.M(2);
+                } else {
+                    stmt.t(2, value.name);
+                }
+                if (value.email == null) {
+                    stmt.M(3);
+                } else {
+                    stmt.t(3, value.email);
+                }
+                if (value.phone == null) {
+                    stmt.M(4);
+                } else {
+                    stmt.t(4, value.phone);
+                }
+                if (value.mobile == null) {
+                    stmt.M(5);
+                } else {
+                    stmt.t(5, value.mobile);
+                }
+                if (value.fax == null) {
+                    stmt.M(6);
+                } else {
+                    stmt.t(6, value.fax);
+                }
+                if (value.contact == null) {
+                    stmt.M(7);
+                } else {
+                    stmt.t(7, value.contact);
+                }
+                if (value.address1 == null) {
+                    stmt.M(8);
+                } else {
+                    stmt.t(8, value.address1);
+                }
+                if (value.address2 == null) {
+                    stmt.M(9);
+                } else {
+                    stmt.t(9, value.address2);
+                }
+                if (value.address3 == null) {
+                    stmt.M(10);
+                } else {
+                    stmt.t(10, value.address3);
+                }
+                // Parameter 11 feeds the WHERE clause; it must stay the last bind, after the ten
+                // SET values.
+                stmt.e0(11, value.id);
+            }
+        };
+    }
+
+    @Override
+    public LiveData<List<BusinessInfo2>> getClients() {
+        final t_2 _statement = t_2.f("Select * from client", 0);
+        // The query reruns whenever the client table is invalidated, so observers see inserts and
+        // updates without asking again.
+        return database.e.b(new String[]{"client"}, false, new Callable<List<BusinessInfo2>>() {
+            @Override
+            public List<BusinessInfo2> call() throws Exception {
+                // The Callable runs once per invalidation and reuses the same bound statement,
+                // which is why that statement is released only in finalize.
+                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.a(_cursor, "Id");
+                    final int _cursorIndexOfName = b_2.a(_cursor, "Name");
+                    final int _cursorIndexOfEmail = b_2.a(_cursor, "Email");
+                    final int _cursorIndexOfPhone = b_2.a(_cursor, "Phone");
+                    final int _cursorIndexOfMobile = b_2.a(_cursor, "Mobile");
+                    final int _cursorIndexOfFax = b_2.a(_cursor, "Fax");
+                    final int _cursorIndexOfContact = b_2.a(_cursor, "Contact");
+                    final int _cursorIndexOfAddress1 = b_2.a(_cursor, "Address1");
+                    final int _cursorIndexOfAddress2 = b_2.a(_cursor, "Address2");
+                    final int _cursorIndexOfAddress3 = b_2.a(_cursor, "Address3");
+                    // The list is presized to the row count; an empty table yields an empty list,
+                    // never null.
+                    final List<BusinessInfo2> _result = new ArrayList<BusinessInfo2>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final BusinessInfo2 _item;
+                        _item = new BusinessInfo2();
+                        final int _tmpId;
+                        // Id is read without a null check because it is the primary key and holds
+                        // an integer in every row.
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        _item.id = _tmpId;
+                        final String _tmpName;
+                        // Text columns keep NULL as null instead of becoming empty strings, which
+                        // keeps them in step with the null binds on insert.
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        _item.name = _tmpName;
+                        final String _tmpEmail;
+                        if (_cursor.isNull(_cursorIndexOfEmail)) {
+                            _tmpEmail = null;
+                        } else {
+                            _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+                        }
+                        _item.email = _tmpEmail;
+                        final String _tmpPhone;
+                        if (_cursor.isNull(_cursorIndexOfPhone)) {
+                            _tmpPhone = null;
+                        } else {
+                            _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+                        }
+                        _item.phone = _tmpPhone;
+                        final String _tmpMobile;
+                        if (_cursor.isNull(_cursorIndexOfMobile)) {
+                            _tmpMobile = null;
+                        } else {
+                            _tmpMobile = _cursor.getString(_cursorIndexOfMobile);
+                        }
+                        _item.mobile = _tmpMobile;
+                        final String _tmpFax;
+                        if (_cursor.isNull(_cursorIndexOfFax)) {
+                            _tmpFax = null;
+                        } else {
+                            _tmpFax = _cursor.getString(_cursorIndexOfFax);
+                        }
+                        _item.fax = _tmpFax;
+                        final String _tmpContact;
+                        if (_cursor.isNull(_cursorIndexOfContact)) {
+                            _tmpContact = null;
+                        } else {
+                            _tmpContact = _cursor.getString(_cursorIndexOfContact);
+                        }
+                        _item.contact = _tmpContact;
+                        final String _tmpAddress1;
+                        if (_cursor.isNull(_cursorIndexOfAddress1)) {
+                            _tmpAddress1 = null;
+                        } else {
+                            _tmpAddress1 = _cursor.getString(_cursorIndexOfAddress1);
+                        }
+                        _item.address1 = _tmpAddress1;
+                        final String _tmpAddress2;
+                        if (_cursor.isNull(_cursorIndexOfAddress2)) {
+                            _tmpAddress2 = null;
+                        } else {
+                            _tmpAddress2 = _cursor.getString(_cursorIndexOfAddress2);
+                        }
+                        _item.address2 = _tmpAddress2;
+                        final String _tmpAddress3;
+                        if (_cursor.isNull(_cursorIndexOfAddress3)) {
+                            _tmpAddress3 = null;
+                        } else {
+                            _tmpAddress3 = _cursor.getString(_cursorIndexOfAddress3);
+                        }
+                        _item.address3 = _tmpAddress3;
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // The cursor is closed even when mapping throws, so no cursor is left open
+                    // between refreshes.
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                // The statement stays alive while the LiveData is in use and is returned only when
+                // this Callable is collected.
+                _statement.i();
+            }
+        });
+    }
+
+    @Override
+    public BusinessInfo2 getClientById(int id) {
+        final t_2 _statement = t_2.f("Select * from client where Id=?", 1);
+        int _argIndex = 1;
+        _statement.e0(_argIndex, id);
+        // Called before any query runs, matching the order used by insert and update.
+        database.b();
+        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = b_2.a(_cursor, "Id");
+            final int _cursorIndexOfName = b_2.a(_cursor, "Name");
+            final int _cursorIndexOfEmail = b_2.a(_cursor, "Email");
+            final int _cursorIndexOfPhone = b_2.a(_cursor, "Phone");
+            final int _cursorIndexOfMobile = b_2.a(_cursor, "Mobile");
+            final int _cursorIndexOfFax = b_2.a(_cursor, "Fax");
+            final int _cursorIndexOfContact = b_2.a(_cursor, "Contact");
+            final int _cursorIndexOfAddress1 = b_2.a(_cursor, "Address1");
+            final int _cursorIndexOfAddress2 = b_2.a(_cursor, "Address2");
+            final int _cursorIndexOfAddress3 = b_2.a(_cursor, "Address3");
+            final BusinessInfo2 _result;
+            // Only the first row is read; Id is the key, so at most one row can match.
+            if (_cursor.moveToFirst()) {
+                _result = new BusinessInfo2();
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                _result.id = _tmpId;
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _result.name = _tmpName;
+                final String _tmpEmail;
+                if (_cursor.isNull(_cursorIndexOfEmail)) {
+                    _tmpEmail = null;
+                } else {
+                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+                }
+                _result.email = _tmpEmail;
+                final String _tmpPhone;
+                if (_cursor.isNull(_cursorIndexOfPhone)) {
+                    _tmpPhone = null;
+                } else {
+                    _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+                }
+                _result.phone = _tmpPhone;
+                final String _tmpMobile;
+                if (_cursor.isNull(_cursorIndexOfMobile)) {
+                    _tmpMobile = null;
+                } else {
+                    _tmpMobile = _cursor.getString(_cursorIndexOfMobile);
+                }
+                _result.mobile = _tmpMobile;
+                final String _tmpFax;
+                if (_cursor.isNull(_cursorIndexOfFax)) {
+                    _tmpFax = null;
+                } else {
+                    _tmpFax = _cursor.getString(_cursorIndexOfFax);
+                }
+                _result.fax = _tmpFax;
+                final String _tmpContact;
+                if (_cursor.isNull(_cursorIndexOfContact)) {
+                    _tmpContact = null;
+                } else {
+                    _tmpContact = _cursor.getString(_cursorIndexOfContact);
+                }
+                _result.contact = _tmpContact;
+                final String _tmpAddress1;
+                if (_cursor.isNull(_cursorIndexOfAddress1)) {
+                    _tmpAddress1 = null;
+                } else {
+                    _tmpAddress1 = _cursor.getString(_cursorIndexOfAddress1);
+                }
+                _result.address1 = _tmpAddress1;
+                final String _tmpAddress2;
+                if (_cursor.isNull(_cursorIndexOfAddress2)) {
+                    _tmpAddress2 = null;
+                } else {
+                    _tmpAddress2 = _cursor.getString(_cursorIndexOfAddress2);
+                }
+                _result.address2 = _tmpAddress2;
+                final String _tmpAddress3;
+                if (_cursor.isNull(_cursorIndexOfAddress3)) {
+                    _tmpAddress3 = null;
+                } else {
+                    _tmpAddress3 = _cursor.getString(_cursorIndexOfAddress3);
+                }
+                _result.address3 = _tmpAddress3;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            // This statement is single-use, so it is released with the cursor once the one lookup
+            // is done.
+            _statement.i();
+        }
+    }
+
+    @Override
+    public long insert(BusinessInfo2 item) {
+        database.b();
+        database.a();
+        database.g();
+        try {
+            long _result = insertionAdapter.g(item);
+            // Marks the transaction successful; if the insert throws this call is skipped, and the
+            // finally block then ends the transaction and rolls it back.
+            database.l();
+            return _result;
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    public void update(BusinessInfo2 item) {
+        database.b();
+        database.a();
+        database.g();
+        try {
+            updateAdapter.f(item);
+            database.l();
+        } finally {
+            database.h();
+        }
+    }
+}

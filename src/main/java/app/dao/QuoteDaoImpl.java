@@ -1,0 +1,221 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import i1.h_2;
+import i1.i_2;
+import i1.r_2;
+import i1.t_2;
+import k1.b_2;
+import k1.c_2;
+import m1.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.model.Invoice;
+
+/**
+ * Reads and writes rows of the QuoteModel table as Invoice objects. Writes run inside a
+ * transaction that is committed only if the adapter call returns normally.
+ */
+public final class QuoteDaoImpl implements BusinessDao {
+    public final r_2 database;
+
+    public final h_2<Invoice> quoteUpdateAdapter;
+
+    public final i_2<Invoice> quoteInsertionAdapter;
+
+    @Override
+    public void update(Invoice item) {
+        // The three calls before try must stay ahead of the adapter call. The finally block ends
+        // the transaction even when the adapter throws, so the commit call is skipped on failure.
+        database.b();
+        database.a();
+        database.g();
+        try {
+            quoteUpdateAdapter.f(item);
+            // Reached only if the update did not throw. Without it, the end call in finally leaves
+            // the row unchanged.
+            database.l();
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    public long insert(Invoice item) {
+        database.b();
+        database.a();
+        database.g();
+        try {
+            // With INSERT OR ABORT, a conflicting row makes this call throw instead of replacing
+            // the existing row.
+            long _result=quoteInsertionAdapter.g(item);
+            database.l();
+            // The value is returned only after the commit call has run, so a caller never sees the
+            // result of a write that was later ended without commit.
+            return _result;
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    public LiveData<List<Invoice>> getAllBusinesses() {
+        // Every column is read by name below, so a renamed column in QuoteModel breaks every read
+        // here.
+        final String _sql="Select *  from QuoteModel";
+        final t_2 _statement=t_2.f(_sql, 0);
+
+        // The table name passed here is the one this query reads from. Changes to QuoteModel make
+        // the callable run again and produce a fresh list.
+        return this.database.e.b(new String[]{"QuoteModel"}, false, new Callable<List<Invoice>>() {
+            @Override
+            public List<Invoice> call() {
+                // No transaction is opened on the observed path. The callable reuses the same
+                // bound statement on every run.
+                final Cursor _cursor=c_2.b(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId=b_2.a(_cursor, "id");
+                    final int _cursorIndexOfQuoteinfo=b_2.a(_cursor, "quoteinfo");
+                    final int _cursorIndexOfBusinessid=b_2.a(_cursor, "businessid");
+                    final int _cursorIndexOfClientId=b_2.a(_cursor, "clientid");
+                    final int _cursorIndexOfTaxId=b_2.a(_cursor, "taxid");
+                    final int _cursorIndexOfDiscountId=b_2.a(_cursor, "discountid");
+                    final int _cursorIndexOfShipingId=b_2.a(_cursor, "shipingid");
+                    final int _cursorIndexOfTermandCoditionId=b_2.a(_cursor, "termandcoditionid");
+                    final int _cursorIndexOfPAyMentId=b_2.a(_cursor, "paymentid");
+                    // Capacity is set to the row count. An empty table gives an empty list, not
+                    // null.
+                    final List<Invoice> _result=new ArrayList<Invoice>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Invoice _item;
+                        _item = new Invoice();
+                          // Columns are read with getInt without a null check. A NULL stored in
+                          // any of these columns reads as 0.
+                          _item.id =_cursor.getInt(_cursorIndexOfId);
+                          _item.quoteInfo =_cursor.getInt(_cursorIndexOfQuoteinfo);
+                          _item.businessId =_cursor.getInt(_cursorIndexOfBusinessid);
+                          _item.clientId =_cursor.getInt(_cursorIndexOfClientId);
+                          _item.taxId =_cursor.getInt(_cursorIndexOfTaxId);
+                          _item.discountId =_cursor.getInt(_cursorIndexOfDiscountId);
+                          _item.shippingId =_cursor.getInt(_cursorIndexOfShipingId);
+                          _item.termAndConditionId =_cursor.getInt(_cursorIndexOfTermandCoditionId);
+                          _item.paymentId =_cursor.getInt(_cursorIndexOfPAyMentId);
+
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // The statement is held until the callable itself is finalized, because every re-run
+            // of the query needs it.
+            @Override
+            public void finalize() {
+                _statement.i();
+            }
+        });
+    }
+
+    public QuoteDaoImpl(r_2 database) {
+        this.database = database;
+        this.quoteInsertionAdapter = new i_2<Invoice>(database) {
+            @Override
+            public String c() {
+                // nullif(?, 0) binds SQL NULL when id is 0. For example, id 0 lets the table
+                // assign a new id, while id 7 inserts with id 7.
+                return "INSERT OR ABORT INTO `QuoteModel` (`id`,`quoteinfo`,`businessid`,`clientid`,`taxid`,`discountid`,`shipingid`,`termandcoditionid`,`paymentid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(f_2 statement, Invoice value) {
+                // Index order must match the column list in the INSERT text, from 1 to 9.
+                statement.e0(1,value.id);
+                statement.e0(2,value.quoteInfo);
+                statement.e0(3,value.businessId);
+                statement.e0(4,value.clientId);
+                statement.e0(5,value.taxId);
+                statement.e0(6,value.discountId);
+                statement.e0(7,value.shippingId);
+                statement.e0(8,value.termAndConditionId);
+                statement.e0(9,value.paymentId);
+            }
+        };
+
+        this.quoteUpdateAdapter = new h_2<Invoice>(database) {
+            @Override
+            public String c() {
+                // The tenth placeholder, in the WHERE clause, is the row key. The nine before it
+                // set every column, including id itself.
+                return "UPDATE OR ABORT `QuoteModel` SET `id` = ?,`quoteinfo` = ?,`businessid` = ?,`clientid` = ?,`taxid` = ?,`discountid` = ?,`shipingid` = ?,`termandcoditionid` = ?,`paymentid` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, Invoice value) {
+                statement.e0(1, value.id);
+                statement.e0(2, value.quoteInfo);
+                statement.e0(3, value.businessId);
+                statement.e0(4, value.clientId);
+                statement.e0(5, value.taxId);
+                statement.e0(6, value.discountId);
+                statement.e0(7, value.shippingId);
+                statement.e0(8, value.termAndConditionId);
+                statement.e0(9, value.paymentId);
+                // Binding the same id in the WHERE clause means the update never moves a row to a
+                // different key. An id with no matching row updates nothing.
+                statement.e0(10, value.id);
+            }
+        };
+    }
+
+    @Override
+    public Invoice getBusinessById(int value) {
+        final String _sql="Select *  from QuoteModel where id=?";
+        final t_2 _statement=t_2.f(_sql, 1);
+        int _argIndex=1;
+        _statement.e0(_argIndex,value);
+
+        // This read runs on the calling thread with no transaction.
+        database.b();
+        final Cursor _cursor=c_2.b(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId=b_2.a(_cursor, "id");
+            final int _cursorIndexOfQuoteinfo=b_2.a(_cursor, "quoteinfo");
+            final int _cursorIndexOfBusinessid=b_2.a(_cursor, "businessid");
+            final int _cursorIndexOfClientId=b_2.a(_cursor, "clientid");
+            final int _cursorIndexOfTaxId=b_2.a(_cursor, "taxid");
+            final int _cursorIndexOfDiscountId=b_2.a(_cursor, "discountid");
+            final int _cursorIndexOfShipingId=b_2.a(_cursor, "shipingid");
+            final int _cursorIndexOfTermandCoditionId=b_2.a(_cursor, "termandcoditionid");
+            final int _cursorIndexOfPAyMentId=b_2.a(_cursor, "paymentid");
+            Invoice _result1 = null;
+            // Only the first row is used. A missing id returns null.
+            if(_cursor.moveToFirst()) {
+                _result1 = new Invoice();
+                _result1.id =_cursor.getInt(_cursorIndexOfId);
+                _result1.quoteInfo =_cursor.getInt(_cursorIndexOfQuoteinfo);
+                _result1.businessId =_cursor.getInt(_cursorIndexOfBusinessid);
+                _result1.clientId =_cursor.getInt(_cursorIndexOfClientId);
+                _result1.taxId =_cursor.getInt(_cursorIndexOfTaxId);
+                _result1.discountId =_cursor.getInt(_cursorIndexOfDiscountId);
+                _result1.shippingId =_cursor.getInt(_cursorIndexOfShipingId);
+                _result1.termAndConditionId =_cursor.getInt(_cursorIndexOfTermandCoditionId);
+                _result1.paymentId =_cursor.getInt(_cursorIndexOfPAyMentId);
+
+            }
+            return _result1;
+        } finally {
+            _cursor.close();
+            // Unlike the live query, this one-shot statement is released as soon as the cursor
+            // closes.
+            _statement.i();
+        }
+    }
+}

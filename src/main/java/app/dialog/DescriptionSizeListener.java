@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+
+import com.selmebex.makerpro.Activity.FontStyleActivity;
+
+/**
+ * Description size is applied and stored only when the user lets go of the bar.
+ */
+public class DescriptionSizeListener implements SeekBar.OnSeekBarChangeListener {
+    public final FontStyleActivity activity;
+
+    public DescriptionSizeListener(FontStyleActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        activity.descriptionTextSizeText.setTextSize(seekBar.getProgress());
+        SharedPreferences.Editor editor1 = FontStyleActivity. preferences.edit();
+        editor1.putFloat("KEY_DESCRIPTION_TEXT_SIZE", seekBar.getProgress());
+        editor1.apply();
+    }
+}

@@ -1,0 +1,37 @@
+package app.dialog;
+
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+
+import com.selmebex.makerpro.Activity.FontStyleActivity;
+
+/**
+ * Applies and stores the heading size when the drag ends, so intermediate progress values are
+ * ignored.
+ */
+public class HeadingSizeListener implements SeekBar.OnSeekBarChangeListener {
+    public final FontStyleActivity activity;
+
+    public HeadingSizeListener(FontStyleActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        activity.headingFontSizeText.setTextSize(seekBar.getProgress());
+        SharedPreferences.Editor editor1 = FontStyleActivity.preferences.edit();
+        // The integer progress is stored as a float under this key.
+        editor1.putFloat("KEY_HEADING_TEXT_SIZE", seekBar.getProgress());
+        editor1.apply();
+    }
+}

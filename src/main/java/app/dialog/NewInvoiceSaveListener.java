@@ -1,0 +1,64 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.selmebex.makerpro.Activity.NewInvoiceActivity;
+
+import app.model.Shipping;
+
+/**
+ * Saves the shipping name and amount, inserting a new row or updating the existing one.
+ */
+public class NewInvoiceSaveListener implements View.OnClickListener {
+
+    public final EditText amountField;
+    public final EditText nameField;
+    public final NewInvoiceActivity context;
+    public final Dialog dialog;
+
+    public final NewInvoiceActivity activity;
+
+    public NewInvoiceSaveListener(NewInvoiceActivity activity, EditText amountField, EditText nameField, NewInvoiceActivity context, Dialog dialog) {
+        this.activity=activity;
+        this.amountField = amountField;
+        this.nameField = nameField;
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // An empty amount counts as 0; text that is not a number makes parseFloat throw.
+        String  shippingAmount =TextFieldUtils.isEmpty2(amountField) ? "0" : amountField.getText().toString();
+        float shippingAmount1 = Float.parseFloat(shippingAmount);
+
+        if (activity.shipping == null) {
+            activity.shipping = new Shipping();
+        }
+
+        activity.shipping.amount = shippingAmount1;
+        activity.shipping.name = nameField.getText().toString();
+        Shipping s = new Shipping(nameField.getText().toString(), shippingAmount1);
+
+        // An id above 0 marks a row that is already stored; 0 or less means it has not been
+        // inserted yet.
+        if (activity.shipping.id > 0) {
+            s.id = activity.shipping.id;
+            activity.viewModel.shippingDao.update(s);
+            Toast.makeText(context, "this update", Toast.LENGTH_SHORT).show();
+        } else {
+            int shippingId = (int) activity.viewModel.shippingDao.insert(s);
+            Toast.makeText(context, "this insert", Toast.LENGTH_SHORT).show();
+            // The new row id is stored so the next save updates this row instead of inserting
+            // another.
+            activity.shipping.id = shippingId;
+        }
+        activity.shippingText.setText(activity.shipping.name + " " + activity.shipping.amount);
+        activity.updateTotal();
+        dialog.cancel();
+    }
+}

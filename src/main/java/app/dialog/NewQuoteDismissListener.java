@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.selmebex.makerpro.Activity.NewQuoteActivity;
+
+/**
+ * Closes the dialog on click; the activity argument is ignored.
+ */
+public class NewQuoteDismissListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public NewQuoteDismissListener(NewQuoteActivity newInvoiceActivity, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+
+import com.selmebex.makerpro.Activity.FontStyleActivity;
+
+/**
+ * Table content size is applied and stored only when the user lets go of the bar.
+ */
+public class TableContentSizeListener implements SeekBar.OnSeekBarChangeListener {
+    public final FontStyleActivity activity;
+
+    public TableContentSizeListener(FontStyleActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        activity.tableContentTextSizeText.setTextSize(seekBar.getProgress());
+        SharedPreferences.Editor editor1 = FontStyleActivity.preferences.edit();
+        editor1.putFloat("KEY_TABLE_CONTENT_TEXT_SIZE", seekBar.getProgress());
+        editor1.apply();
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.model.Term;
+
+import com.selmebex.makerpro.Activity.TermandCoditionActivity;
+
+/**
+ * Replaces the text of an existing term, keeping its id.
+ */
+public class TermUpdateListener implements View.OnClickListener {
+    public final TermandCoditionActivity termActivity;
+    public final EditText textField;
+    public final Term term_;
+    public final Dialog dialog;
+
+
+    public TermUpdateListener(TermandCoditionActivity termActivity1, EditText termConditionField, Term term, Dialog dialog) {
+        this.termActivity = termActivity1;
+        this.textField = termConditionField;
+        this.term_ = term;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Term term1 = new Term(textField.getText().toString());
+        // Copying the id makes the DAO update the existing row instead of adding a new one.
+        term1.id = term_.id;
+        try {
+            termActivity.viewModel.termDao.update(term1);
+            Toast.makeText(termActivity, "Term Updated ", Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
+        } catch (Exception e) {
+            Toast.makeText(termActivity, "Some Problem ", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.pellalio.admanagekit.admob;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowMetrics;
+import android.widget.FrameLayout;
+
+import ads.AdCallback;
+
+import billing.PurchaseManager;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.gr1;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.selmebex.makerpro.R;
+
+import e8.f_2;
+import e8.h_2;
+import e8.j_2;
+
+import i6.b_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import v2.ViewCallback;
+
+/**
+ * Banner slot that shows a shimmer placeholder sized to the adaptive banner until the ad view is
+ * attached by loadAd.
+ */
+public final class BannerAdView extends FrameLayout {
+    public static final int DEFAULT_STATE = 0;
+    public final FrameLayout adContainer;
+    public h_2 adView;
+    public Activity activity;
+    public FirebaseAnalytics analytics;
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public BannerAdView(Context context, AttributeSet attributeSet) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(context, attributeSet, 0);
+        LayoutInflater.from(context).inflate(R.layout.banner_ad_view, this, true);
+
+        View findViewById = findViewById(R.id.shimmer_frame_layout);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.shimmerLayout = (ShimmerFrameLayout) findViewById;
+
+        View findViewById2 = findViewById(R.id.fl_ad_container);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.adContainer = (FrameLayout) findViewById2;
+
+        // Layout previews stop here, so no shimmer animation starts and no analytics instance is
+        // requested.
+        if (isInEditMode()) {
+            return;
+        }
+        b_2 shimmer = this.shimmerLayout.H;
+        ValueAnimator valueAnimator = shimmer.e;
+        if (valueAnimator != null && !valueAnimator.isStarted() && shimmer.getCallback() != null) {
+            shimmer.e.start();
+        }
+        this.analytics = FirebaseAnalytics.getInstance(context);
+    }
+
+    /**
+     * Width comes from the container once laid out, else from the window; both are pixels,
+     * converted to dp below. Requires activity to be set, so only call after loadAd.
+     */
+    private final f_2 getAdSize() {
+        int i;
+        int heightPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        Activity activity = this.activity;
+        WindowManager windowManager = activity != null ? activity.getWindowManager() : null;
+        FrameLayout frameLayout = this.adContainer;
+        if (frameLayout.getWidth() > 0) {
+            i = frameLayout.getWidth();
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            WindowMetrics currentWindowMetrics = windowManager != null ? windowManager.getCurrentWindowMetrics() : null;
+            // On API 30 and above this throws if loadAd has not set an activity and the container
+            // is not yet laid out.
+            Intrinsics.checkNotNull(currentWindowMetrics);
+            i = currentWindowMetrics.getBounds().width();
+        } else {
+            Display defaultDisplay = windowManager != null ? windowManager.getDefaultDisplay() : null;
+            if (defaultDisplay != null) {
+                defaultDisplay.getMetrics(displayMetrics);
+            }
+            i = displayMetrics.widthPixels;
+        }
+        int adWidth = (int) (i / getResources().getDisplayMetrics().density);
+
+        Context context = this.activity;
+        Intrinsics.checkNotNull(context);
+        f_2 bannerSize = f_2.i;
+        gr1 adsUtil = p8.f_2.b;
+        Context applicationContext = context.getApplicationContext();
+        if (applicationContext == null) {
+            applicationContext = context;
+        }
+        Resources resources = applicationContext.getResources();
+        DisplayMetrics displayMetrics2;
+        if (resources == null || (displayMetrics2 = resources.getDisplayMetrics()) == null || resources.getConfiguration() == null) {
+            // -1 marks missing screen metrics, which selects the fixed fallback size instead of
+            // the computed one.
+            heightPixels = -1;
+        } else {
+            heightPixels = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
+        }
+
+        f_2 adSize;
+        if (heightPixels == -1) {
+            adSize = f_2.k;
+        } else {
+            // Banner height in dp: at least 50, at most 90 and 15% of the screen height
+            int min = Math.min(90, Math.round(0.15f * heightPixels));
+            // Height in dp scales with width per step, then is clamped to [50, min]. Example:
+            // width 360 dp gives round(360/320*50)=56; on a 640 dp tall screen min is 90, so 56
+            // stays.
+            int max = Math.max(Math.min(adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f), min), 50);
+            adSize = new f_2(adWidth, max);
+        }
+        adSize.d = true;
+        return adSize;
+    }
+
+    public final void hide() {
+        View view = this.adView;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        this.shimmerLayout.setVisibility(8);
+    }
+
+    /**
+     * Must run before getAdSize, since it stores the activity that size calculation needs. Each
+     * call builds a new ad view and replaces the old reference.
+     */
+    public final void loadAd(ViewCallback viewCallback) {
+        if (isInEditMode()) {
+            return;
+        }
+        this.activity = viewCallback;
+        PurchaseManager.getInstance().getClass();
+        h_2 newAdView = new h_2(viewCallback);
+        this.adView = newAdView;
+        newAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        j_2 adViewForSize = this.adView;
+        if (adViewForSize != null) {
+            // Size is set before the request is issued.
+            adViewForSize.setAdSize(getAdSize());
+        }
+        AdRequest.Builder builder = new AdRequest.Builder();
+        j_2 adViewForRequest = this.adView;
+        if (adViewForRequest != null) {
+            adViewForRequest.a(new AdRequest(builder));
+        }
+        ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
+        ViewGroup.LayoutParams layoutParams = shimmerFrameLayout.getLayoutParams();
+        // Shimmer is sized from a second getAdSize call, so it matches the banner only while
+        // container width and screen are unchanged. Example: 360x56 dp at density 3 gives 1080x168
+        // px.
+        f_2 adSize = getAdSize();
+        float f = getResources().getDisplayMetrics().density;
+        int i = (int) (adSize.b * f);
+        int i2 = (int) (f * adSize.a);
+        layoutParams.height = i;
+        layoutParams.width = i2;
+        shimmerFrameLayout.setLayoutParams(layoutParams);
+        j_2 adViewForListener = this.adView;
+        if (adViewForListener != null) {
+            adViewForListener.setAdListener(new ads.BannerAdListener(this));
+        }
+        j_2 adViewForPaidEvents = this.adView;
+        if (adViewForPaidEvents != null) {
+            adViewForPaidEvents.setOnPaidEventListener(new ads.PaidEventListener(this));
+        }
+    }
+
+    public final void show() {
+        View view = this.adView;
+        if (view != null) {
+            view.setVisibility(0);
+        }
+        this.shimmerLayout.setVisibility(0);
+    }
+
+    // This view keeps no callback; the accessors below do nothing.
+    public final AdCallback getCallback() {
+        return null;
+    }
+
+    public final void setAdCallback(AdCallback callback) {}
+
+    public final void setCallback(AdCallback callback) {}
+}

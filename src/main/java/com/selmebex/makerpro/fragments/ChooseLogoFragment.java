@@ -1,0 +1,145 @@
+package com.selmebex.makerpro.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.PickImageCallback;
+import callbacks.TakePhotoCallback;
+
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.card.MaterialCardView;
+import com.pellalio.admanagekit.admob.BannerAdView;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+
+import f.b_2;
+import f.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import handlers.ItemClickListener;
+
+import adapters.LogoAdapter;
+
+import databinding.ChooseLogoBinding;
+
+import listeners.TemplateFilterClickListener;
+
+import v2.p_2;
+import v2.x;
+
+/**
+ * Logo picker: shows bundled logos in a list and lets the user pick an image or take a photo.
+ */
+public final class ChooseLogoFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public final BaseFragment fragment;
+    public final int[] logoResIds;
+    public ChooseLogoBinding binding;
+    public final p_2 pickImageLauncher;
+    public final p_2 takePhotoLauncher;
+
+    public final ChooseLogoBinding getBinding() {
+        ChooseLogoBinding current = this.binding;
+        if (current != null) {
+            return current;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            return null;
+        }
+    }
+
+    public ChooseLogoFragment() {
+        // Default construction targets a new HomeFragment, so the fragment field is never null
+        // through this path.
+        this(new HomeFragment(0));
+    }
+
+    public ChooseLogoFragment(BaseFragment fragment) {
+        super();
+        this.fragment = fragment;
+        // Bundled logo drawables, handed to the adapter in this order (l1 first, l21 last); that
+        // is 21 entries.
+        this.logoResIds = new int[]{R.drawable.l1, R.drawable.l2, R.drawable.l3, R.drawable.l4, R.drawable.l5, R.drawable.l6, R.drawable.l7, R.drawable.l8, R.drawable.l9, R.drawable.l10, R.drawable.l11, R.drawable.l12, R.drawable.l13, R.drawable.l14, R.drawable.l15, R.drawable.l16, R.drawable.l17, R.drawable.l18, R.drawable.l19, R.drawable.l20, R.drawable.l21};
+        // Both launchers are registered in the constructor. Activity-result launchers must be
+        // registered before the fragment is created, so moving these into onCreateView would fail.
+        this.pickImageLauncher = (p_2) this.r0(new PickImageCallback(2, this), new b_2());
+        this.takePhotoLauncher = (p_2) this.r0(new TakePhotoCallback(1, this), new f_2());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_logo_picker, container, false);
+        // Same ordered, fail-fast lookup as the language screen. id records the view that was
+        // missing.
+        int id = R.id.appTitle;
+        // appTitle, pickedImageView and placeHolderTextView must exist in the layout but are not
+        // stored in the binding.
+        TextView appTitle = (TextView) z4_2.y(view, id);
+        if (appTitle != null) {
+            id = R.id.backBtn;
+            MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, id);
+            if (backBtn != null) {
+                id = R.id.bannerView;
+                BannerAdView bannerView = (BannerAdView) z4_2.y(view, id);
+                if (bannerView != null) {
+                    id = R.id.colorRecyclerView;
+                    RecyclerView colorRecyclerView = (RecyclerView) z4_2.y(view, id);
+                    if (colorRecyclerView != null) {
+                        id = R.id.pickCardView;
+                        MaterialCardView pickCardView = (MaterialCardView) z4_2.y(view, id);
+                        if (pickCardView != null) {
+                            id = R.id.pickedImageView;
+                            ImageView pickedImageView = (ImageView) z4_2.y(view, id);
+                            if (pickedImageView != null) {
+                                id = R.id.placeHolderTextView;
+                                TextView placeHolderTextView = (TextView) z4_2.y(view, id);
+                                if (placeHolderTextView != null) {
+                                    id = R.id.topBg;
+                                    FrameLayout topBg = (FrameLayout) z4_2.y(view, id);
+                                    if (topBg != null) {
+                                        this.binding = new ChooseLogoBinding((ConstraintLayout) view, backBtn, bannerView, colorRecyclerView, pickCardView, topBg);
+                                        ChooseLogoBinding logoBinding = this.getBinding();
+                                        x activity = this.t0();
+                                        // Loads the banner ad against the host activity.
+                                        logoBinding.bannerView.b(activity);
+                                        logoBinding = this.getBinding();
+                                        // The adapter receives the target fragment and logo list,
+                                        // so choosing a logo is handled through that fragment.
+                                        LogoAdapter adapter = new LogoAdapter(this.t0(), this.fragment, this.logoResIds);
+                                        logoBinding.colorRecyclerView.setAdapter(adapter);
+                                        this.getBinding().backBtn.setOnClickListener(new TemplateFilterClickListener(this, 0));
+                                        this.getBinding().pickCardView.setOnClickListener(new ItemClickListener(1, this));
+                                        logoBinding = this.getBinding();
+                                        ConstraintLayout root = logoBinding.getRoot();
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup failed; names the missing view's resource.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void o0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ConstraintLayout root = this.getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        BaseFragment.setupInsets(root);
+    }
+}

@@ -1,0 +1,279 @@
+package com.selmebex.makerpro.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.m1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.FragmentRunnable;
+
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.p_2;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+import com.rajat.pdfviewer.PdfRendererView;
+
+import fb.FragmentClickHandler;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
+
+import kj.Intrinsics;
+
+import m6.PageChangeListener;
+
+import ne.FragmentClickAction;
+
+import qe.InvoiceInfoDaoImpl;
+
+import se.FragmentClickListener;
+import se.IndexedClickListener;
+import se.TermsDao;
+import se.TermsDaoImpl;
+
+import settings.InvoiceSettings;
+
+public final class FullPreviewPdfFragment extends BaseFragment implements PageChangeListener {
+    public static final int STABILITY = 0;
+    public final int requestCode = 1;
+    public final String path;
+    public final String frgName;
+    public InvoiceInfoDaoImpl binding;
+
+    /**
+     * The no-argument constructor gives an empty path and name, so neither button branch matches
+     * and the file check shows "File does not exist".
+     */
+    public FullPreviewPdfFragment() {
+        this("", "");
+    }
+
+    /**
+     * Both arguments must be non-null; an empty path means "no file" and leaves
+     * InvoiceSettings.pdfPath unchanged.
+     */
+    public FullPreviewPdfFragment(String path, String frgName) {
+        Intrinsics.f(path, "path");
+        Intrinsics.f(frgName, "frgName");
+        this.path = path;
+        this.frgName = frgName;
+    }
+
+    /**
+     * Throws once binding is unset, so it is only valid after onCreateView has assigned it.
+     */
+    public final InvoiceInfoDaoImpl getBinding() {
+        InvoiceInfoDaoImpl current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        Intrinsics.k("binding");
+        throw null;
+    }
+
+    public final void showToast(String message) {
+        Toast.makeText(v0(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onActivityResult(int reqCode, int resultCode, Intent intent) {
+        super.onActivityResult(reqCode, resultCode, intent);
+        // Only the save request with resultCode -1 (Activity.RESULT_OK) is handled; a cancelled
+        // picker or another request code leaves the cached file untouched.
+        if (reqCode == this.requestCode && resultCode == -1) {
+            Uri data = null;
+            if (intent != null) {
+                data = intent.getData();
+            }
+            if (data != null) {
+                try {
+                    // Copies the cached PDF to the location the user picked
+                    File file = new File(InvoiceSettings.pdfPath);
+                    if (file.exists()) {
+                        OutputStream openOutputStream = v0().getContentResolver().openOutputStream(data);
+                        if (openOutputStream != null) {
+                            FileInputStream fileInputStream = new FileInputStream(file);
+                            // Streams in 4096-byte chunks, so a 10,000-byte PDF takes three reads
+                            // (4096, 4096, 1808) before read returns -1.
+                            byte[] buffer = new byte[4096];
+                            while (true) {
+                                int read = fileInputStream.read(buffer);
+                                if (read == -1) {
+                                    break;
+                                }
+                                openOutputStream.write(buffer, 0, read);
+                            }
+                            // Both streams are closed only on success; an exception during the
+                            // copy skips these closes and goes to the catch below.
+                            fileInputStream.close();
+                            openOutputStream.close();
+                            showToast("File saved successfully!");
+                        } else {
+                            showToast("Failed to open output stream for the file.");
+                        }
+                    } else {
+                        showToast("PDF file does not exist in cache.");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    showToast("Error saving file: " + e.getLocalizedMessage());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_full_preview_pdf, viewGroup, false);
+        // i tracks the view being looked up, so a missing child is reported by its resource name
+        // in the exception at the end.
+        int i = R.id.appTitle;
+        if (((TextView) z4_2.y(view, R.id.appTitle)) != null) {
+            i = R.id.backButton;
+            MaterialButton materialButton = (MaterialButton) z4_2.y(view, R.id.backButton);
+            if (materialButton != null) {
+                i = R.id.cardView;
+                MaterialCardView materialCardView = (MaterialCardView) z4_2.y(view, R.id.cardView);
+                if (materialCardView != null) {
+                    i = R.id.deleteCard;
+                    MaterialButton materialButton2 = (MaterialButton) z4_2.y(view, R.id.deleteCard);
+                    if (materialButton2 != null) {
+                        i = R.id.download;
+                        MaterialButton materialButton3 = (MaterialButton) z4_2.y(view, R.id.download);
+                        if (materialButton3 != null) {
+                            i = R.id.nextCardView;
+                            MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(view, R.id.nextCardView);
+                            if (materialCardView2 != null) {
+                                i = R.id.pageNo;
+                                TextView textView = (TextView) z4_2.y(view, R.id.pageNo);
+                                if (textView != null) {
+                                    i = R.id.pdfView;
+                                    PdfRendererView pdfRendererView = (PdfRendererView) z4_2.y(view, R.id.pdfView);
+                                    if (pdfRendererView != null) {
+                                        i = R.id.printPdf;
+                                        MaterialButton materialButton4 = (MaterialButton) z4_2.y(view, R.id.printPdf);
+                                        if (materialButton4 != null) {
+                                            i = R.id.progressIndicator;
+                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) z4_2.y(view, R.id.progressIndicator);
+                                            if (circularProgressIndicator != null) {
+                                                i = R.id.shareCard;
+                                                MaterialButton materialButton5 = (MaterialButton) z4_2.y(view, R.id.shareCard);
+                                                if (materialButton5 != null) {
+                                                    i = R.id.topBg;
+                                                    FrameLayout frameLayout = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                    if (frameLayout != null) {
+                                                        // The binding must be assigned before the posted
+                                                        // tasks and the visibility and listener setup below,
+                                                        // all of which read it through getBinding.
+                                                        this.binding = new InvoiceInfoDaoImpl((ConstraintLayout) view, materialButton, materialCardView, materialButton2, materialButton3, materialCardView2, textView, pdfRendererView, materialButton4, circularProgressIndicator, materialButton5, frameLayout);
+                                                        InvoiceInfoDaoImpl binding = getBinding();
+                                                        binding.c.post(new FragmentRunnable(5, this));
+                                                        // Runs one second after the view is created, on the
+                                                        // thread that created this Handler.
+                                                        new Handler().postDelayed(new m1_2(2, this), 1000L);
+                                                        String str = InvoiceSettings.nextScreenName;
+
+                                                        // Which buttons show depends on the screen that opened the preview
+                                                        if (Intrinsics.b(this.frgName, str)) {
+                                                            getBinding().j.setVisibility(View.GONE);
+                                                            getBinding().f.setVisibility(View.VISIBLE);
+                                                            getBinding().d.setVisibility(View.GONE);
+                                                            getBinding().k.setVisibility(View.GONE);
+                                                            getBinding().e.setVisibility(View.GONE);
+                                                            getBinding().i.setVisibility(View.GONE);
+                                                        } else if (Intrinsics.b(this.frgName, InvoiceSettings.actionsScreenName)) {
+                                                            getBinding().f.setVisibility(View.GONE);
+                                                            getBinding().d.setVisibility(View.VISIBLE);
+                                                            getBinding().k.setVisibility(View.VISIBLE);
+                                                            getBinding().e.setVisibility(View.VISIBLE);
+                                                            getBinding().i.setVisibility(View.VISIBLE);
+                                                        }
+                                                        // Only a non-empty path replaces the shared path
+                                                        // used later by the save flow in onActivityResult.
+                                                        if (this.path.length() > 0) {
+                                                            InvoiceSettings.pdfPath = this.path;
+                                                        }
+                                                        File file = new File(this.path);
+                                                        if (file.exists()) {
+                                                            try {
+                                                                // Lets the checked-exception catch below compile
+                                                                if (false) {
+                                                                    throw (FileNotFoundException) null;
+                                                                }
+                                                                getBinding().h.b(file);
+                                                                // Both arguments are the total page count, so the
+                                                                // label first reads "Page N of N" until the viewer
+                                                                // reports page changes.
+                                                                onPageChanged(getBinding().h.getTotalPageCount(), getBinding().h.getTotalPageCount());
+                                                            } catch (FileNotFoundException e) {
+                                                                Toast.makeText(I(), "File not found: ".concat(this.path), Toast.LENGTH_SHORT).show();
+                                                                e.printStackTrace();
+                                                            }
+                                                        } else {
+                                                            Toast.makeText(I(), "File does not exist: ".concat(this.path), Toast.LENGTH_SHORT).show();
+                                                        }
+                                                        // Listeners are attached even when the file is
+                                                        // missing, so the buttons stay usable without a
+                                                        // loaded PDF.
+                                                        getBinding().d.setOnClickListener(new FragmentClickListener(0, this));
+                                                        getBinding().f.setOnClickListener(new IndexedClickListener(2, this));
+                                                        getBinding().e.setOnClickListener(new TermsDao(this, 0));
+                                                        getBinding().i.setOnClickListener(new FragmentClickAction(2, this));
+                                                        getBinding().k.setOnClickListener(new p_2(3, this));
+                                                        getBinding().b.setOnClickListener(new FragmentClickHandler(2, this));
+                                                        ConstraintLayout constraintLayout = getBinding().a;
+                                                        Intrinsics.e(constraintLayout, "getRoot(...)");
+                                                        return constraintLayout;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required child view is absent from the inflated layout.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void o0(View view) {
+        Intrinsics.f(view, "view");
+        ConstraintLayout constraintLayout = getBinding().a;
+        Intrinsics.e(constraintLayout, "getRoot(...)");
+        BaseFragment.setupInsets(constraintLayout);
+        // The callback is tied to the view lifecycle owner from O(), so it is dropped when the
+        // view is destroyed.
+        t0().b().a(O(), new TermsDaoImpl(this));
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void onPageChanged(int i, int i2) {
+        getBinding().g.setVisibility(View.VISIBLE);
+        // Builds e.g. "Page 2 of 5" from the localized words and the two numbers, joined by single
+        // spaces.
+        getBinding().g.setText(N(R.string.page) + ' ' + i + ' ' + N(R.string.of) + ' ' + i2);
+    }
+}

@@ -1,0 +1,100 @@
+package com.selmebex.makerpro.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.card.MaterialCardView;
+import com.pellalio.admanagekit.admob.BannerAdView;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+
+import kj.Intrinsics;
+
+import sb.LayoutBinding;
+
+import se.TemplateListClickListener;
+
+/**
+ * Shows the bundled user guide PDF with a banner ad and a back button.
+ */
+public final class HelpFragment extends BaseFragment {
+    public static final int STABILITY = 0;
+    public LayoutBinding binding;
+
+    /**
+     * Throws when called before onCreateView has built the binding.
+     */
+    public final LayoutBinding getBinding() {
+        LayoutBinding current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        Intrinsics.k("binding");
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_help, viewGroup, false);
+        // i holds the ID being checked so a missing view is named in the exception.
+        int i = R.id.appTitle;
+        TextView textView = (TextView) z4_2.y(view, R.id.appTitle);
+        if (textView != null) {
+            i = R.id.backArrow;
+            ImageView imageView = (ImageView) z4_2.y(view, R.id.backArrow);
+            if (imageView != null) {
+                i = R.id.backBtn;
+                MaterialCardView materialCardView = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+                if (materialCardView != null) {
+                    i = R.id.bannerView;
+                    BannerAdView bannerAdView = (BannerAdView) z4_2.y(view, R.id.bannerView);
+                    if (bannerAdView != null) {
+                        i = R.id.pdfPreview;
+                        PDFView pdfPreview = (PDFView) z4_2.y(view, R.id.pdfPreview);
+                        if (pdfPreview != null) {
+                            i = R.id.topBg;
+                            FrameLayout frameLayout = (FrameLayout) z4_2.y(view, R.id.topBg);
+                            if (frameLayout != null) {
+                                // The binding fields are untyped here, so each use below casts
+                                // back to the view type in the order passed: e is the banner, f
+                                // the PDF view, d the back card, a the root.
+                                this.binding = new LayoutBinding((ConstraintLayout) view, textView, imageView, materialCardView, bannerAdView, pdfPreview, frameLayout);
+                                ((BannerAdView) getBinding().e).b(t0());
+                                ((PDFView) getBinding().f).m0 = true;
+                                // The guide is opened by the file name "Guide
+                                // copy_compressed.pdf", so renaming that file breaks this screen.
+                                PDFView pdfView = (PDFView) getBinding().f;
+                                pdfView.new a_2(new e5.DocumentSource("Guide copy_compressed.pdf")).a();
+                                ((MaterialCardView) getBinding().d).setOnClickListener(new TemplateListClickListener(0, this));
+                                return (ConstraintLayout) getBinding().a;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached if the layout lacks one of the required views.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void o0(View view) {
+        Intrinsics.f(view, "view");
+        ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().a;
+        Intrinsics.e(constraintLayout, "getRoot(...)");
+        // Insets are applied to the root after the view exists, since the binding is only ready
+        // then.
+        BaseFragment.setupInsets(constraintLayout);
+    }
+}

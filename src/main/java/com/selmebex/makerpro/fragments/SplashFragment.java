@@ -1,0 +1,206 @@
+package com.selmebex.makerpro.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.f_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.nd0;
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.InvoiceApplication;
+import com.selmebex.makerpro.R;
+
+import ads.AdLoadListener;
+import ads.AdManager;
+
+import billing.PurchaseManager;
+
+import common.UiUpdateRunnable;
+
+import consent.AdsManager;
+import consent.ConsentCallback;
+import consent.ConsentListener;
+
+import consentrequest.RequestConfiguration2;
+
+import consentsdk.ConsentForm;
+import consentsdk.ConsentInformation;
+import consentsdk.ConsentRequestTask;
+import consentsdk.ConsentService;
+
+import handlers.TimeoutRunnable;
+
+import interstitial.InterstitialLoader;
+
+import kotlinruntime.Intrinsics;
+
+import listeners.AdLoadCallback;
+import listeners.BillingListener;
+import listeners.SplashClickListener;
+
+import timers.DelayedTask;
+
+import v2.ViewCallback;
+
+/**
+ * Launch screen: waits for billing, then consent and ad setup, and shows the next button once the
+ * app-open ad step ends.
+ */
+public final class SplashFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+
+    public nd0 binding;
+
+    /**
+     * Does nothing if the fragment is detached, since requireActivity would throw.
+     */
+    public final void loadAppOpenAd() {
+        if (isAdded()) {
+            AdManager adManager = AdManager.Companion.getInstance();
+            ViewCallback activity = requireActivity();
+            f_2 adCallback = new f_2() {
+                @Override
+                public final void I() {
+                    SplashFragment splashFragment = SplashFragment.this;
+                    if (splashFragment.isAdded()) {
+                        nd0 splashFragmentBinding = splashFragment.binding;
+                        if (splashFragmentBinding != null) {
+                            ((MaterialCardView) splashFragmentBinding.b).setVisibility(0);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                }
+            };
+            // Result is unused; the call only ensures the purchase manager instance exists.
+            PurchaseManager.getInstance().getClass();
+            adManager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+            adManager.firebaseAnalytics = firebaseAnalytics;
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            // Set before the load starts so other callers can see a request is in flight.
+            adManager.isLoading = true;
+            InterstitialLoader.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadListener(adManager, adCallback));
+            // Fallback after 6000 ms so the splash does not wait forever if the ad never loads or
+            // fails silently.
+            new Handler(Looper.getMainLooper()).postDelayed(new TimeoutRunnable(adManager, 2, adCallback), 6000L);
+        }
+    }
+
+    /**
+     * Uses the shared AdsManager, creating it on first use from this activity.
+     */
+    public final void initializeAds() {
+        ViewCallback activity = requireActivity();
+        if (AdsManager.instance == null) {
+            AdsManager.instance = new AdsManager(activity);
+        }
+        AdsManager adsManager = AdsManager.instance;
+        Intrinsics.checkNotNullExpressionValue(adsManager, "getInstance(...)");
+        // Ads already set up on an earlier run: skip the consent flow and update the UI on the
+        // main thread.
+        if (adsManager.adsInitialized.get()) {
+            InvoiceApplication invoiceApplication = InvoiceApplication.instance;
+            Intrinsics.checkNotNull(invoiceApplication);
+            invoiceApplication.initAds();
+            // The callback touches views, so it is posted only while the fragment is attached.
+            if (isAdded()) {
+                requireActivity().runOnUiThread(new UiUpdateRunnable(9, this));
+                return;
+            }
+            return;
+        }
+        ViewCallback context = requireActivity();
+        AdLoadCallback adLoadCallback = new AdLoadCallback(this, adsManager);
+        RequestConfiguration2.RequestConfigurationBuilder requestConfigurationBuilder = new RequestConfiguration2.RequestConfigurationBuilder();
+        requestConfigurationBuilder.tagForUnderAge = false;
+        RequestConfiguration2 requestConfiguration2 = new RequestConfiguration2(requestConfigurationBuilder);
+        ConsentInformation consentInformation = ConsentService.fromContext(context).getConsentInformation();
+        adsManager.consentInformation = consentInformation;
+        ConsentCallback consentCallback = new ConsentCallback(context, adsManager, adLoadCallback);
+        ConsentListener consentListener = new ConsentListener(context, adsManager, adLoadCallback);
+        // The flag is written under the consent lock so other threads see a consistent state.
+        synchronized (consentInformation.lock) {
+            consentInformation.consentRequested = true;
+        }
+        ConsentForm consentForm = consentInformation.consentForm;
+        consentForm.getClass();
+        // The consent request runs on the form's executor, so its callbacks arrive later and not
+        // on this thread.
+        consentForm.executor.execute(new ConsentRequestTask(consentForm, context, requestConfiguration2, consentCallback, consentListener));
+        // getAndSet makes sure initialization starts only once even if consent was already granted
+        // from a previous session and the callback also fires.
+        if (adsManager.consentInformation.canRequestAds() && !adsManager.adsInitialized.getAndSet(true)) {
+            Log.d("le.d", "Ads can be requested");
+            adLoadCallback.onConsentResult(AdsManager.checkConsent(context));
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_splash, container, false);
+        // Holds the id of the required view being looked up, reported if it is missing.
+        int missingId = R.id.nextBtn;
+        MaterialCardView nextBtn = (MaterialCardView) z4_2.y(view, R.id.nextBtn);
+        if (nextBtn != null) {
+            missingId = R.id.progress;
+            CircularProgressIndicator progress = (CircularProgressIndicator) z4_2.y(view, R.id.progress);
+            if (progress != null) {
+                missingId = R.id.tagline;
+                TextView tagline = (TextView) z4_2.y(view, R.id.tagline);
+                if (tagline != null) {
+                    missingId = R.id.title;
+                    TextView title = (TextView) z4_2.y(view, R.id.title);
+                    if (title != null) {
+                        // Field a is the root layout and b the next button, as read back below and
+                        // in loadAppOpenAd.
+                        this.binding = new nd0((ConstraintLayout) view, nextBtn, progress, tagline, title);
+                        MaterialCardView materialCardView = (MaterialCardView) this.binding.b;
+                        materialCardView.setOnClickListener(new SplashClickListener(this, 5));
+                        // If billing is ready, ads start now; otherwise the billing listener is
+                        // registered with a 3000 ms timeout so the splash goes on even if billing
+                        // never finishes.
+                        if (PurchaseManager.getInstance().initBillingFinish.booleanValue()) {
+                            initializeAds();
+                        } else {
+                            final PurchaseManager purchaseManager = PurchaseManager.getInstance();
+                            BillingListener billingListener = new BillingListener(this);
+                            purchaseManager.getClass();
+                            Log.d("AppPurchase", "setBillingListener: timeout 3000");
+                            // The Handler with no arguments uses this thread's looper, which is
+                            // the main thread here.
+                            new Handler().postDelayed(new DelayedTask(purchaseManager, 2, billingListener), 3000);
+                        }
+                        nd0 splashFragmentBinding = this.binding;
+                        if (splashFragmentBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ConstraintLayout root = (ConstraintLayout) splashFragmentBinding.a;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then names that view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

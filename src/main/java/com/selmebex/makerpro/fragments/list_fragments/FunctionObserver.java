@@ -1,0 +1,44 @@
+package com.selmebex.makerpro.fragments.list_fragments;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+
+import jvm.FunctionWrapper;
+import jvm.Intrinsics;
+
+/**
+ * Adapts a Function1 to a LiveData Observer so the updater lambda can be registered directly.
+ */
+public final class FunctionObserver implements Observer, FunctionWrapper {
+    public final Function1 action;
+
+    public FunctionObserver(NotesListUpdater action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Function1 getFunction() {
+        return this.action;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.action.invoke(obj);
+    }
+
+    /**
+     * Two wrappers are equal when they wrap an equal function, which lets LiveData treat a
+     * re-wrapped identical function as the same observer; hashCode follows the same rule.
+     */
+    public final boolean equals(Object obj) {
+        if (obj instanceof Observer) {
+            return (obj instanceof FunctionWrapper) && Intrinsics.b(this.action, ((FunctionWrapper) obj).getFunction());
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return this.action.hashCode();
+    }
+}

@@ -1,0 +1,137 @@
+package com.selmebex.makerpro.fragments.nav_fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+
+import runtime.Intrinsics;
+
+import databinding.FragmentFeedBackBinding;
+
+import actions.FeedBackSubmitListener;
+
+import callbacks.FeedBackCloseListener;
+
+import observers.FeedBackLayoutListener;
+
+/**
+ * Feedback screen with a rating bar, an email field and free text; the click handling lives in the
+ * listener classes.
+ */
+public final class FeedBackFragment extends BaseFragment {
+    public static final int DEFAULT_KEY = 0;
+    public FragmentFeedBackBinding binding;
+
+    /**
+     * Throws through Intrinsics.k if it is used before onCreateView or after the binding is gone,
+     * so call it only while the view exists.
+     */
+    public final FragmentFeedBackBinding getBinding() {
+        FragmentFeedBackBinding fragmentFeedBackBinding = this.binding;
+        if (fragmentFeedBackBinding != null) {
+            return fragmentFeedBackBinding;
+        }
+        Intrinsics.k("binding");
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_feed_back, container, false);
+        // Looks up the layout's views; the first missing one is reported by its ID
+        int id = R.id.appTitle;
+        if ((TextView) z4_2.y(view, R.id.appTitle) != null) {
+            id = R.id.backArrow;
+            if ((ImageView) z4_2.y(view, R.id.backArrow) != null) {
+                id = R.id.backBtn;
+                MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+                if (backBtn != null) {
+                    id = R.id.emailEditText;
+                    TextInputEditText emailEditText = (TextInputEditText) z4_2.y(view, R.id.emailEditText);
+                    if (emailEditText != null) {
+                        id = R.id.emailInputLayout;
+                        if ((TextInputLayout) z4_2.y(view, R.id.emailInputLayout) != null) {
+                            id = R.id.feedbackEditText;
+                            EditText feedbackEditText = (EditText) z4_2.y(view, R.id.feedbackEditText);
+                            if (feedbackEditText != null) {
+                                id = R.id.ratingBar;
+                                RatingBar ratingBar = (RatingBar) z4_2.y(view, R.id.ratingBar);
+                                if (ratingBar != null) {
+                                    id = R.id.scrollview;
+                                    ScrollView scrollView = (ScrollView) z4_2.y(view, R.id.scrollview);
+                                    if (scrollView != null) {
+                                        id = R.id.submitBtn;
+                                        MaterialButton submitBtn = (MaterialButton) z4_2.y(view, R.id.submitBtn);
+                                        if (submitBtn != null) {
+                                            id = R.id.suggestion_label;
+                                            if ((TextView) z4_2.y(view, R.id.suggestion_label) != null) {
+                                                id = R.id.tellAbout;
+                                                if ((TextView) z4_2.y(view, R.id.tellAbout) != null) {
+                                                    id = R.id.tellAboutDetail;
+                                                    if ((TextView) z4_2.y(view, R.id.tellAboutDetail) != null) {
+                                                        id = R.id.topBg;
+                                                        FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                        if (topBg != null) {
+                                                            id = R.id.view_separator;
+                                                            View viewSeparator = z4_2.y(view, R.id.view_separator);
+                                                            if (viewSeparator != null) {
+                                                                // Views that are only checked, such as the labels,
+                                                                // are not stored; the binding keeps just the views
+                                                                // that the listeners or the layout observer need.
+                                                                this.binding = new FragmentFeedBackBinding((ConstraintLayout) view,
+                                                                        backBtn, emailEditText, feedbackEditText, ratingBar,
+                                                                        scrollView, submitBtn, topBg, viewSeparator);
+                                                                return getBinding().rootView;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds the last one tried, so the
+        // message names the first missing view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void o0(View view) {
+        Intrinsics.f(view, "view");
+        ConstraintLayout root = getBinding().rootView;
+        Intrinsics.e(root, "getRoot(...)");
+        BaseFragment.setupInsets(root);
+        // The listener class names look swapped against the buttons they are attached to; the
+        // integer argument picks the behaviour inside each listener.
+        getBinding().backBtn.setOnClickListener(new FeedBackSubmitListener(this, 10));
+        getBinding().submitBtn.setOnClickListener(new FeedBackCloseListener(5, this));
+        // Added on every view creation and never removed here; the listener gets both the view and
+        // the fragment, so it fires on each layout pass of this view.
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new FeedBackLayoutListener(view, this));
+    }
+}

@@ -1,0 +1,103 @@
+package com.selmebex.makerpro.fragments.nav_fragment.report;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selmebex.makerpro.BaseFragment;
+
+import java.util.ArrayList;
+
+import kj.Intrinsics;
+
+import lf.MainViewModel;
+
+import qe.ClientDaoImpl;
+
+import se.BusinessDao;
+import se.BackClickListener;
+import se.SplashClickListener;
+import se.ReportClickListener;
+import se.ExportClickListener;
+
+import xe.DetailedSalesObserver;
+import xe.ActivityEventObserver;
+
+/**
+ * Sales report screen: fills salesData from the repository and wires the export and back buttons.
+ */
+public final class DetailedSalesFragment extends BaseFragment {
+
+    public static final int initialPosition;
+    public ClientDaoImpl binding;
+    public ArrayList items;
+
+    static {
+        initialPosition = 0;
+    }
+
+    /**
+     * Fails loudly instead of returning null when used before onCreateView or after the binding is
+     * cleared.
+     */
+    public final ClientDaoImpl getBinding() {
+        ClientDaoImpl current = binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return current;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        binding = ClientDaoImpl.inflate(
+                inflater,
+                container
+        );
+        items = new ArrayList<>();
+        // The observer is attached before salesData is filled, so the first value set below is
+        // delivered to it.
+        getViewModel().salesData.observe(O(), new DetailedSalesObserver(this));
+        MainViewModel viewModel = getViewModel();
+        ArrayList list = viewModel.repository.getAll();
+        // The list is prepared in place before it is published; a copy is not made.
+        MainViewModel.prepareReportList(list);
+        viewModel.salesData.h(list);
+
+        getBinding().backBtn.setOnClickListener(new BusinessDao(7, this));
+        getBinding().pdfText.setOnClickListener(new BackClickListener(this, 11));
+        getBinding().htmlText.setOnClickListener(new SplashClickListener(this, 10));
+        getBinding().excelText.setOnClickListener(new ReportClickListener(8, this));
+        getBinding().imageText.setOnClickListener(new ExportClickListener(12, this));
+
+        return getBinding().rootView;
+    }
+
+    @Override
+    public final void h0() {
+        l0 = true;
+        ConstraintLayout root = getBinding().rootView;
+        BaseFragment.setupInsets(root);
+    }
+
+    @Override
+    public final void k0() {
+        l0 = true;
+        // Requests orientation value 0 on the hosting activity when this lifecycle callback runs.
+        t0().setRequestedOrientation(0);
+    }
+
+    @Override
+    public final void o0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ConstraintLayout root = getBinding().rootView;
+        BaseFragment.setupInsets(root);
+        // Subscribes to an activity-level event source, scoped to the lifecycle from O().
+        t0().b().a(O(), new ActivityEventObserver(this));
+    }
+}

@@ -1,0 +1,165 @@
+package com.selmebex.makerpro.fragments.nav_fragment.report;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.ViewCompat;
+import b2.ViewPropertyAnimatorCompat;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.card.MaterialCardView;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+
+import fb.BackButtonListener;
+
+import i0.InsetsListener;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import kj.Intrinsics;
+
+import lf.MainViewModel;
+
+import qe.ItemDao;
+
+import se.TemplateListClickListener;
+
+import xe.PaymentObserver;
+
+/**
+ * Payment history screen with charts and a client spinner; binds its views by hand and fails with
+ * the name of the first missing view.
+ */
+public final class HistorysalePaymentFragment extends BaseFragment {
+
+    public static final int initialPosition;
+    public ItemDao binding;
+
+    static {
+        initialPosition = 0;
+    }
+
+    public final ItemDao getBinding() {
+        ItemDao current = binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return current;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_historysale_payment, container, false);
+        // Holds the id of the view being looked up, so a missing one can be reported
+        int viewId = R.id.appTitle;
+        // appTitle, monthlygraph and weeklygraph are only checked for presence; they are not kept
+        // in the binding.
+        if (z4_2.y(view, R.id.appTitle) != null) {
+            viewId = R.id.backBtn;
+            MaterialCardView backButton = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+            if (backButton != null) {
+                viewId = R.id.barChart;
+                BarChart barChart = (BarChart) z4_2.y(view, R.id.barChart);
+                if (barChart != null) {
+                    viewId = R.id.clientSpinner;
+                    Spinner clientSpinner = (Spinner) z4_2.y(view, R.id.clientSpinner);
+                    if (clientSpinner != null) {
+                        viewId = R.id.historyOptionBtn;
+                        ImageView historyOptionBtn = (ImageView) z4_2.y(view, R.id.historyOptionBtn);
+                        if (historyOptionBtn != null) {
+                            viewId = R.id.lineChart;
+                            LineChart lineChart = (LineChart) z4_2.y(view, R.id.lineChart);
+                            if (lineChart != null) {
+                                viewId = R.id.monthlygraph;
+                                if (z4_2.y(view, R.id.monthlygraph) != null) {
+                                    viewId = R.id.topBg;
+                                    FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                    if (topBg != null) {
+                                        viewId = R.id.weeklygraph;
+                                        if (z4_2.y(view, R.id.weeklygraph) != null) {
+                                            // Reached only when every required view was found, so
+                                            // all binding fields are non-null.
+                                            binding = new ItemDao(
+                                                    (ConstraintLayout) view,
+                                                    backButton,
+                                                    barChart,
+                                                    clientSpinner,
+                                                    historyOptionBtn,
+                                                    lineChart,
+                                                    topBg
+                                            );
+
+                                            AdapterView.OnItemSelectedListener spinnerListener = new AdapterView.OnItemSelectedListener() {
+                                                @Override
+                                                public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                                                    Intrinsics.checkNotNullParameter(parent, "parent");
+                                                    Intrinsics.checkNotNullParameter(view, "view");
+                                                    // toString of the selected adapter item is what the
+                                                    // toast shows, e.g. "Selected: " plus the item text.
+                                                    String selectedItem = parent.getItemAtPosition(position).toString();
+                                                    Toast.makeText(
+                                                            v0(),
+                                                            "Selected: ".concat(selectedItem),
+                                                            Toast.LENGTH_SHORT
+                                                    ).show();
+                                                }
+
+                                                @Override
+                                                public final void onNothingSelected(AdapterView<?> parent) {
+                                                    Intrinsics.checkNotNullParameter(parent, "parent");
+                                                }
+                                            };
+                                            getBinding().clientSpinner.setOnItemSelectedListener(spinnerListener);
+                                            // Observer goes on before paymentData is filled so the
+                                            // first list reaches it.
+                                            getViewModel().paymentData.observe(O(), new PaymentObserver(this));
+                                            getBinding().backBtn.setOnClickListener(new BackButtonListener(8, this));
+                                            MainViewModel viewModel = getViewModel();
+                                            ArrayList list = viewModel.repository.getAll();
+                                            MainViewModel.prepareReportList(list);
+                                            // Publishes the prepared list; any later value
+                                            // replaces it for the observer.
+                                            viewModel.paymentData.h(list);
+                                            getBinding().historyOptionBtn.setOnClickListener(new TemplateListClickListener(8, this));
+
+                                            return getBinding().rootView;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null; viewId still holds the id of that lookup.
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void o0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ConstraintLayout root = getBinding().rootView;
+        InsetsListener insetsListener = new InsetsListener();
+        // Unused read of the animator map.
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
+        // Installs the insets listener directly on the root view.
+        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(root, insetsListener);
+    }
+}

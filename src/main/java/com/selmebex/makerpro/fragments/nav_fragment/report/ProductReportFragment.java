@@ -1,0 +1,176 @@
+package com.selmebex.makerpro.fragments.nav_fragment.report;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.card.MaterialCardView;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+
+import java.util.ArrayList;
+
+import kj.Intrinsics;
+
+import lf.MainViewModel;
+
+import nb.InvoiceDaoImpl;
+
+import oe.ProductAdapter;
+
+import qe.TaxDao;
+
+import s6.FeedBackSubmitListener;
+
+import se.FilterClickListener;
+import se.BusinessDao;
+
+import t6.FeedBackCloseListener;
+
+import v2.LifecycleOwner;
+
+/**
+ * Product report screen: shows per-product rows in a RecyclerView and wires export and back
+ * buttons.
+ */
+public final class ProductReportFragment extends BaseFragment {
+    public static final int initialPosition;
+    public TaxDao binding;
+
+    static {
+        initialPosition = 0;
+    }
+
+    public final TaxDao getBinding() {
+        TaxDao current = binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return current;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_product_report, container, false);
+        // Holds the id of the view being looked up, so a missing one can be reported
+        int viewId = R.id.appTitle;
+        if (z4_2.y(view, R.id.appTitle) != null) {
+            viewId = R.id.backBtn;
+            MaterialCardView backButton = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+            if (backButton != null) {
+                viewId = R.id.buttonLayout;
+                // These views are only checked for presence and are not stored in the binding.
+                if (z4_2.y(view, R.id.buttonLayout) != null) {
+                    viewId = R.id.childAmount;
+                    if (z4_2.y(view, R.id.childAmount) != null) {
+                        viewId = R.id.childQuantity;
+                        if (z4_2.y(view, R.id.childQuantity) != null) {
+                            viewId = R.id.childTitle;
+                            if (z4_2.y(view, R.id.childTitle) != null) {
+                                viewId = R.id.excelText;
+                                TextView excelText = (TextView) z4_2.y(view, R.id.excelText);
+                                if (excelText != null) {
+                                    viewId = R.id.filterText;
+                                    if (z4_2.y(view, R.id.filterText) != null) {
+                                        viewId = R.id.htmlText;
+                                        TextView htmlText = (TextView) z4_2.y(view, R.id.htmlText);
+                                        if (htmlText != null) {
+                                            viewId = R.id.imagBack;
+                                            if (z4_2.y(view, R.id.imagBack) != null) {
+                                                viewId = R.id.imageText;
+                                                TextView imageText = (TextView) z4_2.y(view, R.id.imageText);
+                                                if (imageText != null) {
+                                                    viewId = R.id.pdfText;
+                                                    TextView pdfText = (TextView) z4_2.y(view, R.id.pdfText);
+                                                    if (pdfText != null) {
+                                                        viewId = R.id.recyclerView;
+                                                        RecyclerView recyclerView = (RecyclerView) z4_2.y(view, R.id.recyclerView);
+                                                        if (recyclerView != null) {
+                                                            viewId = R.id.topBg;
+                                                            FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                            if (topBg != null) {
+                                                                viewId = R.id.topLayTitle;
+                                                                if (z4_2.y(view, R.id.topLayTitle) != null) {
+                                                                    viewId = R.id.totalAmount;
+                                                                    if (z4_2.y(view, R.id.totalAmount) != null) {
+                                                                        viewId = R.id.totalText;
+                                                                        if (z4_2.y(view, R.id.totalText) != null) {
+                                                                            // Built only after every lookup succeeded, so each
+                                                                            // stored view is non-null.
+                                                                            binding = new TaxDao(
+                                                                                    (ConstraintLayout) view,
+                                                                                    backButton,
+                                                                                    excelText,
+                                                                                    htmlText,
+                                                                                    imageText,
+                                                                                    pdfText,
+                                                                                    recyclerView,
+                                                                                    topBg
+                                                                            );
+                                                                            ProductAdapter productAdapter = new ProductAdapter();
+                                                                            // The adapter is set before any data arrives; it
+                                                                            // shows its own initial items until the observer
+                                                                            // fires.
+                                                                            getBinding().recyclerView.setAdapter(productAdapter);
+                                                                            u_2 liveData = getViewModel().productData;
+                                                                            LifecycleOwner lifecycleOwner = O();
+                                                                            ProductListUpdater updater = new ProductListUpdater(productAdapter);
+                                                                            // The updater holds the same adapter instance, so
+                                                                            // observed lists are written straight into the shown
+                                                                            // adapter.
+                                                                            liveData.observe(lifecycleOwner, new ProductListObserver(updater));
+                                                                            MainViewModel viewModel = getViewModel();
+                                                                            // Repository rows are converted into product entries
+                                                                            // before being published, unlike the other report
+                                                                            // screens that prepare the raw list.
+                                                                            ArrayList list = MainViewModel.toProductList(viewModel.repository.getAll());
+                                                                            // Setting the value after observe means the adapter
+                                                                            // is filled on the first delivery.
+                                                                            viewModel.productData.h(list);
+                                                                            getBinding().pdfText.setOnClickListener(new FeedBackSubmitListener(this, 11));
+                                                                            getBinding().htmlText.setOnClickListener(new FeedBackCloseListener(6, this));
+                                                                            getBinding().excelText.setOnClickListener(new InvoiceDaoImpl(8, this));
+                                                                            getBinding().imageText.setOnClickListener(new FilterClickListener(4, this));
+                                                                            getBinding().backBtn.setOnClickListener(new BusinessDao(8, this));
+                                                                            return getBinding().rootView;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup failed; viewId is the id that was missing.
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void o0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        ConstraintLayout root = getBinding().rootView;
+
+        BaseFragment.setupInsets(root);
+    }
+}

@@ -1,0 +1,124 @@
+package com.selmebex.makerpro.fragments.nav_fragment.report;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.og_2;
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.card.MaterialCardView;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+
+import model.DocumentType;
+import model.InvoiceItem;
+
+import java.util.ArrayList;
+
+import jvm.Intrinsics;
+
+import adapter.TransactionHistoryAdapter;
+
+import data.BusinessDao;
+
+/**
+ * Shows invoices that have loaded from the invoice DAO with a per-invoice total and a grand total;
+ * the list is rebuilt on every emission of the observed data.
+ */
+public final class TransactionHistoryFragment extends BaseFragment {
+    public static final int DEFAULT_STATE = 0;
+
+    public og_2 binding;
+    public TransactionHistoryAdapter adapter;
+    public ArrayList<InvoiceItem> invoiceItems = new ArrayList<>();
+
+    /**
+     * Throws rather than returning null when called before onCreateView has set the binding, so
+     * every caller may assume a non-null binding.
+     */
+    public final og_2 getBinding() {
+        og_2 binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated without attaching to the container; the fragment returns the root itself at the
+        // end of this method.
+        View view = inflater.inflate(R.layout.fragment_transaction_history, container, false);
+        int id = R.id.appTitle;
+        // Each lookup below reuses id, so when one view is missing, id still holds that view's ID
+        // and the exception after the nested checks names it.
+        TextView appTitle = (TextView) z4_2.y(view, id);
+        if (appTitle != null) {
+            id = R.id.backBtn;
+            MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, id);
+            if (backBtn != null) {
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) z4_2.y(view, id);
+                if (recyclerView != null) {
+                    id = R.id.topBg;
+                    FrameLayout topBg = (FrameLayout) z4_2.y(view, id);
+                    if (topBg != null) {
+                        id = R.id.totalAmountTextView;
+                        TextView totalAmountTextView = (TextView) z4_2.y(view, id);
+                        if (totalAmountTextView != null) {
+                            id = R.id.totalAmountTitle;
+                            TextView totalAmountTitle = (TextView) z4_2.y(view, id);
+                            if (totalAmountTitle != null) {
+                                id = R.id.viewBalance;
+                                View viewBalance = z4_2.y(view, id);
+                                if (viewBalance != null) {
+                                    // The binding has to be assigned before the observer is
+                                    // registered and before getBinding is called, or getBinding
+                                    // would throw.
+                                    binding = new og_2((ConstraintLayout) view, appTitle, backBtn, recyclerView, topBg, totalAmountTextView, totalAmountTitle, viewBalance);
+                                    // The observer is tied to the view lifecycle, so callbacks
+                                    // stop when the view is destroyed and the listener can touch
+                                    // the binding freely.
+                                    getViewModel().invoiceDao.getByType(DocumentType.INVOICE)
+                                            .observe(getViewLifecycleOwner(), new ObserverWrapper(new InvoicesLoadedListener(TransactionHistoryFragment.this)));
+                                    // Adapter for the loaded invoice items
+                                    adapter = new TransactionHistoryAdapter(v0(), this);
+                                    ((RecyclerView) getBinding().d).setAdapter(adapter);
+                                    ((MaterialCardView) getBinding().c).setOnClickListener(new BusinessDao(9, this));
+
+                                    // The root is returned only when all seven views were found;
+                                    // any missing view falls through to the exception below.
+                                    return (ConstraintLayout) getBinding().a;
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+        // Reached only when some lookup returned null; the resource name is looked up for the ID
+        // that failed.
+        Resources resources = view.getResources();
+        String resourceName = resources.getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ConstraintLayout root = (ConstraintLayout) getBinding().a;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // Runs after onCreateView, so the binding is already set here.
+        BaseFragment.setupInsets(root);
+    }
+}

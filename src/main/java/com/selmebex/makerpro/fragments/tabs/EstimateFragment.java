@@ -1,0 +1,548 @@
+package com.selmebex.makerpro.fragments.tabs;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+
+import models.ClientModel;
+import models.Discount;
+import models.DiscountModel;
+import models.DocumentType;
+import models.DraftModel;
+import models.DueDateInfo;
+import models.ExtraChargeModel;
+import models.InvoiceItem;
+import models.LineItem;
+
+import handlers.AddFabClickListener;
+
+import actions.ItemClickListener;
+
+import utils.InvoiceSettings;
+import utils.PreferenceHelper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import adapters.InvoiceAdapter;
+
+import bindings.EstimateBinding;
+
+import listeners.CheckedChangeListener;
+import listeners.FilterClickListener;
+import listeners.TemplateFilterClickListener;
+import listeners.TemplateListClickListener;
+
+import v2.z0_2;
+
+/**
+ * Fragment listing estimate documents; shows either the list or the empty layout, and recomputes
+ * overdue state for each document every time its list is rebuilt.
+ */
+public final class EstimateFragment extends BaseFragment {
+    public static final int DEFAULT_STATUS = 0;
+    public EstimateBinding binding;
+    public InvoiceAdapter adapter;
+    public ArrayList<InvoiceItem> filteredInvoices = new ArrayList<>();
+
+    /**
+     * Rebuilds the list from a snapshot, dropping entries with no details or marked deleted; index
+     * does not filter here and only picks the empty-state label. Does nothing beyond clearing when
+     * R() is false.
+     */
+    public static final void applyFilter(EstimateFragment this$0, ArrayList<DraftModel> invoiceListL, int index) {
+        this$0.filteredInvoices.clear();
+        if (!this$0.R()) {
+            return;
+        }
+        // Work on a copy so removing entries does not change the caller's list.
+        List<DraftModel> invoiceList = new ArrayList<>(invoiceListL);
+
+        Iterator<DraftModel> it = invoiceList.iterator();
+        while (it.hasNext()) {
+            DraftModel invoice = it.next();
+            if (invoice.details == null || invoice.deleted) {
+                it.remove();
+            }
+        }
+
+        if (invoiceList.isEmpty()) {
+            this$0.getBinding().recyclerView.setVisibility(View.GONE);
+            this$0.getBinding().emptyLayout.setVisibility(View.VISIBLE);
+            // Only STATUS_PARTIALLY_PAID gives the partially-paid label; every other index,
+            // including 0 and unknown values, falls back to the paid label.
+            this$0.N(!(index == InvoiceSettings.STATUS_UNPAID || index == InvoiceSettings.STATUS_PAID || index == 0 || index == InvoiceSettings.STATUS_OVERDUE) && index == InvoiceSettings.STATUS_PARTIALLY_PAID ?
+                    R.string.total_partialy_paid : R.string.total_paid
+            );
+        } else {
+            this$0.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            this$0.getBinding().emptyLayout.setVisibility(View.GONE);
+        }
+
+        // A fresh list is assigned, so a list previously handed to the adapter is not changed in
+        // place.
+        this$0.filteredInvoices = new ArrayList<>();
+
+        for (DraftModel invoice : invoiceList) {
+            DueDateInfo dueDateModel = this$0.getViewModel().dueDateDao.getByInvoiceId(invoice.id);
+            ClientModel client = this$0.getViewModel().clientDao.getByInvoiceId(invoice.id);
+
+            // Entries without a due-date record or client are skipped and only logged, so they
+            // never show in the list.
+            if (dueDateModel != null && client != null) {
+                float invoiceTotal = this$0.getInvoiceTotal(invoice);
+
+                this$0.filteredInvoices.add(new InvoiceItem(invoice, dueDateModel, client, invoiceTotal));
+
+                try {
+                    // Grace period comes from preferences, 7 days by default; fractional values
+                    // are truncated by the int cast.
+                    float days = ((Number) PreferenceHelper.getValue(this$0.v0(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
+                    int diffInDays = this$0.daysOverdue(dueDateModel.dueDate, (int) days);
+                    // Past the grace period: mark as overdue unless already paid or overdue
+                    if (diffInDays > 0) {
+                        // Only a status change is written to the database; an already-overdue
+                        // document gets its day count refreshed in memory only.
+                        if (invoice.status != InvoiceSettings.STATUS_PAID && invoice.status != InvoiceSettings.STATUS_OVERDUE) {
+                            invoice.status = InvoiceSettings.STATUS_OVERDUE;
+                            invoice.overdueDays = diffInDays;
+                            this$0.getViewModel().invoiceDao.update(invoice);
+                        } else if (invoice.status == InvoiceSettings.STATUS_OVERDUE) {
+                            invoice.overdueDays = diffInDays;
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.e("getAllInvoices", "Error calculating days difference: " + e.getMessage());
+                }
+
+                if (invoice.status == InvoiceSettings.STATUS_PARTIALLY_PAID) {
+                    // No action needed
+                } else if (invoice.status == InvoiceSettings.STATUS_PAID) {
+                    // The returned value is discarded, so this call has no effect on the list.
+                    this$0.getOverdueTotal(invoiceTotal, invoice);
+                } else if (invoice.status == 0 || invoice.status == InvoiceSettings.STATUS_OVERDUE) {
+                    // No action needed
+                }
+            } else {
+                Log.e("getAllInvoices", "Missing invoice info or client model for id: " + invoice.id);
+            }
+        }
+
+        InvoiceAdapter invoiceAdapter = this$0.adapter;
+        if (invoiceAdapter != null) {
+            invoiceAdapter.updateList(this$0.filteredInvoices);
+        }
+    }
+
+    /**
+     * Like applyFilter but status actually filters: -1 keeps every undeleted document with
+     * details, any other value keeps only that exact status.
+     */
+    public static final void refreshInvoiceList(EstimateFragment this$0, ArrayList<DraftModel> invoiceList, int status) {
+        this$0.filteredInvoices.clear();
+
+        if (!this$0.R()) return;
+
+        Log.d("InvoiceDebug", "Original List Size: " + invoiceList.size());
+
+        List<DraftModel> filteredList = (status == -1)
+                ? invoiceList.stream()
+                        .filter(i -> i.details != null && !i.deleted)
+                        .collect(Collectors.toList())
+                : invoiceList.stream()
+                        .filter(i -> i.details != null && !i.deleted && i.status == status)
+                        .collect(Collectors.toList());
+
+        Log.d("InvoiceDebug", "Filtered List Size: " + filteredList.size());
+
+        if (filteredList.isEmpty()) {
+            Log.d("InvoiceDebug", "Filtered list is empty");
+            this$0.getBinding().recyclerView.setVisibility(View.GONE);
+            this$0.getBinding().emptyLayout.setVisibility(View.VISIBLE);
+            // Same empty-state label choice as applyFilter: partially paid gets its own label,
+            // everything else the paid label.
+            this$0.N(!((status == InvoiceSettings.STATUS_UNPAID || status == InvoiceSettings.STATUS_PAID) || status == 0 || status == InvoiceSettings.STATUS_OVERDUE)
+                    && status == InvoiceSettings.STATUS_PARTIALLY_PAID
+                    ? R.string.total_partialy_paid
+                    : R.string.total_paid);
+        } else {
+            Log.d("InvoiceDebug", "Displaying " + filteredList.size() + " items");
+            this$0.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            this$0.getBinding().emptyLayout.setVisibility(View.GONE);
+        }
+
+        this$0.filteredInvoices = new ArrayList<>();
+        for (DraftModel invoice : filteredList) {
+            DueDateInfo dueDateModel = this$0.getViewModel().dueDateDao.getByInvoiceId(invoice.id);
+            ClientModel client = this$0.getViewModel().clientDao.getByInvoiceId(invoice.id);
+            // Unlike applyFilter, documents without a due date or client are still added, with
+            // null parts.
+            float invoiceTotal = this$0.getInvoiceTotal(invoice);
+
+            this$0.filteredInvoices.add(new InvoiceItem(invoice, dueDateModel, client, invoiceTotal));
+
+            try {
+                float days = ((Number) PreferenceHelper.getValue(this$0.v0(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
+                // A missing due date throws here and is caught below, so the overdue update is
+                // skipped but the entry stays listed.
+                Intrinsics.checkNotNull(dueDateModel);
+                int diffInDays = this$0.daysOverdue(dueDateModel.dueDate, (int) days);
+
+                // Past the grace period: mark as overdue unless already paid or overdue
+                if (diffInDays > 0) {
+                    if (invoice.status != InvoiceSettings.STATUS_PAID && invoice.status != InvoiceSettings.STATUS_OVERDUE) {
+                        invoice.status = InvoiceSettings.STATUS_OVERDUE;
+                        invoice.overdueDays = diffInDays;
+                        this$0.getViewModel().invoiceDao.update(invoice);
+                    } else if (invoice.status == InvoiceSettings.STATUS_OVERDUE) {
+                        invoice.overdueDays = diffInDays;
+                    }
+                }
+            } catch (Exception e) {
+                Log.e("getAllInvoices", "Error calculating days difference: " + e.getMessage());
+            }
+
+            if (invoice.status == InvoiceSettings.STATUS_PARTIALLY_PAID) {
+                // No action needed
+            } else if (invoice.status == InvoiceSettings.STATUS_PAID) {
+                this$0.getOverdueTotal(invoiceTotal, invoice);
+            } else if (invoice.status == 0 || invoice.status == InvoiceSettings.STATUS_OVERDUE) {
+                // No action needed
+            }
+        }
+
+        InvoiceAdapter invoiceAdapter = this$0.adapter;
+        if (invoiceAdapter != null) {
+            invoiceAdapter.updateList(this$0.filteredInvoices);
+        }
+    }
+
+
+    /**
+     * Whole days past l minus the grace period i, never negative. Example: 10 days and a few hours
+     * past due with i = 7 gives 10 - 7 = 3; 5 days past gives 0.
+     */
+    public final int daysOverdue(long l, int i) {
+        long timeInMillis = System.currentTimeMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeInMillis);
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.setTimeInMillis(l);
+        // toDays truncates, so a partial day does not count until 24 hours pass.
+        int days = (int) TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis() - calendar2.getTimeInMillis()) - i;
+        return days <= 0 ? 0 : days;
+    }
+
+
+    /**
+     * Total = line sum + percent surcharge + extra charge - discount. Example: lines 200,
+     * discountModel 10 percent (+20), extra 5, discount type 0 value 5 (-10) gives 215.
+     */
+    public final float getInvoiceTotal(DraftModel invoice) {
+        float total = 0.0f;
+        Log.e("TAG", "id of invoice " + invoice.id);
+        List lineItems = getViewModel().lineItemDao.getByInvoiceId(invoice.id);
+        int size = lineItems.size();
+        for (int i = 0; i < size; i++) {
+            total += ((LineItem) lineItems.get(i)).price * ((LineItem) lineItems.get(i)).quantity;
+        }
+        DiscountModel discountModel = getViewModel().discountModelDao.getByInvoiceId(invoice.id);
+        // Extra charge and discount are read from the fixed record id "1", shared by every
+        // document; only line items and the percent model are per document.
+        ExtraChargeModel extraChargeModel = getViewModel().extraChargeDao.getById("1");
+        if (extraChargeModel == null) {
+            extraChargeModel = new ExtraChargeModel(0);
+        }
+        float discountAmount = 0.0f;
+        Discount discount = getViewModel().discountDao.getById("1");
+        try {
+            Intrinsics.checkNotNull(discount);
+            // Type 0 is a percentage of the line sum; any other type is a flat amount. A missing
+            // record throws and leaves the discount at 0.
+            discountAmount = discount.type == 0 ? discount.value * total / 100 : discount.value;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        float percentageAmount = 0.0f;
+        try {
+            Intrinsics.checkNotNull(discountModel);
+            // Skipped with no log when the document has no percent record, leaving the surcharge
+            // at 0.
+            percentageAmount = discountModel.percent / 100 * total;
+        } catch (Exception ignored) {
+        }
+        float extraCharge = 0.0f;
+        try {
+            extraCharge = (float) extraChargeModel.amount;
+        } catch (Exception ignored) {
+        }
+        return (total + percentageAmount) + extraCharge - discountAmount;
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_estimate, container, false);
+        // i always holds the id being looked up so the error at the end can name it.
+        int i = R.ViewIds.addFab;
+        MaterialCardView materialCardView = (MaterialCardView) z4_2.y(view, R.ViewIds.addFab);
+        if (materialCardView != null) {
+            i = R.ViewIds.addFabempty;
+            MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(view, R.ViewIds.addFabempty);
+            if (materialCardView2 != null) {
+                i = R.ViewIds.allRadioButton;
+                RadioButton radioButton = (RadioButton) z4_2.y(view, R.ViewIds.allRadioButton);
+                if (radioButton != null) {
+                    i = R.ViewIds.dropDown;
+                    ImageView imageView = (ImageView) z4_2.y(view, R.ViewIds.dropDown);
+                    if (imageView != null) {
+                        i = R.ViewIds.dropDownText;
+                        TextView textView = (TextView) z4_2.y(view, R.ViewIds.dropDownText);
+                        if (textView != null) {
+                            i = R.ViewIds.emptyInvoiceImage;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) z4_2.y(view, R.ViewIds.emptyInvoiceImage);
+                            if (appCompatImageView != null) {
+                                i = R.ViewIds.emptyLayout;
+                                LinearLayout linearLayout = (LinearLayout) z4_2.y(view, R.ViewIds.emptyLayout);
+                                if (linearLayout != null) {
+                                    i = R.ViewIds.fbImage;
+                                    ImageView imageView2 = (ImageView) z4_2.y(view, R.ViewIds.fbImage);
+                                    if (imageView2 != null) {
+                                        i = R.ViewIds.fbImageemty;
+                                        ImageView imageView3 = (ImageView) z4_2.y(view, R.ViewIds.fbImageemty);
+                                        if (imageView3 != null) {
+                                            i = R.ViewIds.filterBtn;
+                                            ImageView imageView4 = (ImageView) z4_2.y(view, R.ViewIds.filterBtn);
+                                            if (imageView4 != null) {
+                                                i = R.ViewIds.filterScrollView;
+                                                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) z4_2.y(view, R.ViewIds.filterScrollView);
+                                                if (horizontalScrollView != null) {
+                                                    i = R.ViewIds.itemLayout1;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) z4_2.y(view, R.ViewIds.itemLayout1);
+                                                    if (constraintLayout != null) {
+                                                        i = R.ViewIds.overDueRadioButton;
+                                                        RadioButton radioButton2 = (RadioButton) z4_2.y(view, R.ViewIds.overDueRadioButton);
+                                                        if (radioButton2 != null) {
+                                                            i = R.ViewIds.paidRadioButton;
+                                                            RadioButton radioButton3 = (RadioButton) z4_2.y(view, R.ViewIds.paidRadioButton);
+                                                            if (radioButton3 != null) {
+                                                                i = R.ViewIds.partiallyPaidRadioButton;
+                                                                RadioButton radioButton4 = (RadioButton) z4_2.y(view, R.ViewIds.partiallyPaidRadioButton);
+                                                                if (radioButton4 != null) {
+                                                                    i = R.ViewIds.progressIndicator;
+                                                                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) z4_2.y(view, R.ViewIds.progressIndicator);
+                                                                    if (progressIndicator != null) {
+                                                                        i = R.ViewIds.radioGroup;
+                                                                        RadioGroup radioGroup = (RadioGroup) z4_2.y(view, R.ViewIds.radioGroup);
+                                                                        if (radioGroup != null) {
+                                                                            i = R.ViewIds.recyclerView;
+                                                                            RecyclerView recyclerView = (RecyclerView) z4_2.y(view, R.ViewIds.recyclerView);
+                                                                            if (recyclerView != null) {
+                                                                                i = R.ViewIds.searchView;
+                                                                                SearchView searchView = (SearchView) z4_2.y(view, R.ViewIds.searchView);
+                                                                                if (searchView != null) {
+                                                                                    i = R.ViewIds.searchViewLayout;
+                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) z4_2.y(view, R.ViewIds.searchViewLayout);
+                                                                                    if (constraintLayout2 != null) {
+                                                                                        i = R.ViewIds.sortBtn;
+                                                                                        ImageView imageView5 = (ImageView) z4_2.y(view, R.ViewIds.sortBtn);
+                                                                                        if (imageView5 != null) {
+                                                                                            i = R.ViewIds.unPaidRadioButton;
+                                                                                            // This radio button must exist but is not kept in
+                                                                                            // the binding.
+                                                                                            if (((RadioButton) z4_2.y(view, R.ViewIds.unPaidRadioButton)) != null) {
+                                                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
+                                                                                                this.binding = new EstimateBinding(constraintLayout3, materialCardView, materialCardView2, imageView, textView, linearLayout, imageView4, progressIndicator, radioGroup, recyclerView, searchView, imageView5);
+                                                                                                Context context = v0();
+                                                                                                AmountInputCallback amountInputCallback = AmountInputCallback.INSTANCE;
+                                                                                                this.adapter = new InvoiceAdapter(context, this, amountInputCallback);
+                                                                                                getBinding().recyclerView.setAdapter(this.adapter);
+                                                                                                EstimateBinding binding = getBinding();
+                                                                                                v0();
+                                                                                                // Vertical list; the two flags are set before the
+                                                                                                // manager is attached to the RecyclerView.
+                                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                                                                linearLayoutManager.u1(true);
+                                                                                                linearLayoutManager.v1(true);
+
+                                                                                                binding.recyclerView.setLayoutManager(linearLayoutManager);
+                                                                                                // Observed for the view's lifecycle; each emission
+                                                                                                // reloads all estimates with status -1 (no status
+                                                                                                // filter) and hides the spinner.
+                                                                                                LiveData invoicesLiveData = getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE);
+                                                                                                z0_2 lifecycleOwner = O();
+                                                                                                final class InvoiceListObserver extends Lambda implements Function1 {
+                                                                                                    @Override
+                                                                                                    public final Object invoke(Object obj) {
+                                                                                                        List<DraftModel> arrayList = (List<DraftModel>) obj;
+                                                                                                        if (arrayList != null) {
+                                                                                                            EstimateFragment setOnScrollChangeListener = EstimateFragment.this;
+                                                                                                            // Skips updates once R() is false, so the binding is
+                                                                                                            // not touched then.
+                                                                                                            if (setOnScrollChangeListener.R()) {
+                                                                                                                EstimateFragment.refreshInvoiceList(setOnScrollChangeListener, CollectionsKt.v0(arrayList), -1);
+                                                                                                                EstimateFragment receivers123 = EstimateFragment.this;
+                                                                                                                receivers123.getBinding().progressIndicator.setVisibility(View.GONE);
+                                                                                                                Log.d("CheckLsitsizeee", "onCreateView121: " + arrayList.size());
+                                                                                                            }
+                                                                                                        }
+
+                                                                                                        return Unit.INSTANCE;
+                                                                                                    }
+
+                                                                                                    public InvoiceListObserver() {
+                                                                                                        super(1);
+                                                                                                    }
+                                                                                                }
+                                                                                                InvoiceListObserver listObserver = new InvoiceListObserver();
+
+                                                                                                invoicesLiveData.observe(lifecycleOwner, new EstimateLiveDataObserver(listObserver));
+
+                                                                                                getBinding().radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+
+                                                                                                getBinding().searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                                                                                                    @Override
+                                                                                                    public final boolean onQueryTextChange(String s) {
+                                                                                                        // Every text change adds another observer to a new
+                                                                                                        // query; earlier observers stay attached for the
+                                                                                                        // lifecycle owner, so several can rebuild the list
+                                                                                                        // on later data changes.
+                                                                                                        EstimateFragment.this.getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE).observe(EstimateFragment.this.O(), new EstimateLiveDataObserver(new EstimateListUpdater(EstimateFragment.this, s)));
+                                                                                                        return true;
+                                                                                                    }
+
+                                                                                                    @Override
+                                                                                                    public final boolean onQueryTextSubmit(String s) {
+                                                                                                        return false;
+                                                                                                    }
+                                                                                                });
+
+                                                                                                getBinding().addFab.setOnClickListener(new AddFabClickListener(10, this));
+                                                                                                getBinding().addFabempty.setOnClickListener(new TemplateListClickListener(10, this));
+                                                                                                getBinding().filterBtn.setOnClickListener(new FilterClickListener(7, this));
+                                                                                                getBinding().sortBtn.setOnClickListener(new TemplateFilterClickListener(this, 7));
+                                                                                                getBinding().dropDown.setOnClickListener(new ItemClickListener(10, this));
+                                                                                                ConstraintLayout constraintLayout4 = getBinding().root;
+                                                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "getRoot(...)");
+                                                                                                return constraintLayout4;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String ids = "Missing required view with ID: ";
+        // Reached only when a lookup above returned null; i names that view.
+        throw new NullPointerException(ids.concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Throws if called before Z has created the binding.
+     */
+    public final EstimateBinding getBinding() {
+        EstimateBinding bindingVar = this.binding;
+        if (bindingVar != null) {
+            return bindingVar;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Same formula as getInvoiceTotal but starts from the passed total, so lines are counted on
+     * top of it, and the percent is applied to the running sum before the extra charge.
+     */
+    public final float getOverdueTotal(float total, DraftModel draftModel) {
+        List lineItems = getViewModel().lineItemDao.getByInvoiceId(draftModel.id);
+        int size = lineItems.size();
+        for (int i = 0; i < size; i++) {
+            total += ((LineItem) lineItems.get(i)).price * ((LineItem) lineItems.get(i)).quantity;
+        }
+        DiscountModel disc = getViewModel().discountModelDao.getByInvoiceId(draftModel.id);
+        ExtraChargeModel extraChargeModel = getViewModel().extraChargeDao.getById("1");
+        if (extraChargeModel == null) {
+            extraChargeModel = new ExtraChargeModel(0);
+        }
+        float discountAmount = 0.0f;
+        Discount discountt = getViewModel().discountDao.getById("1");
+        try {
+            Intrinsics.checkNotNull(discountt);
+            discountAmount = discountt.type == 0 ? discountt.value * total / 100 : discountt.value;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            Intrinsics.checkNotNull(disc);
+            // Example: total 100 and 10 percent makes 110; the extra charge is added after.
+            total += disc.percent / 100 * total;
+        } catch (Exception ignored) {
+        }
+        try {
+            total += (float) extraChargeModel.amount;
+        } catch (Exception ignored) {
+        }
+        float grandTotal = total - discountAmount;
+        Log.d("checkGrandTotal", "getTotalOverDueAmount: total: " + grandTotal);
+        return grandTotal;
+    }
+
+    @Override
+    public final void h0() {
+        l0 = true;
+    }
+
+    @Override
+    public final void k0() {
+        l0 = true;
+    }
+}

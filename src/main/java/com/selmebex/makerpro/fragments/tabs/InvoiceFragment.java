@@ -1,0 +1,729 @@
+package com.selmebex.makerpro.fragments.tabs;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.selmebex.makerpro.BaseFragment;
+
+import models.Discount;
+import models.DiscountModel;
+import models.DocumentType;
+import models.ClientModel;
+import models.InvoiceDueDateInfo;
+import models.ExtraChargeModel;
+import models.InvoiceItem;
+import models.InvoiceModel;
+import models.LineItem;
+
+import utils.DateFormatUtils;
+import utils.InvoiceSettings;
+import utils.PreferenceHelper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import jj.q_2;
+
+import kj.Intrinsics;
+import kj.j_2;
+
+import adapters.InvoiceAdapter;
+
+import databinding.FragmentInvoiceBinding;
+import databinding.TooltipBinding;
+
+import listeners.AddInvoiceClickListener;
+import listeners.DropDownClickListener;
+import listeners.EmptyAddInvoiceClickListener;
+import listeners.FilterClickListener;
+import listeners.SortClickListener;
+
+import v2.z0_2;
+
+import wi.s_2;
+
+public final class InvoiceFragment extends BaseFragment {
+
+    public static final int INITIAL_VALUE;
+    public float totalAmount;
+    public InvoiceAdapter invoiceAdapter;
+    public ArrayList<InvoiceItem> invoiceList = new ArrayList();
+    public FragmentInvoiceBinding binding;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    /**
+     * Rebuilds the list of invoice rows from every invoice given, marks overdue ones and adds to
+     * totalAmount. The parameter i is a status code and only picks the caption used when nothing
+     * is visible; it does not filter rows.
+     */
+    public static final void updateInvoiceList(InvoiceFragment invoiceFragment, ArrayList arrayList, final int i) {
+        // Cleared before the R() check so that a call made while R() is false still leaves the
+        // fragment with no rows.
+        invoiceFragment.invoiceList.clear();
+        if (!invoiceFragment.R()) {
+            return;
+        }
+        // The result is discarded. Because getBinding() throws when binding is unset, this line
+        // fails early if the view has not been created yet.
+        invoiceFragment.getBinding();
+        ArrayList<InvoiceModel> visibleInvoices = new ArrayList<>();
+        for (Object item : arrayList) {
+            InvoiceModel invoiceModelCustom = (InvoiceModel) item;
+            // An invoice is counted as visible only when it has a number and is not deleted. This
+            // set decides only between the empty layout and the list.
+            if ((invoiceModelCustom.invoiceNumber != null) && !invoiceModelCustom.isDeleted) {
+                visibleInvoices.add(invoiceModelCustom);
+            }
+        }
+
+        // Checks the filtered set, yet the loop below walks the whole input. So rows for deleted
+        // or unnumbered invoices can still reach the adapter while the empty layout is on screen.
+        if (visibleInvoices.isEmpty()) {
+            // 8 and 0 are View.GONE and View.VISIBLE.
+            invoiceFragment.getBinding().recyclerView.setVisibility(8);
+            invoiceFragment.getBinding().emptyLayout.setVisibility(0);
+            invoiceFragment.getBinding().totalPaid.setText(DateFormatUtils.currencySymbol + " " + 0);
+            invoiceFragment.getBinding().totalOverView.setText(DateFormatUtils.currencySymbol + " " + 0);
+            // The last test, i != STATUS_PARTIALLY_PAID, already covers every other case. This is
+            // false only when i equals STATUS_PARTIALLY_PAID, which is the only case that shows
+            // the partially paid caption.
+            boolean showTotalPaid = i == InvoiceSettings.STATUS_UNPAID || i == InvoiceSettings.STATUS_PAID || i == 0
+                    || i == InvoiceSettings.STATUS_OVERDUE || i != InvoiceSettings.STATUS_PARTIALLY_PAID;
+            int stringId = com.selmebex.makerpro.R.string.total_paid;
+            if (!showTotalPaid) {
+                stringId = com.selmebex.makerpro.R.string.total_partialy_paid;
+            }
+            String drawable = invoiceFragment.N(stringId);
+            Intrinsics.c(drawable);
+            invoiceFragment.getBinding().totelamontText.setText(drawable);
+        } else {
+            invoiceFragment.getBinding().recyclerView.setVisibility(0);
+            invoiceFragment.getBinding().emptyLayout.setVisibility(8);
+        }
+        // A fresh list replaces the one cleared above, so the adapter receives a new reference
+        // rather than a list it may already be holding.
+        invoiceFragment.invoiceList = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            InvoiceModel invoiceModel = (InvoiceModel) it.next();
+
+            try {
+                // A lookup is made per invoice, so each invoice costs several DAO calls. An
+                // invoice with no due date info or no client is logged and left out of the list
+                // and out of the totals.
+                InvoiceDueDateInfo invoiceInfo = invoiceFragment.getViewModel().invoiceInfoDao.getByInvoiceId(invoiceModel.id);
+                if (invoiceInfo == null) {
+                    Log.e("getAllInvoices", "InvoiceInfoModel is null for id: " + invoiceModel.id);
+                } else {
+                    ClientModel client = invoiceFragment.getViewModel().clientDao.getByInvoiceId(invoiceModel.id);
+                    if (client == null) {
+                        Log.e("getAllInvoices", "ClientModel is null for id: " + invoiceModel.id);
+                    } else {
+                        float total = invoiceFragment.getInvoiceTotal(invoiceModel);
+                        invoiceFragment.invoiceList.add(new InvoiceItem(invoiceModel, invoiceInfo, client, total));
+                        // Calculate the difference between the current date and the due date
+                        float tenureDays = ((Number) PreferenceHelper.get(invoiceFragment.v0(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
+                        // The float setting is truncated to whole days. For example, 7.9 becomes
+                        // 7.
+                        int daysOverdue = invoiceFragment.getDaysOverdue(invoiceInfo.dueDate, (int) tenureDays);
+
+
+                        // A paid invoice is never switched to overdue. Only an invoice moving into
+                        // overdue is written back through the DAO. One that is already overdue
+                        // gets its day count refreshed in memory only.
+                        if (daysOverdue > 0) {
+                            if (invoiceModel.status != InvoiceSettings.STATUS_PAID && invoiceModel.status != InvoiceSettings.STATUS_OVERDUE) {
+                                invoiceModel.status = InvoiceSettings.STATUS_OVERDUE;
+                                invoiceModel.overdueDays = daysOverdue;
+                                invoiceFragment.getViewModel().invoiceDao.update(invoiceModel);
+                            } else if (invoiceModel.status == InvoiceSettings.STATUS_OVERDUE) {
+                                invoiceModel.overdueDays = daysOverdue;
+                            }
+                        }
+                        // The status is read after the overdue step, so an invoice that has just
+                        // become overdue falls into none of the paid branches.
+                        int status = invoiceModel.status;
+                        // totalAmount is never reset in this method, so each call adds to what
+                        // earlier calls left there.
+                        if (status == InvoiceSettings.STATUS_PARTIALLY_PAID) { // Partially Paid
+                            invoiceFragment.totalAmount += invoiceModel.paidAmount;
+                        } else if (status == InvoiceSettings.STATUS_PAID) {
+                            // getTotalOverDueAmount adds the line items again on top of total. For
+                            // a paid invoice the amount added therefore counts its line items
+                            // twice.
+                            float tempAmont = invoiceFragment.totalAmount + invoiceFragment.getTotalOverDueAmount(total, invoiceModel);
+                            invoiceFragment.totalAmount = tempAmont;
+                        } else if (status != 0) {
+                            // The local is assigned and never read, so other non-zero statuses add
+                            // nothing to the total.
+                            float defaultAmount = InvoiceSettings.DEFAULT_AMOUNT;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                Log.e("getAllInvoices", "Error processing invoice " + invoiceModel.id + ": " + e.getMessage());
+            }
+        }
+
+        InvoiceAdapter invoiceAdapter = invoiceFragment.invoiceAdapter;
+        // The adapter is null until Z has run.
+        if (invoiceAdapter != null) {
+            invoiceAdapter.updateList(invoiceFragment.invoiceList);
+        }
+    }
+
+
+    /**
+     * Filters the invoices by status, builds the rows, marks overdue invoices and adds to
+     * totalAmount. Passing -1 means no status filter. Unlike updateInvoiceList, the rows here come
+     * only from the filtered list.
+     */
+    public static final void filterInvoices(InvoiceFragment InvoiceFragment, ArrayList<InvoiceModel> originalInvoices, final int i) {
+        InvoiceFragment.invoiceList.clear();
+        // Nothing is done unless R() is true. ListObserver checks the same condition before it
+        // calls this method.
+        if (!InvoiceFragment.R()) {
+            return;
+        }
+
+        Log.d("InvoiceDebug", "Original List Size: " + originalInvoices.size());
+
+        ArrayList<InvoiceModel> filteredlist;
+        if (i == -1) {
+            filteredlist = new ArrayList<>();
+            for (InvoiceModel invoiceModel : originalInvoices) {
+                if (invoiceModel.invoiceNumber != null && !invoiceModel.isDeleted) {
+                    filteredlist.add(invoiceModel);
+                }
+            }
+        } else {
+            filteredlist = new ArrayList<>();
+            for (InvoiceModel invoiceModel : originalInvoices) {
+                // Status is compared with the value stored before the overdue check below. So an
+                // invoice that only turns overdue during this pass is still listed under its old
+                // status.
+                if (invoiceModel.invoiceNumber != null && !invoiceModel.isDeleted && invoiceModel.status == i) {
+                    filteredlist.add(invoiceModel);
+                }
+            }
+        }
+
+        Log.d("InvoiceDebug", "Filtered List Size: " + filteredlist.size());
+
+        if (filteredlist.isEmpty()) {
+            Log.d("InvoiceDebug", "Filtered list is empty");
+            InvoiceFragment.getBinding().recyclerView.setVisibility(8);
+            InvoiceFragment.getBinding().emptyLayout.setVisibility(0);
+            InvoiceFragment.getBinding().totalPaid.setText(DateFormatUtils.currencySymbol + " 0");
+            InvoiceFragment.getBinding().totalOverView.setText(DateFormatUtils.currencySymbol + " 0");
+            // Same rule as in updateInvoiceList: the partially paid caption is shown only when i
+            // is STATUS_PARTIALLY_PAID.
+            boolean showTotalPaid = i == InvoiceSettings.STATUS_UNPAID || i == InvoiceSettings.STATUS_PAID || i == 0
+                    || i == InvoiceSettings.STATUS_OVERDUE || i != InvoiceSettings.STATUS_PARTIALLY_PAID;
+            int stringId = com.selmebex.makerpro.R.string.total_paid;
+
+            if (!showTotalPaid) {
+                stringId = com.selmebex.makerpro.R.string.total_partialy_paid;
+            }
+
+            String stringValue = InvoiceFragment.N(stringId);
+            Intrinsics.c(stringValue);
+            InvoiceFragment.getBinding().totelamontText.setText(stringValue);
+        } else {
+            Log.d("InvoiceDebug", "Displaying " + filteredlist.size() + " items");
+            InvoiceFragment.getBinding().recyclerView.setVisibility(0);
+            InvoiceFragment.getBinding().emptyLayout.setVisibility(8);
+        }
+
+        InvoiceFragment.invoiceList = new ArrayList<>();
+        for (InvoiceModel invoiceModel : filteredlist) {
+            // There is no null check here, unlike updateInvoiceList. A missing due date record or
+            // client is still put into the row, and only the due-date step below guards against
+            // null.
+            InvoiceDueDateInfo invoiceDueDateInfo = InvoiceFragment.getViewModel().invoiceInfoDao.getByInvoiceId(invoiceModel.id);
+            ClientModel clientName = InvoiceFragment.getViewModel().clientDao.getByInvoiceId(invoiceModel.id);
+            float total = InvoiceFragment.getInvoiceTotal(invoiceModel);
+            InvoiceFragment.invoiceList.add(new InvoiceItem(invoiceModel, invoiceDueDateInfo, clientName, total));
+
+            try {
+                // Intrinsics.c throws for missing due date info. The catch then skips only the
+                // overdue update, and the row and the totals still go ahead.
+                float tenureDays = ((Number) PreferenceHelper.get(InvoiceFragment.v0(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
+                Intrinsics.c(invoiceDueDateInfo);
+                long dueDate = invoiceDueDateInfo.dueDate;
+                int daysOverdue = InvoiceFragment.getDaysOverdue(dueDate, (int) tenureDays);
+
+                if (daysOverdue > 0) {
+                    if (invoiceModel.status != InvoiceSettings.STATUS_PAID && invoiceModel.status != InvoiceSettings.STATUS_OVERDUE) {
+                        invoiceModel.status = InvoiceSettings.STATUS_OVERDUE;
+                        invoiceModel.overdueDays = daysOverdue;
+                        InvoiceFragment.getViewModel().invoiceDao.update(invoiceModel);
+                    } else if (invoiceModel.status == InvoiceSettings.STATUS_OVERDUE) {
+                        invoiceModel.overdueDays = daysOverdue;
+                    }
+                }
+            } catch (Exception e) {
+                Log.e("getAllInvoices", "Error calculating days difference: " + e.getMessage());
+            }
+
+            // Same accumulation as in updateInvoiceList: partially paid invoices add what has been
+            // paid, and paid invoices add getTotalOverDueAmount. totalAmount carries over from
+            // earlier calls.
+            int status = invoiceModel.status;
+            if (status == InvoiceSettings.STATUS_PARTIALLY_PAID) {
+                InvoiceFragment.totalAmount += invoiceModel.paidAmount;
+            } else if (status == InvoiceSettings.STATUS_PAID) {
+                float amount = InvoiceFragment.totalAmount;
+                float overdueAmount = InvoiceFragment.getTotalOverDueAmount(total, invoiceModel);
+                InvoiceFragment.totalAmount = overdueAmount + amount;
+            } else if (status != 0) {
+                float defaultAmount = InvoiceSettings.DEFAULT_AMOUNT;
+            }
+        }
+
+        if (InvoiceFragment.invoiceAdapter != null) {
+            InvoiceFragment.invoiceAdapter.updateList(InvoiceFragment.invoiceList);
+        }
+    }
+
+    /**
+     * Returns the view binding. Once Z has set it, it is never null. Before that, Intrinsics.k
+     * raises an error for the property named "binding", and the throw after it is never reached.
+     */
+    public final FragmentInvoiceBinding getBinding() {
+        FragmentInvoiceBinding fragmentInvoiceBinding = binding;
+        if (fragmentInvoiceBinding != null) {
+            return fragmentInvoiceBinding;
+        }
+        Intrinsics.k("binding");
+        throw null;
+    }
+
+
+    /**
+     * Gives the number of whole days past the due date beyond the grace period, and never returns
+     * less than zero. For example, a due date 10 days and 3 hours ago with a tenure of 7 gives 3.
+     * With a tenure of 7, a due date 5 days ago, or any date in the future, gives 0.
+     */
+    public final int getDaysOverdue(final long dueDateInMillis, final int tenureDays) {
+        // Get current time in milliseconds
+        long currentTimeMillis = System.currentTimeMillis();
+
+        // Convert milliseconds to Calendar object for the current time
+        Calendar currentDate = Calendar.getInstance();
+        currentDate.setTimeInMillis(currentTimeMillis);
+
+        // Convert milliseconds to Calendar object for the due date 
+        Calendar dueDate = Calendar.getInstance();
+        dueDate.setTimeInMillis(dueDateInMillis);
+
+        // Calculate the difference in milliseconds
+        long differenceInMillis = currentDate.getTimeInMillis() - dueDate.getTimeInMillis();
+        // toDays truncates toward zero. Because of that, a gap shorter than one day counts as 0
+        // days, whichever direction it runs.
+        long daysOverdue = TimeUnit.MILLISECONDS.toDays(differenceInMillis);
+        int actualDaysOverdue = (int) daysOverdue - tenureDays;
+        if (actualDaysOverdue <= 0) {
+            return 0;
+        }
+
+        // Return the number of overdue days
+        return actualDaysOverdue;
+    }
+
+
+    /**
+     * Works out the invoice total as follows: the line-item subtotal, plus a percentage from the
+     * invoice's own DiscountModel, plus the shared extra charge "1", minus the shared discount
+     * "1". Any record that is missing just adds or removes nothing.
+     */
+    public final float getInvoiceTotal(InvoiceModel invoiceModel) {
+        Log.e("TAG", "id of invoice " + invoiceModel.id);
+        List<LineItem> lineItemsForInvoice = getViewModel().lineItemDao.getByInvoiceId(invoiceModel.id);
+        float temTotalAmont = 0.0f;
+        int size = lineItemsForInvoice.size();
+
+        for (int i=0; i<size; i++) {
+            // Each line contributes quantity times price. For example, 3 × 2.5 gives 7.5.
+            float totalLineItem = lineItemsForInvoice.get(i).quantity * lineItemsForInvoice.get(i).price;
+            temTotalAmont += totalLineItem;
+        }
+
+        float tempTotal = 0.0f;
+        float taxAmount = 0.0f;
+        DiscountModel discountForInvoiceById = getViewModel().invoiceDiscountDao.getByInvoiceId(invoiceModel.id);
+        // The extra charge and the discount are always read under the fixed id "1", so every
+        // invoice gets the same ones.
+        ExtraChargeModel extraChargeOnLineItems = getViewModel().extraChargeDao.getById("1");
+        if (extraChargeOnLineItems == null) {
+            extraChargeOnLineItems = new ExtraChargeModel(0);
+        }
+
+        Discount discountOnLineItems = getViewModel().discountDao.getById("1");
+        try {
+            // When there is no discount "1", the exception is caught and tempTotal stays 0.
+            Intrinsics.c(discountOnLineItems);
+            // Type 0 is a percentage of the subtotal, otherwise a fixed amount
+            tempTotal = discountOnLineItems.type == 0 ? discountOnLineItems.value * temTotalAmont / 100 : discountOnLineItems.value;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            Intrinsics.c(discountForInvoiceById);
+            // Despite the name, this is the per-invoice DiscountModel percentage, and it is added
+            // to the total. For example, 10% of a 200 subtotal adds 20.
+            taxAmount = discountForInvoiceById.percentage / 100 * temTotalAmont;
+        } catch (Exception e2) {
+        }
+
+        float totalDiscountAmont = 0.0f;
+        try {
+            totalDiscountAmont = extraChargeOnLineItems.amount;
+        } catch (Exception e1) {
+        }
+
+        // For example, a subtotal of 200, plus 20, plus an extra charge of 5, minus a 10% discount
+        // of 20, gives 205.
+        return temTotalAmont + taxAmount + totalDiscountAmont - tempTotal;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final View Z(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(layoutInflater, "inflater");
+        final View inflate = layoutInflater.inflate(com.selmebex.makerpro.R.layout.fragment_invoice, container, false);
+        // Tracks the view being looked up so a missing one can be reported
+        int i = com.selmebex.makerpro.R.id.addFab;
+        final MaterialCardView materialCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.addFab);
+        if (materialCardView != null) {
+            i = com.selmebex.makerpro.R.id.addFabempty;
+            final MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.addFabempty);
+            if (materialCardView2 != null) {
+                i = com.selmebex.makerpro.R.id.allRadioButton;
+                if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.allRadioButton)) != null) {
+                    i = com.selmebex.makerpro.R.id.animationView;
+                    final LottieAnimationView lottieAnimationView = (LottieAnimationView) z4_2.y(inflate, com.selmebex.makerpro.R.id.animationView);
+                    if (lottieAnimationView != null) {
+                        i = com.selmebex.makerpro.R.id.dropDown;
+                        final ImageView imageView = (ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dropDown);
+                        if (imageView != null) {
+                            i = com.selmebex.makerpro.R.id.dropDownText;
+                            final TextView textView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dropDownText);
+                            if (textView != null) {
+                                i = com.selmebex.makerpro.R.id.emptyInvoiceImage;
+                                if (((AppCompatImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.emptyInvoiceImage)) != null) {
+                                    i = com.selmebex.makerpro.R.id.emptyLayout;
+                                    final LinearLayout linearLayout = (LinearLayout) z4_2.y(inflate, com.selmebex.makerpro.R.id.emptyLayout);
+                                    if (linearLayout != null) {
+                                        i = com.selmebex.makerpro.R.id.fbImage;
+                                        if (((ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.fbImage)) != null) {
+                                            i = com.selmebex.makerpro.R.id.fbImageemty;
+                                            if (((ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.fbImageemty)) != null) {
+                                                i = com.selmebex.makerpro.R.id.filterBtn;
+                                                final ImageView imageView2 = (ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.filterBtn);
+                                                if (imageView2 != null) {
+                                                    i = com.selmebex.makerpro.R.id.filterScrollView;
+                                                    if (((HorizontalScrollView) z4_2.y(inflate, com.selmebex.makerpro.R.id.filterScrollView)) != null) {
+                                                        i = com.selmebex.makerpro.R.id.itemLayout1;
+                                                        if (((ConstraintLayout) z4_2.y(inflate, com.selmebex.makerpro.R.id.itemLayout1)) != null) {
+                                                            i = com.selmebex.makerpro.R.id.overDueCard;
+                                                            if (((MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.overDueCard)) != null) {
+                                                                i = com.selmebex.makerpro.R.id.overDueRadioButton;
+                                                                if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.overDueRadioButton)) != null) {
+                                                                    i = com.selmebex.makerpro.R.id.paidRadioButton;
+                                                                    if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.paidRadioButton)) != null) {
+                                                                        i = com.selmebex.makerpro.R.id.partiallyPaidRadioButton;
+                                                                        if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.partiallyPaidRadioButton)) != null) {
+                                                                            i = com.selmebex.makerpro.R.id.progressIndicator;
+                                                                            final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) z4_2.y(inflate, com.selmebex.makerpro.R.id.progressIndicator);
+                                                                            if (circularProgressIndicator != null) {
+                                                                                i = com.selmebex.makerpro.R.id.radioGroup;
+                                                                                if (((RadioGroup) z4_2.y(inflate, com.selmebex.makerpro.R.id.radioGroup)) != null) {
+                                                                                    i = com.selmebex.makerpro.R.id.recyclerView;
+                                                                                    final RecyclerView recyclerView2 = (RecyclerView) z4_2.y(inflate, com.selmebex.makerpro.R.id.recyclerView);
+                                                                                    if (recyclerView2 != null) {
+                                                                                        i = com.selmebex.makerpro.R.id.searchView;
+                                                                                        final SearchView searchView2 = (SearchView) z4_2.y(inflate, com.selmebex.makerpro.R.id.searchView);
+                                                                                        if (searchView2 != null) {
+                                                                                            i = com.selmebex.makerpro.R.id.searchViewLayout;
+                                                                                            if (((ConstraintLayout) z4_2.y(inflate, com.selmebex.makerpro.R.id.searchViewLayout)) != null) {
+                                                                                                i = com.selmebex.makerpro.R.id.sortBtn;
+                                                                                                final ImageView imageView3 = (ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.sortBtn);
+                                                                                                if (imageView3 != null) {
+                                                                                                    i = com.selmebex.makerpro.R.id.tootiplay;
+                                                                                                    final View tooltipView = z4_2.y(inflate, com.selmebex.makerpro.R.id.tootiplay);
+                                                                                                    if (tooltipView != null) {
+                                                                                                        TooltipBinding.bind(tooltipView);
+                                                                                                        i = com.selmebex.makerpro.R.id.topLayout;
+                                                                                                        if (((ConstraintLayout) z4_2.y(inflate, com.selmebex.makerpro.R.id.topLayout)) != null) {
+                                                                                                            i = com.selmebex.makerpro.R.id.totalOverView;
+                                                                                                            final TextView textView2 = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.totalOverView);
+                                                                                                            if (textView2 != null) {
+                                                                                                                i = com.selmebex.makerpro.R.id.totalPaid;
+                                                                                                                final TextView textView3 = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.totalPaid);
+                                                                                                                if (textView3 != null) {
+                                                                                                                    i = com.selmebex.makerpro.R.id.totelamontText;
+                                                                                                                    final TextView textView4 = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.totelamontText);
+                                                                                                                    if (textView4 != null) {
+                                                                                                                        i = com.selmebex.makerpro.R.id.unPaidRadioButton;
+                                                                                                                        if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.unPaidRadioButton)) != null) {
+                                                                                                                            i = com.selmebex.makerpro.R.id.upPaidCard;
+                                                                                                                            if (((MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.upPaidCard)) != null) {
+                                                                                                                                // The binding is set only once all the required
+                                                                                                                                // views have been found. Every getBinding() call
+                                                                                                                                // below depends on this.
+                                                                                                                                this.binding = new FragmentInvoiceBinding((ConstraintLayout) inflate, materialCardView, materialCardView2, lottieAnimationView, imageView, textView, linearLayout, imageView2, circularProgressIndicator, recyclerView2, searchView2, imageView3, textView2, textView3, textView4);
+                                                                                                                                final Context context = this.v0();
+                                                                                                                                // The adapter calls TotalsUpdater to write the
+                                                                                                                                // summary totals back into this fragment's views.
+                                                                                                                                final TotalsUpdater totalsUpdater = new TotalsUpdater();
+                                                                                                                                this.invoiceAdapter = new InvoiceAdapter(context, this, totalsUpdater);
+                                                                                                                                this.getBinding().recyclerView.setAdapter(this.invoiceAdapter);
+                                                                                                                                final FragmentInvoiceBinding binding = this.getBinding();
+                                                                                                                                this.v0();
+                                                                                                                                // 1 is the vertical orientation.
+                                                                                                                                final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                                                                                                                layoutManager.u1(true);
+                                                                                                                                layoutManager.v1(true);
+                                                                                                                                binding.recyclerView.setLayoutManager(layoutManager);
+                                                                                                                                final LiveData invoicesLiveData = this.getViewModel().invoiceDao.getByType(DocumentType.INVOICE);
+                                                                                                                                final z0_2 lifecycleOwner = this.O();
+                                                                                                                                final ListObserver listObserver = new ListObserver();
+                                                                                                                                // The observer is tied to the view lifecycle owner
+                                                                                                                                // from O(), so it stops along with the view. Every
+                                                                                                                                // emission runs filterInvoices with no status
+                                                                                                                                // filter.
+                                                                                                                                invoicesLiveData.e(lifecycleOwner, new InvoiceLiveDataObserver(listObserver));
+                                                                                                                                final Context prefsContext = this.v0();
+                                                                                                                                final Boolean defaultValue = Boolean.FALSE;
+                                                                                                                                // The animation is shown only while the
+                                                                                                                                // "InvoiceFragment" preference is still false or has
+                                                                                                                                // not been set.
+                                                                                                                                if (!(boolean) PreferenceHelper.get(prefsContext, "InvoiceFragment", defaultValue)) {
+                                                                                                                                    this.getBinding().animationView.setVisibility(0);
+                                                                                                                                } else {
+                                                                                                                                    Log.d("CheckBol", "onCreateView: 1 true");
+                                                                                                                                }
+                                                                                                                                this.getBinding().dropDown.setOnClickListener(new DropDownClickListener(6, this));
+                                                                                                                                this.getBinding().searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                                                                                                                                    @Override
+                                                                                                                                    public final boolean onQueryTextChange(final String s) {
+                                                                                                                                        final InvoiceFragment fragment = InvoiceFragment.this;
+                                                                                                                                        // Every text change attaches another observer to a
+                                                                                                                                        // fresh query, and earlier ones are not removed. The
+                                                                                                                                        // observers therefore pile up until the view
+                                                                                                                                        // lifecycle owner from O() ends.
+                                                                                                                                        final LiveData invoicesLiveData = fragment.getViewModel().invoiceDao.getByType(DocumentType.INVOICE);
+                                                                                                                                        final z0_2 lifecycleOwner = fragment.O();
+                                                                                                                                        final InvoiceListUpdater invoiceListUpdater = new InvoiceListUpdater(fragment, s);
+                                                                                                                                        invoicesLiveData.e(lifecycleOwner, new InvoiceLiveDataObserver(invoiceListUpdater));
+                                                                                                                                        return true;
+                                                                                                                                    }
+
+                                                                                                                                    @Override
+                                                                                                                                    public final boolean onQueryTextSubmit(final String s) {
+                                                                                                                                        // Returning false leaves the submit action to the
+                                                                                                                                        // SearchView's default handling.
+                                                                                                                                        return false;
+                                                                                                                                    }
+                                                                                                                                });
+                                                                                                                                this.getBinding().addFab.setOnClickListener(new AddInvoiceClickListener(10, this));
+                                                                                                                                this.getBinding().addFabempty.setOnClickListener(new EmptyAddInvoiceClickListener(this, 13));
+                                                                                                                                this.getBinding().filterBtn.setOnClickListener(new FilterClickListener(this, 13));
+                                                                                                                                this.getBinding().sortBtn.setOnClickListener(new SortClickListener(10, this));
+                                                                                                                                final ConstraintLayout root = this.getBinding().rootView;
+                                                                                                                                Intrinsics.e(root, "getRoot(...)");
+                                                                                                                                return root;
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is missing. It reports the resource name of
+        // the id held in i.
+        final Resources resources = inflate.getResources();
+        final String resourceName = resources.getResourceName(i);
+        final StringBuilder sb = new StringBuilder();
+        sb.append("Missing required view with ID: ");
+        sb.append(resourceName);
+        throw new NullPointerException(sb.toString());
+    }
+
+    /**
+     * Like getInvoiceTotal, except the running sum starts at the total passed in rather than at 0.
+     * The line items are then added a second time, and the percentage discount and the invoice
+     * percentage are worked out on that larger base.
+     */
+    public final float getTotalOverDueAmount(float total, InvoiceModel invoiceModel) {
+        List<LineItem> lineItems = getViewModel().lineItemDao.getByInvoiceId(invoiceModel.id);
+        float tempTotalAmont = total;
+        int size = lineItems.size();
+        for (int i=0; i<size; i++) {
+            float totalLineItem = lineItems.get(i).quantity * lineItems.get(i).price;
+            tempTotalAmont += totalLineItem;
+        }
+
+        float tempTotal = 0.0f;
+        float taxAmount = 0.0f;
+        DiscountModel discountForInvoiceById = getViewModel().invoiceDiscountDao.getByInvoiceId(invoiceModel.id);
+        ExtraChargeModel extraChargeOnLineItems = getViewModel().extraChargeDao.getById("1");
+        if (extraChargeOnLineItems == null) {
+            extraChargeOnLineItems = new ExtraChargeModel(0);
+        }
+
+        Discount discountOnLineItems = getViewModel().discountDao.getById("1");
+        try {
+            Intrinsics.c(discountOnLineItems);
+            // Type 0 is a percentage of the subtotal, otherwise a fixed amount
+            tempTotal = discountOnLineItems.type == 0 ? discountOnLineItems.value * tempTotalAmont / 100 : discountOnLineItems.value;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            Intrinsics.c(discountForInvoiceById);
+            // This is computed on tempTotalAmont, which already includes the total passed in. For
+            // example, with a total of 200, line items of 200 and 10%, it adds 40 rather than 20.
+            taxAmount = discountForInvoiceById.percentage / 100 * tempTotalAmont;
+        } catch (Exception e2) {
+        }
+
+        float totalDiscountAmont = 0.0f;
+        try {
+            totalDiscountAmont = extraChargeOnLineItems.amount;
+        } catch (Exception e5) {
+        }
+
+        float returnTotal = tempTotalAmont + taxAmount + totalDiscountAmont - tempTotal;
+        Log.d("checkGrandTotal", "getTotalOverDueAmount: total: " + returnTotal);
+        return returnTotal;
+    }
+
+    @Override
+    public final void h0() {
+        l0 = true;
+    }
+
+    @Override
+    public final void k0() {
+        l0 = true;
+    }
+
+    final class ListObserver extends j_2 implements jj.l_2 {
+        public ListObserver() {
+            super(1);
+        }
+
+        @Override
+        public final Object k(final Object o) {
+            final List list = (List) o;
+            if (list != null) {
+                InvoiceFragment invoiceFragment = InvoiceFragment.this;
+                if (invoiceFragment.R()) {
+                    // xi.s_2.v0 turns the emitted collection into the ArrayList that
+                    // filterInvoices expects. -1 shows every status.
+                    filterInvoices(
+                            invoiceFragment,
+                            xi.s_2.v0((Collection) list),
+                            -1
+                    );
+                    invoiceFragment.getBinding().progressIndicator.setVisibility(8);
+                    Log.d("CheckLsitsizeee", "onCreateView121: " + list.size());
+
+                }
+
+            }
+            return s_2.a;
+        }
+    }
+
+    /**
+     * A three-argument callback from the adapter: the paid amount, the overview amount, and the
+     * caption text, in that order. It writes them into the summary views.
+     */
+    final class TotalsUpdater extends j_2 implements q_2 {
+        public TotalsUpdater() {
+            super(3);
+        }
+
+        @Override
+        public final Object i(final Object o, final Object o2, final Object o3) {
+            final float floatValue = ((Number) o).floatValue();
+            final float floatValue2 = ((Number) o2).floatValue();
+            final String s = (String) o3;
+            // The caption must not be null, and Intrinsics.f fails on null, naming the "textAmont"
+            // parameter.
+            Intrinsics.f(s, "textAmont");
+            final InvoiceFragment invoiceFragment = InvoiceFragment.this;
+            TextView totalPaid = invoiceFragment.getBinding().totalPaid;
+            final String currencySymbol = DateFormatUtils.currencySymbol;
+            final Context context = invoiceFragment.v0();
+            // The amount is formatted, normalized, and then parsed back into a float. When that
+            // parse fails and gives null, the value shown is 0.
+            final Float paidAmount = rj.i_2.T(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue)));
+            totalPaid.setText(DateFormatUtils.formatCurrency(context, paidAmount != null ? paidAmount.floatValue() : 0.0f));
+            TextView totalOverView = invoiceFragment.getBinding().totalOverView;
+            final Context context2 = invoiceFragment.v0();
+            final Float overViewAmount = rj.i_2.T(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue2)));
+            totalOverView.setText(DateFormatUtils.formatCurrency(context2, overViewAmount != null ? overViewAmount.floatValue() : 0.0f));
+            invoiceFragment.getBinding().totelamontText.setText(s);
+            return s_2.a;
+        }
+    }
+}

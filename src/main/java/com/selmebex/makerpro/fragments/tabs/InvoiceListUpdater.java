@@ -1,0 +1,100 @@
+package com.selmebex.makerpro.fragments.tabs;
+
+import adapter.InvoiceAdapter;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import jj.l_2;
+
+import kj.j_2;
+
+import model.ClientModel;
+import model.DueDateInfo;
+import model.InvoiceItem;
+import model.InvoiceModel;
+
+import rj.n_2;
+
+import xi.s_2;
+
+/**
+ * Filters the observed invoices by client name and hands the matching entries to the fragment's adapter.
+ */
+public final class InvoiceListUpdater extends j_2 implements l_2 {
+    public final InvoiceFragment fragment;
+    public final String query;
+
+    public InvoiceListUpdater(InvoiceFragment invoiceFragment, String str) {
+        super(1);
+        this.fragment = invoiceFragment;
+        this.query = str;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        InvoiceFragment invoiceFragment;
+        InvoiceModel invoiceModel;
+        List list = (List) obj;
+        // Nothing is done when no list arrives or the fragment's R() check fails; the unit value
+        // is returned either way.
+        if (list == null || !this.fragment.R()) {
+            return wi.s_2.a;
+        }
+        InvoiceFragment invoiceFragment2 = this.fragment;
+        String str = this.query;
+        // A null query skips filtering and leaves the adapter's current items untouched.
+        if (str == null) {
+            return wi.s_2.a;
+        }
+        // Work on a copy, the fragment's list is cleared below
+        List<InvoiceModel> list2 = s_2.v0((Collection) list);
+        // Clearing happens before the second R() check, so the fragment's list is emptied even
+        // when no new items are produced.
+        invoiceFragment2.invoiceList.clear();
+        if (invoiceFragment2.R()) {
+            ArrayList arrayList = new ArrayList();
+            for (InvoiceModel invoiceModel2 : list2) {
+                ClientModel client = invoiceFragment2.getViewModel().clientsDaoDb.getByInvoiceId(invoiceModel2.invoiceId);
+                // A missing client or client name counts as an empty name for matching.
+                String str2 = "";
+                if (client != null) {
+                    String str3 = client.name;
+                    if (str3 != null) {
+                        str2 = str3;
+                    }
+                }
+                if (n_2.d0(str2, str, true)) {
+                    arrayList.add(invoiceModel2);
+                }
+            }
+            ArrayList<InvoiceModel> arrayList2 = arrayList;
+            ArrayList arrayList3 = new ArrayList();
+            for (InvoiceModel invoiceModel3 : arrayList2) {
+                DueDateInfo dueDateInfo = invoiceFragment2.getViewModel().dueDateDaoDb.getByInvoiceId(invoiceModel3.invoiceId);
+                // The client is fetched again per invoice; a null result here logs the invoice id
+                // and leaves the invoice out of the adapter.
+                ClientModel client = invoiceFragment2.getViewModel().clientsDaoDb.getByInvoiceId(invoiceModel3.invoiceId);
+                if (client != null) {
+                    invoiceFragment = invoiceFragment2;
+                    invoiceModel = invoiceModel3;
+                    arrayList3.add(new InvoiceItem(invoiceModel3, dueDateInfo, client, invoiceFragment2.getInvoiceTotal(invoiceModel3)));
+                } else {
+                    invoiceFragment = invoiceFragment2;
+                    invoiceModel = invoiceModel3;
+                    Log.e("InvoiceFragment", "ClientModel for invoice ID " + invoiceModel.invoiceId + " is null");
+                }
+                invoiceFragment2 = invoiceFragment;
+            }
+            // With no adapter attached, the built list is discarded.
+            InvoiceAdapter invoiceAdapter = invoiceFragment2.invoiceAdapter;
+            if (invoiceAdapter != null) {
+                invoiceAdapter.setItems(arrayList3);
+            }
+        }
+        return wi.s_2.a;
+    }
+}

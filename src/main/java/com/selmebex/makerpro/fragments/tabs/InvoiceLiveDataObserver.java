@@ -1,0 +1,52 @@
+package com.selmebex.makerpro.fragments.tabs;
+
+import androidx.lifecycle.x;
+
+import jj.l_2;
+
+import kj.e_2;
+import kj.i_2;
+
+/**
+ * Observer that forwards every change to the wrapped function.
+ */
+public final class InvoiceLiveDataObserver implements x, e_2 {
+    public final l_2 function;
+
+    public InvoiceLiveDataObserver(l_2 function) {
+        this.function = function;
+    }
+
+    /**
+     * Returns the wrapped function so equals can compare observers by their target.
+     */
+    @Override
+    public final l_2 a() {
+        return this.function;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        this.function.k(obj);
+    }
+
+    /**
+     * Equal when the other object is both x and e_2 and wraps an equal function, so the same
+     * function is not registered twice.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof x) && (obj instanceof e_2)) {
+            return i_2.b(this.function, ((e_2) obj).a());
+        }
+        return false;
+    }
+
+    /**
+     * Hash follows the wrapped function to stay consistent with equals.
+     */
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

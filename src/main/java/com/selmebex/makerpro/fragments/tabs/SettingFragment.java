@@ -1,0 +1,229 @@
+package com.selmebex.makerpro.fragments.tabs;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callbacks.ItemClickListener;
+import callbacks.MenuClickListener;
+
+import com.google.android.gms.internal.measurement.z4_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+
+import databinding.FragmentSettingsBinding;
+
+import feedback.FeedBackSubmitListener;
+
+import feedbackui.FeedBackCloseListener;
+
+import java.util.List;
+
+import kj.i_2;
+
+import listeners.OptionClickListener;
+import listeners.SettingClickListener;
+import listeners.TemplateFilterClickListener;
+import listeners.TemplateListClickListener;
+
+import model.BusinessModel;
+
+import prefs.InvoiceSettings;
+import prefs.PreferenceHelper;
+
+import theme.ThemeSwitchListener;
+
+import viewmodel.InvoiceInfoState;
+
+public final class SettingFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public FragmentSettingsBinding binding;
+
+    /**
+     * Throws through i_2.k when read before Z has set the binding, or after it was never created.
+     */
+    public final FragmentSettingsBinding getBinding() {
+        FragmentSettingsBinding settingsBinding = this.binding;
+        if (settingsBinding != null) {
+            return settingsBinding;
+        }
+        i_2.k("binding");
+        throw null;
+    }
+
+    @Override
+    public final View Z(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        i_2.f(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
+        // i always holds the id of the view being checked, so the failure message after the nested
+        // checks names the first missing view.
+        int i = R.id.businessCardView;
+        MaterialCardView businessCardView = (MaterialCardView) z4_2.y(inflate, R.id.businessCardView);
+        if (businessCardView != null) {
+            i = R.id.businessLogo;
+            ImageFilterView businessLogo = (ImageFilterView) z4_2.y(inflate, R.id.businessLogo);
+            if (businessLogo != null) {
+                i = R.id.businessLogoCardView;
+                // Some views are only checked for presence and are not kept in the binding;
+                // removing any of them from the layout still fails inflation.
+                if (((MaterialCardView) z4_2.y(inflate, R.id.businessLogoCardView)) != null) {
+                    i = R.id.bussinessName;
+                    if (((TextView) z4_2.y(inflate, R.id.bussinessName)) != null) {
+                        i = R.id.currencyCardView;
+                        MaterialCardView currencyCardView = (MaterialCardView) z4_2.y(inflate, R.id.currencyCardView);
+                        if (currencyCardView != null) {
+                            i = R.id.currencyTextView;
+                            TextView currencyTextView = (TextView) z4_2.y(inflate, R.id.currencyTextView);
+                            if (currencyTextView != null) {
+                                i = R.id.invoiceCardView;
+                                MaterialCardView invoiceCardView = (MaterialCardView) z4_2.y(inflate, R.id.invoiceCardView);
+                                if (invoiceCardView != null) {
+                                    i = R.id.languageCardView;
+                                    MaterialCardView languageCardView = (MaterialCardView) z4_2.y(inflate, R.id.languageCardView);
+                                    if (languageCardView != null) {
+                                        i = R.id.moreAppsCardView;
+                                        MaterialCardView moreAppsCardView = (MaterialCardView) z4_2.y(inflate, R.id.moreAppsCardView);
+                                        if (moreAppsCardView != null) {
+                                            i = R.id.privacyCardView;
+                                            MaterialCardView privacyCardView = (MaterialCardView) z4_2.y(inflate, R.id.privacyCardView);
+                                            if (privacyCardView != null) {
+                                                i = R.id.rateUsCardView;
+                                                MaterialCardView rateUsCardView = (MaterialCardView) z4_2.y(inflate, R.id.rateUsCardView);
+                                                if (rateUsCardView != null) {
+                                                    i = R.id.reportsCard;
+                                                    if (((MaterialCardView) z4_2.y(inflate, R.id.reportsCard)) != null) {
+                                                        i = R.id.shareCardView;
+                                                        MaterialCardView shareCardView = (MaterialCardView) z4_2.y(inflate, R.id.shareCardView);
+                                                        if (shareCardView != null) {
+                                                            i = R.id.systemAppLockCardView;
+                                                            if (((MaterialCardView) z4_2.y(inflate, R.id.systemAppLockCardView)) != null) {
+                                                                i = R.id.termsCardView;
+                                                                if (((MaterialCardView) z4_2.y(inflate, R.id.termsCardView)) != null) {
+                                                                    i = R.id.themeSwitch;
+                                                                    SwitchMaterial switchMaterial = (SwitchMaterial) z4_2.y(inflate, R.id.themeSwitch);
+                                                                    if (switchMaterial != null) {
+                                                                        this.binding = new FragmentSettingsBinding((ConstraintLayout) inflate, businessCardView, businessLogo, currencyCardView, currencyTextView, invoiceCardView, languageCardView, moreAppsCardView, privacyCardView, rateUsCardView, shareCardView, switchMaterial);
+                                                                        // An empty default means no stored logo; the Base64
+                                                                        // branch below runs only when the string is
+                                                                        // non-empty.
+                                                                        String str = (String) PreferenceHelper.get(v0(), "business_logo", "");
+                                                                        InvoiceInfoState viewModel = getViewModel();
+                                                                        String id = (String) PreferenceHelper.get(v0(), "BID", "");
+                                                                        viewModel.getClass();
+                                                                        i_2.f(id, "id");
+                                                                        List<BusinessModel> businesses = viewModel.businessDaoDb.getById(id);
+                                                                        i_2.f(businesses, "<this>");
+                                                                        // When several businesses share the id, the last
+                                                                        // entry in the returned list is used; an empty list
+                                                                        // leaves the logo unset.
+                                                                        BusinessModel businessModel = (BusinessModel) (businesses.isEmpty() ? null : businesses.get(businesses.size() - 1));
+                                                                        if (businessModel != null) {
+                                                                            byte[] logoBytes = businessModel.logo;
+                                                                            // The stored logo bytes are asserted non-null; a
+                                                                            // business saved without a logo fails here rather
+                                                                            // than showing a blank image.
+                                                                            i_2.c(logoBytes);
+                                                                            Bitmap decodeByteArray = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.length);
+                                                                            getBinding().businessLogo.setImageBitmap(decodeByteArray);
+                                                                        }
+                                                                        Log.d("SettingCheck121221", "onCreateView: dark23 " + ((String) PreferenceHelper.get(v0(), "BID", "")));
+                                                                        // The preference logo is applied after the database
+                                                                        // logo, so when both exist the preference image is
+                                                                        // the one shown.
+                                                                        if(str.length() > 0) {
+                                                                            FragmentSettingsBinding binding = getBinding();
+                                                                            // Flag 0 is Base64.DEFAULT; decoding and bitmap
+                                                                            // creation fail on content that is not a valid
+                                                                            // encoded image.
+                                                                            byte[] decode = Base64.decode(str, 0);
+                                                                            Bitmap decodeByteArray2 = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                                                                            i_2.e(decodeByteArray2, "decodeByteArray(...)");
+                                                                            binding.businessLogo.setImageBitmap(decodeByteArray2);
+                                                                        }
+                                                                        FragmentSettingsBinding binding2 = getBinding();
+                                                                        TemplateListClickListener templateListClickListener = new TemplateListClickListener(11,this);
+                                                                        binding2.businessCardView.setOnClickListener(templateListClickListener);
+                                                                        FragmentSettingsBinding binding3 = getBinding();
+                                                                        OptionClickListener optionClickListener = new OptionClickListener(8,this);
+                                                                        binding3.currencyCardView.setOnClickListener(optionClickListener);
+                                                                        FragmentSettingsBinding binding4 = getBinding();
+                                                                        TemplateFilterClickListener templateFilterClickListener = new TemplateFilterClickListener(this,8);
+                                                                        binding4.invoiceCardView.setOnClickListener(templateFilterClickListener);
+                                                                        FragmentSettingsBinding binding5 = getBinding();
+                                                                        ItemClickListener itemClickListener = new ItemClickListener(11,this);
+                                                                        binding5.rateUsCardView.setOnClickListener(itemClickListener);
+                                                                        FragmentSettingsBinding binding6 = getBinding();
+                                                                        FeedBackSubmitListener feedBackSubmitListener = new FeedBackSubmitListener(this,12);
+                                                                        binding6.shareCardView.setOnClickListener(feedBackSubmitListener);
+                                                                        FragmentSettingsBinding binding7 = getBinding();
+                                                                        FeedBackCloseListener feedBackCloseListener = new FeedBackCloseListener(8,this);
+                                                                        binding7.privacyCardView.setOnClickListener(feedBackCloseListener);
+                                                                        FragmentSettingsBinding binding8 = getBinding();
+                                                                        MenuClickListener menuClickListener = new MenuClickListener(10,this);
+                                                                        binding8.languageCardView.setOnClickListener(menuClickListener);
+                                                                        FragmentSettingsBinding binding9 = getBinding();
+                                                                        SettingClickListener settingClickListener = new SettingClickListener(7,this);
+                                                                        binding9.moreAppsCardView.setOnClickListener(settingClickListener);
+                                                                        FragmentSettingsBinding binding10 = getBinding();
+                                                                        // Dark mode defaults to off when the key has never
+                                                                        // been stored.
+                                                                        boolean booleanValue = (Boolean) PreferenceHelper.get(v0(), InvoiceSettings.KEY_DARK_MODE, Boolean.FALSE);
+                                                                        binding10.themeSwitch.setChecked(booleanValue);
+                                                                        FragmentSettingsBinding binding11 = getBinding();
+                                                                        // The listener is attached after setChecked so
+                                                                        // restoring the saved state does not fire a theme
+                                                                        // change.
+                                                                        ThemeSwitchListener themeSwitchListener = new ThemeSwitchListener(this);
+                                                                        binding11.themeSwitch.setOnCheckedChangeListener(themeSwitchListener);
+                                                                        ConstraintLayout constraintLayout = getBinding().root;
+                                                                        i_2.e(constraintLayout, "getRoot(...)");
+                                                                        return constraintLayout;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view lookup returned null; the resource name of the missing
+        // id goes into the exception.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void k0() {
+        this.l0 = true;
+        FragmentSettingsBinding settingsBinding = getBinding();
+        CharSequence charSequence = (CharSequence) PreferenceHelper.get(v0(), "currency_pre_fix", "Rs");
+        settingsBinding.currencyTextView.setText(charSequence);
+    }
+
+    @Override
+    public final void o0(View view) {
+        i_2.f(view, "view");
+        ConstraintLayout constraintLayout = getBinding().root;
+        i_2.e(constraintLayout, "getRoot(...)");
+        BaseFragment.setupInsets(constraintLayout);
+    }
+}
