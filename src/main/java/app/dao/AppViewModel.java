@@ -12,7 +12,6 @@ import app.dao2.BusinessModelDao;
 import app.dao2.InvoiceInfoDao;
 import app.dao2.ItemDao;
 import app.dao2.PaymentDao;
-import app.dao2.ReportDao;
 import app.dao2.ShippingDao;
 import app.dao2.SignatureDao;
 import app.dao2.TaxDao;
@@ -30,7 +29,7 @@ public class AppViewModel extends AndroidViewModel {
     public ShippingDao shippingDao;
     public PaymentDao paymentDao;
     public InvoiceInfoDao signatureDao;
-    public ReportDao reportDao;
+    public ShippingDao reportDao;
     public app.dao.InvoiceDao invoiceDao;
     public app.dao.SelectedItemDao itemDao;
     public SignatureDao userDao;
@@ -47,7 +46,7 @@ public class AppViewModel extends AndroidViewModel {
                     r_2.a_2 builder = i1.q_2.a(application, AppDataBase.class, "invoice_database");
                     // The migration is registered before the build so that an existing database
                     // file gets upgraded instead of being rejected.
-                    builder.a(AppDataBase.migration);
+                    builder.a(AppDataBase.migration1To2);
                     builder.h = true;
                     AppDataBase.instance = (AppDataBase) builder.b();
                 }
@@ -64,7 +63,7 @@ public class AppViewModel extends AndroidViewModel {
         paymentDao = db.paymentDao();
         invoiceDao = db.invoiceDao();
         itemDao = db.selectedItemDao();
-        reportDao = db.reportDao();
+        reportDao = db.shippingDao();
         // This returns the same DAO type as clientDao, and both use the one shared database.
         clientDaoCopy =db.clientDao();
         userDao = db.signatureDao();

@@ -1,6 +1,6 @@
 package app.dao2;
 
-import model.Discount;
+import app.model.Discount;
 
 /**
  * Single-row access to table Discount by id.

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.Discount;
+import app.model.Discount;
 
 /**
  * Maps Discount fields to Discount columns; bind positions must match the column order in both SQL

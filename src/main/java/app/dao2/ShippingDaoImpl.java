@@ -97,7 +97,7 @@ public final class ShippingDaoImpl implements ShippingDao {
   }
 
   @Override
-  public Shipping getShipping(final int id) {
+  public Shipping getById(final int id) {
     // Only the first matching row is read; if no row has this id the method returns null rather
     // than throwing.
     final t_2 _statement = t_2.f("Select * from Shiping where id=?",1);

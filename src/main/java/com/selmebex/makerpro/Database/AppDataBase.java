@@ -7,23 +7,23 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.dao.BusinessDao;
 import app.dao.ClientDao;
 import app.dao.InvoiceDao;
-import dao.SelectedItemDao;
+import app.dao.SelectedItemDao;
 
 import app.dao2.BusinessModelDao;
 import app.dao2.DiscountDao;
-import dao2.InvoiceInfoDao;
-import dao2.ItemDao;
-import dao2.PaymentDao;
+import app.dao2.InvoiceInfoDao;
+import app.dao2.ItemDao;
+import app.dao2.PaymentDao;
 import app.dao2.ShippingDao;
-import dao2.SignatureDao;
-import dao2.TaxDao;
-import dao2.TermsDao;
+import app.dao2.SignatureDao;
+import app.dao2.TaxDao;
+import app.dao2.TermsDao;
 
 /**
  * Room database exposing one DAO per table group. The static instance is volatile, so a write from
  * one thread is visible to other threads.
  */
-public abstract class AppDataBase extends RoomDatabase {
+public abstract class AppDataBase extends i1.r_2 {
 
     public abstract BusinessModelDao businessModelDao();
 

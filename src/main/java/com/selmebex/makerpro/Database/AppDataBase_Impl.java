@@ -1,8 +1,8 @@
 package com.selmebex.makerpro.Database;
 
-import i1.DatabaseConfiguration;
-import i1.InvalidationTracker;
-import i1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,35 +15,35 @@ import app.dao.ClientDao;
 import app.dao.ClientDaoImpl;
 import app.dao.InvoiceDao;
 import app.dao.InvoiceDaoImpl;
-import dao.QuoteDao;
+import app.dao.BusinessDao;
 import app.dao.QuoteDaoImpl;
-import dao.SelectedItemDao;
+import app.dao.SelectedItemDao;
 import app.dao.SelectedItemDaoImpl;
 
 import app.dao2.BusinessModelDao;
 import app.dao2.BusinessModelDaoImpl;
 import app.dao2.DiscountDao;
 import app.dao2.DiscountDaoImpl;
-import entitydao.InvoiceInfoDao;
+import app.dao2.InvoiceInfoDao;
 import app.dao2.InvoiceInfoDaoImpl;
-import entitydao.ItemDao;
+import app.dao2.ItemDao;
 import app.dao2.ItemDaoImpl;
-import entitydao.PaymentDao;
+import app.dao2.PaymentDao;
 import app.dao2.PaymentMethodDaoImpl;
 import app.dao2.ShippingDao;
 import app.dao2.ShippingDaoImpl;
-import entitydao.SignatureDao;
+import app.dao2.SignatureDao;
 import app.dao2.SignatureDaoImpl;
-import entitydao.TaxDao;
-import entitydao.TaxDaoImpl;
-import entitydao.TermsDao;
+import app.dao2.TaxDao;
+import app.dao2.TaxDaoImpl;
+import app.dao2.TermsDao;
 import app.dao2.TermsDaoImpl;
 
-import k1.DBUtil;
-import k1.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import m1.SupportSQLiteDatabase;
-import m1.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database implementation for the thirteen tables created below. Each DAO field starts null
@@ -51,7 +51,7 @@ import m1.SupportSQLiteOpenHelper;
  * lock is seen fully built by threads that read it without the lock.
  */
 public final class AppDataBase_Impl extends AppDataBase {
-    public volatile QuoteDao _quoteDao;
+    public volatile BusinessDao _quoteDao;
 
     public volatile BusinessModelDao _businessModelDao;
 
@@ -444,6 +444,35 @@ public final class AppDataBase_Impl extends AppDataBase {
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Client","Item","TaxModel","BusinessModel","TermsAndCondition","PaymentMethod","SignatureModel","InvoiceInfo","InvoiceModel","SelectedItemModel","Shiping","Discount","QuoteModel");
     }
 
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Client`");
+            _db.execSQL("DELETE FROM `Item`");
+            _db.execSQL("DELETE FROM `TaxModel`");
+            _db.execSQL("DELETE FROM `BusinessModel`");
+            _db.execSQL("DELETE FROM `TermsAndCondition`");
+            _db.execSQL("DELETE FROM `PaymentMethod`");
+            _db.execSQL("DELETE FROM `SignatureModel`");
+            _db.execSQL("DELETE FROM `InvoiceInfo`");
+            _db.execSQL("DELETE FROM `InvoiceModel`");
+            _db.execSQL("DELETE FROM `SelectedItemModel`");
+            _db.execSQL("DELETE FROM `Shiping`");
+            _db.execSQL("DELETE FROM `Discount`");
+            _db.execSQL("DELETE FROM `QuoteModel`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     /**
      * Double-checked lazy creation, shared by every DAO getter below. The first unlocked read
      * avoids the lock once the DAO exists. The check inside the lock keeps two threads that arrive
@@ -451,7 +480,7 @@ public final class AppDataBase_Impl extends AppDataBase {
      * so creating one DAO briefly blocks the first creation of the others.
      */
     @Override
-    public BusinessModelDao getBusinessModelDao() {
+    public BusinessModelDao businessModelDao() {
         if (_businessModelDao != null) {
             return _businessModelDao;
         } else {
@@ -465,7 +494,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public DiscountDao getDiscountDao() {
+    public DiscountDao discountDao() {
         if (_discountDao != null) {
             return _discountDao;
         } else {
@@ -479,7 +508,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public InvoiceInfoDao getInvoiceInfoDao() {
+    public InvoiceInfoDao invoiceInfoDao() {
         if (_invoiceInfoDao != null) {
             return _invoiceInfoDao;
         } else {
@@ -493,7 +522,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public InvoiceDao getInvoiceDao() {
+    public InvoiceDao invoiceDao() {
         if (_invoiceDao != null) {
             return _invoiceDao;
         } else {
@@ -507,7 +536,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public ItemDao getItemDao() {
+    public ItemDao itemDao() {
         if (_itemDao != null) {
             return _itemDao;
         } else {
@@ -521,7 +550,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public ClientDao getClientDao() {
+    public ClientDao clientDao() {
         if (_clientDao != null) {
             return _clientDao;
         } else {
@@ -539,7 +568,7 @@ public final class AppDataBase_Impl extends AppDataBase {
      * PaymentDao type.
      */
     @Override
-    public PaymentDao getPaymentDao() {
+    public PaymentDao paymentDao() {
         if (_paymentDao != null) {
             return _paymentDao;
         } else {
@@ -553,7 +582,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public QuoteDao getQuoteDao() {
+    public BusinessDao businessDao() {
         if (_quoteDao != null) {
             return _quoteDao;
         } else {
@@ -567,7 +596,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public SelectedItemDao getSelectedItemDao() {
+    public SelectedItemDao selectedItemDao() {
         if (_selectedItemDao != null) {
             return _selectedItemDao;
         } else {
@@ -581,7 +610,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public ShippingDao getShippingDao() {
+    public ShippingDao shippingDao() {
         if (_shippingDao != null) {
             return _shippingDao;
         } else {
@@ -595,7 +624,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public SignatureDao getSignatureDao() {
+    public SignatureDao signatureDao() {
         if (_signatureDao != null) {
             return _signatureDao;
         } else {
@@ -609,7 +638,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public TaxDao getTaxDao() {
+    public TaxDao taxDao() {
         if (_taxDao != null) {
             return _taxDao;
         } else {
@@ -623,7 +652,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public TermsDao getTermsDao() {
+    public TermsDao termsDao() {
         if (_termsDao != null) {
             return _termsDao;
         } else {
@@ -656,7 +685,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         _typeConvertersMap.put(SelectedItemDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(ShippingDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(DiscountDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(QuoteDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(BusinessDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 }

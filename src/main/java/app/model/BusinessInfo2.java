@@ -1,0 +1,32 @@
+package app.model;
+
+/**
+ * A row of the Client table.
+ */
+public class BusinessInfo2 {
+    public int id;
+    public String name;
+    public String email;
+    public String phone;
+    public String mobile;
+    public String fax;
+    public String contact;
+    public String address1;
+    public String address2;
+    public String address3;
+
+    public BusinessInfo2() {
+    }
+
+    public BusinessInfo2(String name, String email, String phone, String mobile, String fax, String contact, String address1, String address2, String address3) {
+        this.name = name;
+        this.email = email;
+        this.phone = phone;
+        this.mobile = mobile;
+        this.fax = fax;
+        this.contact = contact;
+        this.address1 = address1;
+        this.address2 = address2;
+        this.address3 = address3;
+    }
+}
