@@ -1,0 +1,17 @@
+package utils;
+
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+/** Start-up flags and process-wide values. */
+public final class Constants {
+    public static final String LANGUAGE_KEY = InvoiceSettings.LANGUAGE;
+    public static final String RECREATED_KEY = "recreated";
+    public static final String SETUP_DONE_KEY = "setup_done";
+    public static final String OPEN_HOME_KEY = "open_home";
+    public static String fontName = "lato";
+    public static final LruCache<String, Bitmap> memoryCache = new LruCache<>(16);
+
+    private Constants() {
+    }
+}
