@@ -9,11 +9,11 @@ import df.InvoiceModel;
 
 import e4.z0_2;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wi.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for a delete request; obj must be a Boolean, and a null or non-Boolean value throws.
@@ -34,7 +34,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         boolean booleanValue = ((Boolean) obj).booleanValue();
         FullPreviewPdfFragment fullPreviewPdfFragment = this.fragment;
         if (booleanValue) {

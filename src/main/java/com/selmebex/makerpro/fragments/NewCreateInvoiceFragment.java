@@ -57,10 +57,10 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodels.InvoiceInfoState;
 
@@ -107,7 +107,7 @@ import callbacks.TemplateListClickListener;
 import callbacks.TermsInfoObserver;
 
 import core.LazyValue;
-import core.Pair;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 import collections.MapUtils;

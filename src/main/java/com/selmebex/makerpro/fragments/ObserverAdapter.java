@@ -2,9 +2,9 @@ package com.selmebex.makerpro.fragments;
 
 import androidx.lifecycle.Observer;
 
-import jvmfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import jvminternal.Intrinsics;
 
 /**

@@ -23,7 +23,7 @@ import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 
 import databinding.TemplateFragmentBinding;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.BackClickListener;
 import listeners.TemplateSelectionObserver;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.nd0;
@@ -33,26 +34,21 @@ import consent.AdsManager;
 import consent.ConsentCallback;
 import consent.ConsentListener;
 
-import consentrequest.RequestConfiguration2;
-
-import consentsdk.ConsentForm;
-import consentsdk.ConsentInformation;
-import consentsdk.ConsentRequestTask;
-import consentsdk.ConsentService;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import handlers.TimeoutRunnable;
 
 import interstitial.InterstitialLoader;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AdLoadCallback;
 import listeners.BillingListener;
 import listeners.SplashClickListener;
 
 import timers.DelayedTask;
-
-import v2.ViewCallback;
 
 /**
  * Launch screen: waits for billing, then consent and ad setup, and shows the next button once the
@@ -69,7 +65,7 @@ public final class SplashFragment extends BaseFragment {
     public final void loadAppOpenAd() {
         if (isAdded()) {
             AdManager adManager = AdManager.Companion.getInstance();
-            ViewCallback activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             f_2 adCallback = new f_2() {
                 @Override
                 public final void I() {
@@ -85,8 +81,11 @@ public final class SplashFragment extends BaseFragment {
                     }
                 }
             };
-            // Result is unused; the call only ensures the purchase manager instance exists.
-            PurchaseManager.getInstance().getClass();
+            // Ads are off after a purchase: Next shows at once.
+            if (PurchaseManager.getInstance().isPurchased()) {
+                adCallback.I();
+                return;
+            }
             adManager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
@@ -106,7 +105,7 @@ public final class SplashFragment extends BaseFragment {
      * Uses the shared AdsManager, creating it on first use from this activity.
      */
     public final void initializeAds() {
-        ViewCallback activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         if (AdsManager.instance == null) {
             AdsManager.instance = new AdsManager(activity);
         }
@@ -125,24 +124,18 @@ public final class SplashFragment extends BaseFragment {
             }
             return;
         }
-        ViewCallback context = requireActivity();
+        FragmentActivity context = requireActivity();
         AdLoadCallback adLoadCallback = new AdLoadCallback(this, adsManager);
-        RequestConfiguration2.RequestConfigurationBuilder requestConfigurationBuilder = new RequestConfiguration2.RequestConfigurationBuilder();
-        requestConfigurationBuilder.tagForUnderAge = false;
-        RequestConfiguration2 requestConfiguration2 = new RequestConfiguration2(requestConfigurationBuilder);
-        ConsentInformation consentInformation = ConsentService.fromContext(context).getConsentInformation();
+        ConsentRequestParameters.Builder requestConfigurationBuilder = new ConsentRequestParameters.Builder();
+        requestConfigurationBuilder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters requestConfiguration2 = requestConfigurationBuilder.build();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
         adsManager.consentInformation = consentInformation;
         ConsentCallback consentCallback = new ConsentCallback(context, adsManager, adLoadCallback);
         ConsentListener consentListener = new ConsentListener(context, adsManager, adLoadCallback);
-        // The flag is written under the consent lock so other threads see a consistent state.
-        synchronized (consentInformation.lock) {
-            consentInformation.consentRequested = true;
-        }
-        ConsentForm consentForm = consentInformation.consentForm;
-        consentForm.getClass();
-        // The consent request runs on the form's executor, so its callbacks arrive later and not
-        // on this thread.
-        consentForm.executor.execute(new ConsentRequestTask(consentForm, context, requestConfiguration2, consentCallback, consentListener));
+        // The consent request runs in the background, so its callbacks arrive later and not on
+        // this thread.
+        consentInformation.requestConsentInfoUpdate(context, requestConfiguration2, consentCallback, consentListener);
         // getAndSet makes sure initialization starts only once even if consent was already granted
         // from a previous session and the callback also fires.
         if (adsManager.consentInformation.canRequestAds() && !adsManager.adsInitialized.getAndSet(true)) {
@@ -181,7 +174,7 @@ public final class SplashFragment extends BaseFragment {
                         } else {
                             final PurchaseManager purchaseManager = PurchaseManager.getInstance();
                             BillingListener billingListener = new BillingListener(this);
-                            purchaseManager.getClass();
+                            purchaseManager.setBillingListener(billingListener);
                             Log.d("AppPurchase", "setBillingListener: timeout 3000");
                             // The Handler with no arguments uses this thread's looper, which is
                             // the main thread here.

@@ -23,10 +23,10 @@ import f.ImagePickContract;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kj.Intrinsics;
-import kj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ne.StampAdapter;
 
@@ -37,7 +37,7 @@ import se.StampClickListener;
 
 import v2.ResultLauncher;
 
-import wi.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom sheet listing stamp images from the "stamp" asset folder, plus a card that lets the user

@@ -19,10 +19,10 @@ import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
 import f.ImagePickContract;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kj.Intrinsics;
-import kj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ne.WatermarkAdapter;
 import ne.WatermarkClickListener;
@@ -33,7 +33,7 @@ import se.WatermarkBackListener;
 
 import v2.ResultLauncher;
 
-import wi.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom sheet that offers 21 built-in watermark drawables, plus a card to pick a custom image for

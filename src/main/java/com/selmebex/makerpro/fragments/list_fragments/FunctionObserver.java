@@ -2,7 +2,7 @@ package com.selmebex.makerpro.fragments.list_fragments;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.FunctionWrapper;
 import jvm.Intrinsics;

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import adapters.NotesAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Observer body for the notes query: toggles the list, banner and empty state and hands the

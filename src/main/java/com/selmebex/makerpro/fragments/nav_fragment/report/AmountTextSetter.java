@@ -1,11 +1,11 @@
 package com.selmebex.makerpro.fragments.nav_fragment.report;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * A stateless singleton; it reads its arguments and checks the string for null, then returns Unit

@@ -2,9 +2,9 @@ package com.selmebex.makerpro.fragments.nav_fragment.report;
 
 import androidx.lifecycle.Observer;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kj.Intrinsics;
 
 /**

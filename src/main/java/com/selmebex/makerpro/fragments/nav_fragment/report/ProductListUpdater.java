@@ -2,14 +2,14 @@ package com.selmebex.makerpro.fragments.nav_fragment.report;
 
 import java.util.List;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kj.Intrinsics;
-import kj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import oe.ProductAdapter;
 
-import wi.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a new product list and swaps it into the adapter, then redraws the whole list.
