@@ -9,6 +9,7 @@ public final class Constants {
     public static final String RECREATED_KEY = "recreated";
     public static final String SETUP_DONE_KEY = "setup_done";
     public static final String OPEN_HOME_KEY = "open_home";
+    public static final String WIZARD_SHOWN = "wizard_shown";
     public static String fontName = "lato";
     public static final LruCache<String, Bitmap> memoryCache = new LruCache<>(16);
 

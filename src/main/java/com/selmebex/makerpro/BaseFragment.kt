@@ -10,11 +10,17 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
 import android.os.StrictMode
 import android.util.Log
 import android.view.ViewGroup
 import android.view.Window
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -22,13 +28,17 @@ import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.selmebex.makerpro.fragments.ChooseLanguageFragment
 import com.selmebex.makerpro.fragments.HomeFragment
 import com.selmebex.makerpro.fragments.SplashFragment
-import preferences.InvoiceSettings
+import utils.InvoiceSettings
 import preferences.PreferenceHelper
 import viewmodel.InvoiceInfoState
 import viewmodel.ViewModelFactory
@@ -42,10 +52,11 @@ abstract class BaseFragment : Fragment() {
      * Scoped to the hosting BaseActivity, so every fragment on that activity shares one
      * InvoiceInfoState; throws ClassCastException if the host is another activity type.
      */
-    private val viewModel: InvoiceInfoState by lazy {
+    @get:JvmName("sharedViewModel")
+    val viewModel: InvoiceInfoState by lazy {
         ViewModelProvider(
             activity as BaseActivity, ViewModelFactory(requireActivity().application)
-        )[InvoiceInfoState::class]
+        )[InvoiceInfoState::class.java]
     }
 
     /**
@@ -59,6 +70,38 @@ abstract class BaseFragment : Fragment() {
     var imageUri: Uri? = null
     val getViewModel: InvoiceInfoState
         get() = viewModel
+
+    fun getViewModel(): InvoiceInfoState = viewModel
+
+    // Bridges for the minified Fragment members the Java screens override or call.
+    @JvmField var l0 = false
+    @JvmField val w0: Lifecycle = lifecycle
+    open fun Z(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
+    open fun o0(view: View) {}
+    open fun onViewCreated(view: View) {}
+    open fun k0() {}
+    open fun h0() {}
+    open fun a0() {}
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        Z(inflater, container, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        o0(view)
+        onViewCreated(view)
+    }
+    override fun onResume() { super.onResume(); k0() }
+    override fun onPause() { super.onPause(); h0() }
+    override fun onDestroy() { super.onDestroy(); a0() }
+    fun t0(): FragmentActivity = requireActivity()
+    fun v0(): Context = requireContext()
+    fun I(): Context? = context
+    fun M(): Resources = resources
+    fun N(resId: Int): String = getString(resId)
+    fun O(): LifecycleOwner = viewLifecycleOwner
+    fun R(): Boolean = isAdded
+    fun H(): FragmentManager = childFragmentManager
+    fun <I, O> r0(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
+        registerForActivityResult(contract, callback)
 
     /**
      * Launchers must be registered before the fragment reaches STARTED, which is why these are
@@ -76,6 +119,7 @@ abstract class BaseFragment : Fragment() {
     companion object{
         const val NO_ARG = 0
 
+        @JvmStatic
         fun setupInsets(vg: ViewGroup) {
             ViewCompat.setOnApplyWindowInsetsListener(vg) { view, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -86,6 +130,7 @@ abstract class BaseFragment : Fragment() {
             }
         }
 
+        @JvmStatic
         fun getLanguage(context: Context): String {
             // Falls back to "en" when no language has been saved.
             return PreferenceHelper[context, InvoiceSettings.LANGUAGE, "en"] as String
@@ -101,6 +146,7 @@ abstract class BaseFragment : Fragment() {
             return bs.toByteArray()
         }
 
+        @JvmStatic
         fun toArabicDigits(text: String): String {
             val arabicDigitsMap = mapOf(
                 '0' to '٠', '1' to '١', '2' to '٢', '3' to '٣', '4' to '٤',
@@ -111,6 +157,7 @@ abstract class BaseFragment : Fragment() {
             return text.map { arabicDigitsMap[it] ?: it }.joinToString("")
         }
 
+        @JvmStatic
         fun toWesternDigits(text: String): String {
             val westernDigitsMap = mapOf(
                 '٠' to '0', '١' to '1', '٢' to '2', '٣' to '3', '٤' to '4',

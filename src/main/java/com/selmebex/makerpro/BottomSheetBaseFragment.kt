@@ -13,7 +13,7 @@ abstract class BottomSheetBaseFragment: BottomSheetDialogFragment() {
     private val viewModel: InvoiceInfoState by lazy {
         ViewModelProvider(
             activity as BaseActivity, ViewModelFactory(requireActivity().application)
-        )[InvoiceInfoState::class]
+        )[InvoiceInfoState::class.java]
     }
 
 

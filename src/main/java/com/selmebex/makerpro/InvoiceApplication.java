@@ -24,8 +24,8 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.InvoiceSettings;
-import prefs.PreferenceHelper;
+import utils.InvoiceSettings;
+import preferences.PreferenceHelper;
 
 import tasks.BackgroundTask;
 
@@ -47,7 +47,7 @@ public final class InvoiceApplication extends Application {
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.clear();
         arrayList.addAll(bfs);
-        MobileAds.setRequestConfiguration(new RequestConfiguration(arrayList, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
         new Thread(new BackgroundTask(7, this)).start();
     }
 

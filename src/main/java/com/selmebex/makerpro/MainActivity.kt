@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 import utils.BitmapCache
 import utils.Constants
 import utils.CurrencyConfig
-import utils.PreferenceHelper
-import viewmodels.MainViewModel
-import com.selmebex.makerpro.ViewModelFactory
+import preferences.PreferenceHelper
+import viewmodel.InvoiceInfoState as MainViewModel
+import viewmodel.ViewModelFactory
 
 class MainActivity : BaseActivity() {
 

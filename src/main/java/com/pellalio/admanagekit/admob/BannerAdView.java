@@ -21,19 +21,12 @@ import billing.PurchaseManager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.gr1;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selmebex.makerpro.R;
 
-import e8.f_2;
-import e8.h_2;
-import e8.j_2;
-
-import i6.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import v2.ViewCallback;
 
 /**
  * Banner slot that shows a shimmer placeholder sized to the adaptive banner until the ad view is
@@ -42,14 +35,14 @@ import v2.ViewCallback;
 public final class BannerAdView extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
     public final FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
     public Activity activity;
     public FirebaseAnalytics analytics;
     public final ShimmerFrameLayout shimmerLayout;
 
     public BannerAdView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.banner_ad_view, this, true);
 
         View findViewById = findViewById(R.id.shimmer_frame_layout);
@@ -65,11 +58,7 @@ public final class BannerAdView extends FrameLayout {
         if (isInEditMode()) {
             return;
         }
-        b_2 shimmer = this.shimmerLayout.H;
-        ValueAnimator valueAnimator = shimmer.e;
-        if (valueAnimator != null && !valueAnimator.isStarted() && shimmer.getCallback() != null) {
-            shimmer.e.start();
-        }
+        this.shimmerLayout.startShimmer();
         this.analytics = FirebaseAnalytics.getInstance(context);
     }
 
@@ -77,7 +66,7 @@ public final class BannerAdView extends FrameLayout {
      * Width comes from the container once laid out, else from the window; both are pixels,
      * converted to dp below. Requires activity to be set, so only call after loadAd.
      */
-    private final f_2 getAdSize() {
+    private final AdSize getAdSize() {
         int i;
         int heightPixels;
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -103,8 +92,6 @@ public final class BannerAdView extends FrameLayout {
 
         Context context = this.activity;
         Intrinsics.checkNotNull(context);
-        f_2 bannerSize = f_2.i;
-        gr1 adsUtil = p8.f_2.b;
         Context applicationContext = context.getApplicationContext();
         if (applicationContext == null) {
             applicationContext = context;
@@ -119,9 +106,9 @@ public final class BannerAdView extends FrameLayout {
             heightPixels = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
         }
 
-        f_2 adSize;
+        AdSize adSize;
         if (heightPixels == -1) {
-            adSize = f_2.k;
+            adSize = AdSize.INVALID;
         } else {
             // Banner height in dp: at least 50, at most 90 and 15% of the screen height
             int min = Math.min(90, Math.round(0.15f * heightPixels));
@@ -129,9 +116,8 @@ public final class BannerAdView extends FrameLayout {
             // width 360 dp gives round(360/320*50)=56; on a 640 dp tall screen min is 90, so 56
             // stays.
             int max = Math.max(Math.min(adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f), min), 50);
-            adSize = new f_2(adWidth, max);
+            adSize = new AdSize(adWidth, max);
         }
-        adSize.d = true;
         return adSize;
     }
 
@@ -147,42 +133,45 @@ public final class BannerAdView extends FrameLayout {
      * Must run before getAdSize, since it stores the activity that size calculation needs. Each
      * call builds a new ad view and replaces the old reference.
      */
-    public final void loadAd(ViewCallback viewCallback) {
+    public final void loadAd(Activity viewCallback) {
         if (isInEditMode()) {
             return;
         }
         this.activity = viewCallback;
-        PurchaseManager.getInstance().getClass();
-        h_2 newAdView = new h_2(viewCallback);
+        if (PurchaseManager.getInstance().isPurchased()) {
+            hide();
+            return;
+        }
+        AdView newAdView = new AdView(viewCallback);
         this.adView = newAdView;
         newAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        j_2 adViewForSize = this.adView;
+        AdView adViewForSize = this.adView;
         if (adViewForSize != null) {
             // Size is set before the request is issued.
             adViewForSize.setAdSize(getAdSize());
         }
         AdRequest.Builder builder = new AdRequest.Builder();
-        j_2 adViewForRequest = this.adView;
+        AdView adViewForRequest = this.adView;
         if (adViewForRequest != null) {
-            adViewForRequest.a(new AdRequest(builder));
+            adViewForRequest.loadAd(new AdRequest(builder));
         }
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
         ViewGroup.LayoutParams layoutParams = shimmerFrameLayout.getLayoutParams();
         // Shimmer is sized from a second getAdSize call, so it matches the banner only while
         // container width and screen are unchanged. Example: 360x56 dp at density 3 gives 1080x168
         // px.
-        f_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         float f = getResources().getDisplayMetrics().density;
-        int i = (int) (adSize.b * f);
-        int i2 = (int) (f * adSize.a);
+        int i = (int) (adSize.getHeight() * f);
+        int i2 = (int) (f * adSize.getWidth());
         layoutParams.height = i;
         layoutParams.width = i2;
         shimmerFrameLayout.setLayoutParams(layoutParams);
-        j_2 adViewForListener = this.adView;
+        AdView adViewForListener = this.adView;
         if (adViewForListener != null) {
             adViewForListener.setAdListener(new ads.BannerAdListener(this));
         }
-        j_2 adViewForPaidEvents = this.adView;
+        AdView adViewForPaidEvents = this.adView;
         if (adViewForPaidEvents != null) {
             adViewForPaidEvents.setOnPaidEventListener(new ads.PaidEventListener(this));
         }
@@ -194,6 +183,19 @@ public final class BannerAdView extends FrameLayout {
             view.setVisibility(0);
         }
         this.shimmerLayout.setVisibility(0);
+    }
+
+    // Short names the screens call: b = loadAd, c = show, a = hide.
+    public final void b(Activity activity) {
+        loadAd(activity);
+    }
+
+    public final void c() {
+        show();
+    }
+
+    public final void a() {
+        hide();
     }
 
     // This view keeps no callback; the accessors below do nothing.

@@ -12,7 +12,7 @@ import com.selmebex.makerpro.databinding.FragmentChooseCurrencyBinding
 import com.selmebex.makerpro.models.Countries
 import com.selmebex.makerpro.models.Currency
 import org.json.JSONArray
-import utils.PreferenceHelper
+import preferences.PreferenceHelper
 import java.util.ArrayList
 
 class ChooseCurrencyFragment : BaseFragment() {
@@ -120,7 +120,7 @@ class ChooseCurrencyFragment : BaseFragment() {
             adapter.filteredList = ArrayList(list)
             adapter.notifyDataSetChanged()
 
-            binding.recyclerView.h0(oldPos)
+            binding.recyclerView.scrollToPosition(oldPos)
         }
 
 

@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Ref;
 import listeners.LanguageCheckedListener;
 import listeners.LanguageSaveListener;
 
-import preferences.InvoiceSettings;
+import utils.InvoiceSettings;
 import preferences.PreferenceHelper;
 
-import v2.x;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ChooseLanguageFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -138,7 +138,7 @@ public final class ChooseLanguageFragment extends BaseFragment {
                                                                                         // succeed, so getBinding is safe from this point on.
                                                                                         binding = new ChooseLanguageBinding((ConstraintLayout) view, arabic, bangladesh, dutch, english, french, hindi, italian, nativeAdLayout, nederland, nigeria, portuguese, radioGroup, saveCard, spanish, topBg, venezuelaLang, zimbabwe);
                                                                                         ChooseLanguageBinding languageBinding = this.getBinding();
-                                                                                        x activity = this.t0();
+                                                                                        FragmentActivity activity = this.t0();
                                                                                         // The native ad is attached to the host activity
                                                                                         // returned by t0, which must already be available
                                                                                         // during view creation.

@@ -40,7 +40,7 @@ import actions.ActionClickListener;
 
 import utils.AdHelper;
 import utils.InvoiceSettings;
-import utils.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.List;
 
@@ -74,8 +74,7 @@ import listeners.SplashClickListener;
 import listeners.TemplateFilterClickListener;
 import listeners.TemplateListClickListener;
 
-import v2.c0_2;
-import v2.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import f.d_2;
 
@@ -95,7 +94,7 @@ public final class HomeFragment extends BaseFragment {
     public List<NavGroup> groupList;
     public CardView selectedCard;
     public final boolean firstPage;
-    public final p_2 permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
 
     public HomeFragment() {
         this(0);
@@ -108,7 +107,7 @@ public final class HomeFragment extends BaseFragment {
     public HomeFragment(int i) {
         firstPage = false;
         d_2 contract = new d_2();
-        permissionLauncher = (p_2) r0(new PermissionCallback(2, this), contract);
+        permissionLauncher = r0(new PermissionCallback(2, this), contract);
     }
 
     /**
@@ -230,7 +229,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                         // visibility and highlighted card for it. A position
                                                                                                                         // outside 0..4 matches no case and changes nothing.
                                                                                                                         @Override
-                                                                                                                        public final void c(int position) {
+                                                                                                                        public final void onPageSelected(int position) {
 
                                                                                                                             switch (position) {
                                                                                                                                 case 0:
@@ -278,12 +277,12 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                     };
 
                                                                                                                     // registers the page change callback on the pager
-                                                                                                                    getBinding().viewPager.I.a.add(listen);
+                                                                                                                    getBinding().viewPager.registerOnPageChangeCallback(listen);
                                                                                                                     if (firstPage) {
 
-                                                                                                                        getBinding().viewPager.b(4, false);
+                                                                                                                        getBinding().viewPager.setCurrentItem(4, false);
                                                                                                                     }
-                                                                                                                    getBinding().drawerLayout.c(false);
+                                                                                                                    getBinding().drawerLayout.closeDrawers();
                                                                                                                     // The default is true, so this branch runs while the
                                                                                                                     // key has never been written. a0 below stores false,
                                                                                                                     // so once a0 has run, later creations take the else
@@ -292,12 +291,12 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                     // settings page.
                                                                                                                     Boolean fragmentChanged = (Boolean) PreferenceHelper.get(v0(), "IS_FRAGMENT_CHANGE", true);
                                                                                                                     if (fragmentChanged) {
-                                                                                                                        getBinding().viewPager.b(4, false);
+                                                                                                                        getBinding().viewPager.setCurrentItem(4, false);
                                                                                                                     } else {
 
                                                                                                                         Log.d("homeCheck", "onCreateView: 2nd ");
                                                                                                                     }
-                                                                                                                    getViewModel().homeUpdates.e(O(), new LiveDataObserver(this));
+                                                                                                                    getViewModel().homeUpdates.observe(O(), new LiveDataObserver(this));
                                                                                                                     // These card listeners are the nav bar. Each card
                                                                                                                     // corresponds to one pager position in the callback
                                                                                                                     // above.
@@ -344,13 +343,13 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                         public boolean onQueryTextSubmit(String newText) {
                                                                                                                             // A null query is posted as an empty string, so
                                                                                                                             // searchQuery never receives null from here.
-                                                                                                                            HomeFragment.this.getViewModel().searchQuery.j(newText != null ? newText : "");
+                                                                                                                            HomeFragment.this.getViewModel().searchQuery.setValue(newText != null ? newText : "");
                                                                                                                             return true;
                                                                                                                         }
 
                                                                                                                         @Override
                                                                                                                         public boolean onQueryTextChange(String newText) {
-                                                                                                                            HomeFragment.this.getViewModel().searchQuery.j(newText != null ? newText : "");
+                                                                                                                            HomeFragment.this.getViewModel().searchQuery.setValue(newText != null ? newText : "");
                                                                                                                             return true;
                                                                                                                         }
                                                                                                                     });
@@ -428,7 +427,7 @@ public final class HomeFragment extends BaseFragment {
         // Insets are applied to the binding root, so binding must already be set. Calling this
         // before Z would throw through getBinding.
         setupInsets(baseFrameLayout);
-        t0().b().a(O(), new BackPressedCallback(this));
+        t0().getOnBackPressedDispatcher().addCallback(O(), new BackPressedCallback(this));
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions nothing
         // is requested.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -438,12 +437,12 @@ public final class HomeFragment extends BaseFragment {
                 t0().requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
             } else {
 
-                // If b0 is null, showRationale stays false and the granted branch makes no
+                // Without a host, showRationale stays false and the granted branch makes no
                 // request.
                 boolean showRationale = false;
-                c0_2 rationaleChecker = this.b0;
+                HomeFragment rationaleChecker = this;
                 if (rationaleChecker != null) {
-                    showRationale = rationaleChecker.Z("android.permission.POST_NOTIFICATIONS");
+                    showRationale = rationaleChecker.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
                 }
 
                 if (showRationale) {

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import jvminternal.Intrinsics;
 

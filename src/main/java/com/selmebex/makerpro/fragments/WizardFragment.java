@@ -24,8 +24,8 @@ import adapters.OnboardingAdapter;
 
 import databinding.FragmentWizardBinding;
 
-import settings.PreferenceKey;
-import settings.Preferences;
+import preferences.PreferenceHelper;
+import utils.Constants;
 
 import ui.OnboardingPage;
 
@@ -75,7 +75,7 @@ public final class WizardFragment extends BaseFragment {
         binding.nativeBannerLarge.a(requireActivity());
         // Saved as soon as the view is created, so leaving early still counts as having seen the
         // wizard.
-        Preferences.save(requireActivity(), PreferenceKey.WIZARD_SHOWN, true);
+        PreferenceHelper.save(requireActivity(), Constants.WIZARD_SHOWN, true);
 
         List<OnboardingPage> pages = Arrays.asList(
                 new OnboardingPage(R.drawable.invoice_empty, getString(R.string.wizard_new_title_11), getString(R.string.wizard_description_1)),

@@ -42,7 +42,7 @@ import handlers.AddFabClickListener;
 import actions.ItemClickListener;
 
 import utils.InvoiceSettings;
-import utils.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,7 +57,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapters.InvoiceAdapter;
+import jj.l_2;
+
+import adapter.InvoiceAdapter;
 
 import bindings.EstimateBinding;
 
@@ -66,7 +68,7 @@ import listeners.FilterClickListener;
 import listeners.TemplateFilterClickListener;
 import listeners.TemplateListClickListener;
 
-import v2.z0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fragment listing estimate documents; shows either the list or the empty layout, and recomputes
@@ -79,9 +81,9 @@ public final class EstimateFragment extends BaseFragment {
     public ArrayList<InvoiceItem> filteredInvoices = new ArrayList<>();
 
     /**
-     * Rebuilds the list from a snapshot, dropping entries with no details or marked deleted; index
-     * does not filter here and only picks the empty-state label. Does nothing beyond clearing when
-     * R() is false.
+     * Rebuilds the list from a snapshot, dropping entries with no details or marked deleted, and,
+     * unless index is -1, those of another status than index (status 0 counts as unpaid). Does
+     * nothing beyond clearing when R() is false.
      */
     public static final void applyFilter(EstimateFragment this$0, ArrayList<DraftModel> invoiceListL, int index) {
         this$0.filteredInvoices.clear();
@@ -94,7 +96,7 @@ public final class EstimateFragment extends BaseFragment {
         Iterator<DraftModel> it = invoiceList.iterator();
         while (it.hasNext()) {
             DraftModel invoice = it.next();
-            if (invoice.details == null || invoice.deleted) {
+            if (invoice.details == null || invoice.deleted || index != -1 && invoice.status != index && !(index == InvoiceSettings.STATUS_UNPAID && invoice.status == 0)) {
                 it.remove();
             }
         }
@@ -168,8 +170,8 @@ public final class EstimateFragment extends BaseFragment {
     }
 
     /**
-     * Like applyFilter but status actually filters: -1 keeps every undeleted document with
-     * details, any other value keeps only that exact status.
+     * Like applyFilter: -1 keeps every undeleted document with details, any other value keeps only
+     * that status (status 0 counts as unpaid).
      */
     public static final void refreshInvoiceList(EstimateFragment this$0, ArrayList<DraftModel> invoiceList, int status) {
         this$0.filteredInvoices.clear();
@@ -183,7 +185,7 @@ public final class EstimateFragment extends BaseFragment {
                         .filter(i -> i.details != null && !i.deleted)
                         .collect(Collectors.toList())
                 : invoiceList.stream()
-                        .filter(i -> i.details != null && !i.deleted && i.status == status)
+                        .filter(i -> i.details != null && !i.deleted && (i.status == status || status == InvoiceSettings.STATUS_UNPAID && i.status == 0))
                         .collect(Collectors.toList());
 
         Log.d("InvoiceDebug", "Filtered List Size: " + filteredList.size());
@@ -318,73 +320,73 @@ public final class EstimateFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_estimate, container, false);
         // i always holds the id being looked up so the error at the end can name it.
-        int i = R.ViewIds.addFab;
-        MaterialCardView materialCardView = (MaterialCardView) z4_2.y(view, R.ViewIds.addFab);
+        int i = R.id.addFab;
+        MaterialCardView materialCardView = (MaterialCardView) z4_2.y(view, R.id.addFab);
         if (materialCardView != null) {
-            i = R.ViewIds.addFabempty;
-            MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(view, R.ViewIds.addFabempty);
+            i = R.id.addFabempty;
+            MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(view, R.id.addFabempty);
             if (materialCardView2 != null) {
-                i = R.ViewIds.allRadioButton;
-                RadioButton radioButton = (RadioButton) z4_2.y(view, R.ViewIds.allRadioButton);
+                i = R.id.allRadioButton;
+                RadioButton radioButton = (RadioButton) z4_2.y(view, R.id.allRadioButton);
                 if (radioButton != null) {
-                    i = R.ViewIds.dropDown;
-                    ImageView imageView = (ImageView) z4_2.y(view, R.ViewIds.dropDown);
+                    i = R.id.dropDown;
+                    ImageView imageView = (ImageView) z4_2.y(view, R.id.dropDown);
                     if (imageView != null) {
-                        i = R.ViewIds.dropDownText;
-                        TextView textView = (TextView) z4_2.y(view, R.ViewIds.dropDownText);
+                        i = R.id.dropDownText;
+                        TextView textView = (TextView) z4_2.y(view, R.id.dropDownText);
                         if (textView != null) {
-                            i = R.ViewIds.emptyInvoiceImage;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) z4_2.y(view, R.ViewIds.emptyInvoiceImage);
+                            i = R.id.emptyInvoiceImage;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) z4_2.y(view, R.id.emptyInvoiceImage);
                             if (appCompatImageView != null) {
-                                i = R.ViewIds.emptyLayout;
-                                LinearLayout linearLayout = (LinearLayout) z4_2.y(view, R.ViewIds.emptyLayout);
+                                i = R.id.emptyLayout;
+                                LinearLayout linearLayout = (LinearLayout) z4_2.y(view, R.id.emptyLayout);
                                 if (linearLayout != null) {
-                                    i = R.ViewIds.fbImage;
-                                    ImageView imageView2 = (ImageView) z4_2.y(view, R.ViewIds.fbImage);
+                                    i = R.id.fbImage;
+                                    ImageView imageView2 = (ImageView) z4_2.y(view, R.id.fbImage);
                                     if (imageView2 != null) {
-                                        i = R.ViewIds.fbImageemty;
-                                        ImageView imageView3 = (ImageView) z4_2.y(view, R.ViewIds.fbImageemty);
+                                        i = R.id.fbImageemty;
+                                        ImageView imageView3 = (ImageView) z4_2.y(view, R.id.fbImageemty);
                                         if (imageView3 != null) {
-                                            i = R.ViewIds.filterBtn;
-                                            ImageView imageView4 = (ImageView) z4_2.y(view, R.ViewIds.filterBtn);
+                                            i = R.id.filterBtn;
+                                            ImageView imageView4 = (ImageView) z4_2.y(view, R.id.filterBtn);
                                             if (imageView4 != null) {
-                                                i = R.ViewIds.filterScrollView;
-                                                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) z4_2.y(view, R.ViewIds.filterScrollView);
+                                                i = R.id.filterScrollView;
+                                                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) z4_2.y(view, R.id.filterScrollView);
                                                 if (horizontalScrollView != null) {
-                                                    i = R.ViewIds.itemLayout1;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) z4_2.y(view, R.ViewIds.itemLayout1);
+                                                    i = R.id.itemLayout1;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) z4_2.y(view, R.id.itemLayout1);
                                                     if (constraintLayout != null) {
-                                                        i = R.ViewIds.overDueRadioButton;
-                                                        RadioButton radioButton2 = (RadioButton) z4_2.y(view, R.ViewIds.overDueRadioButton);
+                                                        i = R.id.overDueRadioButton;
+                                                        RadioButton radioButton2 = (RadioButton) z4_2.y(view, R.id.overDueRadioButton);
                                                         if (radioButton2 != null) {
-                                                            i = R.ViewIds.paidRadioButton;
-                                                            RadioButton radioButton3 = (RadioButton) z4_2.y(view, R.ViewIds.paidRadioButton);
+                                                            i = R.id.paidRadioButton;
+                                                            RadioButton radioButton3 = (RadioButton) z4_2.y(view, R.id.paidRadioButton);
                                                             if (radioButton3 != null) {
-                                                                i = R.ViewIds.partiallyPaidRadioButton;
-                                                                RadioButton radioButton4 = (RadioButton) z4_2.y(view, R.ViewIds.partiallyPaidRadioButton);
+                                                                i = R.id.partiallyPaidRadioButton;
+                                                                RadioButton radioButton4 = (RadioButton) z4_2.y(view, R.id.partiallyPaidRadioButton);
                                                                 if (radioButton4 != null) {
-                                                                    i = R.ViewIds.progressIndicator;
-                                                                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) z4_2.y(view, R.ViewIds.progressIndicator);
+                                                                    i = R.id.progressIndicator;
+                                                                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) z4_2.y(view, R.id.progressIndicator);
                                                                     if (progressIndicator != null) {
-                                                                        i = R.ViewIds.radioGroup;
-                                                                        RadioGroup radioGroup = (RadioGroup) z4_2.y(view, R.ViewIds.radioGroup);
+                                                                        i = R.id.radioGroup;
+                                                                        RadioGroup radioGroup = (RadioGroup) z4_2.y(view, R.id.radioGroup);
                                                                         if (radioGroup != null) {
-                                                                            i = R.ViewIds.recyclerView;
-                                                                            RecyclerView recyclerView = (RecyclerView) z4_2.y(view, R.ViewIds.recyclerView);
+                                                                            i = R.id.recyclerView;
+                                                                            RecyclerView recyclerView = (RecyclerView) z4_2.y(view, R.id.recyclerView);
                                                                             if (recyclerView != null) {
-                                                                                i = R.ViewIds.searchView;
-                                                                                SearchView searchView = (SearchView) z4_2.y(view, R.ViewIds.searchView);
+                                                                                i = R.id.searchView;
+                                                                                SearchView searchView = (SearchView) z4_2.y(view, R.id.searchView);
                                                                                 if (searchView != null) {
-                                                                                    i = R.ViewIds.searchViewLayout;
-                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) z4_2.y(view, R.ViewIds.searchViewLayout);
+                                                                                    i = R.id.searchViewLayout;
+                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) z4_2.y(view, R.id.searchViewLayout);
                                                                                     if (constraintLayout2 != null) {
-                                                                                        i = R.ViewIds.sortBtn;
-                                                                                        ImageView imageView5 = (ImageView) z4_2.y(view, R.ViewIds.sortBtn);
+                                                                                        i = R.id.sortBtn;
+                                                                                        ImageView imageView5 = (ImageView) z4_2.y(view, R.id.sortBtn);
                                                                                         if (imageView5 != null) {
-                                                                                            i = R.ViewIds.unPaidRadioButton;
+                                                                                            i = R.id.unPaidRadioButton;
                                                                                             // This radio button must exist but is not kept in
                                                                                             // the binding.
-                                                                                            if (((RadioButton) z4_2.y(view, R.ViewIds.unPaidRadioButton)) != null) {
+                                                                                            if (((RadioButton) z4_2.y(view, R.id.unPaidRadioButton)) != null) {
                                                                                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                                                                                                 this.binding = new EstimateBinding(constraintLayout3, materialCardView, materialCardView2, imageView, textView, linearLayout, imageView4, progressIndicator, radioGroup, recyclerView, searchView, imageView5);
                                                                                                 Context context = v0();
@@ -395,26 +397,26 @@ public final class EstimateFragment extends BaseFragment {
                                                                                                 v0();
                                                                                                 // Vertical list; the two flags are set before the
                                                                                                 // manager is attached to the RecyclerView.
-                                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                                                                                                linearLayoutManager.u1(true);
-                                                                                                linearLayoutManager.v1(true);
+                                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+                                                                                                linearLayoutManager.setReverseLayout(true);
+                                                                                                linearLayoutManager.setStackFromEnd(true);
 
                                                                                                 binding.recyclerView.setLayoutManager(linearLayoutManager);
                                                                                                 // Observed for the view's lifecycle; each emission
                                                                                                 // reloads all estimates with status -1 (no status
                                                                                                 // filter) and hides the spinner.
                                                                                                 LiveData invoicesLiveData = getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE);
-                                                                                                z0_2 lifecycleOwner = O();
-                                                                                                final class InvoiceListObserver extends Lambda implements Function1 {
+                                                                                                LifecycleOwner lifecycleOwner = O();
+                                                                                                final class InvoiceListObserver extends Lambda implements l_2 {
                                                                                                     @Override
-                                                                                                    public final Object invoke(Object obj) {
+                                                                                                    public final Object k(Object obj) {
                                                                                                         List<DraftModel> arrayList = (List<DraftModel>) obj;
                                                                                                         if (arrayList != null) {
                                                                                                             EstimateFragment setOnScrollChangeListener = EstimateFragment.this;
                                                                                                             // Skips updates once R() is false, so the binding is
                                                                                                             // not touched then.
                                                                                                             if (setOnScrollChangeListener.R()) {
-                                                                                                                EstimateFragment.refreshInvoiceList(setOnScrollChangeListener, CollectionsKt.v0(arrayList), -1);
+                                                                                                                EstimateFragment.refreshInvoiceList(setOnScrollChangeListener, new ArrayList<>(arrayList), -1);
                                                                                                                 EstimateFragment receivers123 = EstimateFragment.this;
                                                                                                                 receivers123.getBinding().progressIndicator.setVisibility(View.GONE);
                                                                                                                 Log.d("CheckLsitsizeee", "onCreateView121: " + arrayList.size());

@@ -40,7 +40,7 @@ import models.LineItem;
 
 import utils.DateFormatUtils;
 import utils.InvoiceSettings;
-import utils.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,7 +54,7 @@ import jj.q_2;
 import kj.Intrinsics;
 import kj.j_2;
 
-import adapters.InvoiceAdapter;
+import adapter.InvoiceAdapter;
 
 import databinding.FragmentInvoiceBinding;
 import databinding.TooltipBinding;
@@ -65,7 +65,7 @@ import listeners.EmptyAddInvoiceClickListener;
 import listeners.FilterClickListener;
 import listeners.SortClickListener;
 
-import v2.z0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import wi.s_2;
 
@@ -232,7 +232,7 @@ public final class InvoiceFragment extends BaseFragment {
                 // Status is compared with the value stored before the overdue check below. So an
                 // invoice that only turns overdue during this pass is still listed under its old
                 // status.
-                if (invoiceModel.invoiceNumber != null && !invoiceModel.isDeleted && invoiceModel.status == i) {
+                if (invoiceModel.invoiceNumber != null && !invoiceModel.isDeleted && (invoiceModel.status == i || i == InvoiceSettings.STATUS_UNPAID && invoiceModel.status == 0)) {
                     filteredlist.add(invoiceModel);
                 }
             }
@@ -513,18 +513,18 @@ public final class InvoiceFragment extends BaseFragment {
                                                                                                                                 final FragmentInvoiceBinding binding = this.getBinding();
                                                                                                                                 this.v0();
                                                                                                                                 // 1 is the vertical orientation.
-                                                                                                                                final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                                                                                                                                layoutManager.u1(true);
-                                                                                                                                layoutManager.v1(true);
+                                                                                                                                final LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+                                                                                                                                layoutManager.setReverseLayout(true);
+                                                                                                                                layoutManager.setStackFromEnd(true);
                                                                                                                                 binding.recyclerView.setLayoutManager(layoutManager);
                                                                                                                                 final LiveData invoicesLiveData = this.getViewModel().invoiceDao.getByType(DocumentType.INVOICE);
-                                                                                                                                final z0_2 lifecycleOwner = this.O();
+                                                                                                                                final LifecycleOwner lifecycleOwner = this.O();
                                                                                                                                 final ListObserver listObserver = new ListObserver();
                                                                                                                                 // The observer is tied to the view lifecycle owner
                                                                                                                                 // from O(), so it stops along with the view. Every
                                                                                                                                 // emission runs filterInvoices with no status
                                                                                                                                 // filter.
-                                                                                                                                invoicesLiveData.e(lifecycleOwner, new InvoiceLiveDataObserver(listObserver));
+                                                                                                                                invoicesLiveData.observe(lifecycleOwner, new InvoiceLiveDataObserver(listObserver));
                                                                                                                                 final Context prefsContext = this.v0();
                                                                                                                                 final Boolean defaultValue = Boolean.FALSE;
                                                                                                                                 // The animation is shown only while the
@@ -545,9 +545,9 @@ public final class InvoiceFragment extends BaseFragment {
                                                                                                                                         // observers therefore pile up until the view
                                                                                                                                         // lifecycle owner from O() ends.
                                                                                                                                         final LiveData invoicesLiveData = fragment.getViewModel().invoiceDao.getByType(DocumentType.INVOICE);
-                                                                                                                                        final z0_2 lifecycleOwner = fragment.O();
+                                                                                                                                        final LifecycleOwner lifecycleOwner = fragment.O();
                                                                                                                                         final InvoiceListUpdater invoiceListUpdater = new InvoiceListUpdater(fragment, s);
-                                                                                                                                        invoicesLiveData.e(lifecycleOwner, new InvoiceLiveDataObserver(invoiceListUpdater));
+                                                                                                                                        invoicesLiveData.observe(lifecycleOwner, new InvoiceLiveDataObserver(invoiceListUpdater));
                                                                                                                                         return true;
                                                                                                                                     }
 

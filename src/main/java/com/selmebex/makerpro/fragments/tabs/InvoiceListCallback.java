@@ -1,5 +1,6 @@
 package com.selmebex.makerpro.fragments.tabs;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 import models.DraftModel;
 
 /**
- * Rebuilds the fragment list from a non-null emission; status only selects the empty-state label
- * in applyFilter, not which entries show.
+ * Rebuilds the fragment list from a non-null emission; applyFilter keeps the entries of this status
+ * (-1: all).
  */
 public final class InvoiceListCallback extends Lambda implements Function1 {
     public final EstimateFragment fragment;
@@ -29,7 +30,7 @@ public final class InvoiceListCallback extends Lambda implements Function1 {
 
         // A null list throws here, so callers must never emit null.
         Intrinsics.checkNotNull((List<DraftModel>) obj);
-        EstimateFragment.applyFilter(this.fragment, CollectionsKt.v0((List<DraftModel>) obj), status);
+        EstimateFragment.applyFilter(this.fragment, new ArrayList<>((List<DraftModel>) obj), status);
         return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ import jj.l_2;
 
 import kj.j_2;
 
-import model.ClientModel;
-import model.DueDateInfo;
-import model.InvoiceItem;
-import model.InvoiceModel;
+import models.ClientModel;
+import models.DueDateInfo;
+import models.InvoiceItem;
+import models.InvoiceModel;
 
 import rj.n_2;
 

@@ -24,7 +24,7 @@ import models.DocumentType
 import models.Item
 import models.UnitItem
 import listeners.SaveClickListener
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import adapters.ItemsAdapter

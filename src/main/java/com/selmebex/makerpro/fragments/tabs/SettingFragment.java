@@ -39,8 +39,8 @@ import listeners.TemplateListClickListener;
 
 import model.BusinessModel;
 
-import prefs.InvoiceSettings;
-import prefs.PreferenceHelper;
+import utils.InvoiceSettings;
+import preferences.PreferenceHelper;
 
 import theme.ThemeSwitchListener;
 

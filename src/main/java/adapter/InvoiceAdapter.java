@@ -1,0 +1,125 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function3;
+import models.InvoiceItem;
+import preferences.PreferenceHelper;
+import utils.DateFormatUtils;
+import utils.InvoiceSettings;
+
+/**
+ * The rows of an invoice or estimate list (row_invoice.xml): client, number, due date, total and
+ * status. After each new list it reports the totals to the screen through totalsCallback as (paid,
+ * overview, caption): paid sums the totals of paid documents and the paid part of partially paid
+ * ones, overview sums every total, and the caption is "Total partially paid" when every row is
+ * partially paid, else "Total paid". An empty list reports nothing (the screen shows its own zeros).
+ */
+public final class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.RowHolder> {
+    public final Context context;
+    public final BaseFragment fragment;
+    public final Function3<Float, Float, String, ?> totalsCallback;
+    public ArrayList<InvoiceItem> items = new ArrayList<>();
+
+    public InvoiceAdapter(Context context, BaseFragment fragment, Function3 totalsCallback) {
+        this.context = context;
+        this.fragment = fragment;
+        this.totalsCallback = totalsCallback;
+    }
+
+    public void updateList(ArrayList<InvoiceItem> list) {
+        setItems(list);
+    }
+
+    public void setItems(ArrayList<InvoiceItem> list) {
+        items = list;
+        notifyDataSetChanged();
+        if (list.isEmpty()) {
+            return;
+        }
+        float paid = 0f;
+        float overview = 0f;
+        boolean allPartiallyPaid = true;
+        for (InvoiceItem item : list) {
+            int status = item.invoiceModel.status;
+            overview += item.total;
+            if (status == InvoiceSettings.STATUS_PAID) {
+                paid += item.total;
+            } else if (status == InvoiceSettings.STATUS_PARTIALLY_PAID) {
+                paid += item.invoiceModel.paidAmount;
+            }
+            allPartiallyPaid &= status == InvoiceSettings.STATUS_PARTIALLY_PAID;
+        }
+        String caption = context.getString(allPartiallyPaid ? R.string.total_partialy_paid : R.string.total_paid);
+        totalsCallback.invoke(paid, overview, caption);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_invoice, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        InvoiceItem item = items.get(position);
+        holder.clientName.setText(item.clientModel != null && item.clientModel.name != null ? item.clientModel.name : "");
+        holder.invoiceNumber.setText(item.invoiceModel.invoiceNumber);
+        if (item.dueDateInfo != null) {
+            String pattern = PreferenceHelper.get(context, InvoiceSettings.DATE_FORMAT_KEY, "dd/MM/yyyy");
+            String date = new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(item.dueDateInfo.dueDate));
+            holder.dueDate.setText(context.getString(R.string.tab_due_on, date));
+        } else {
+            holder.dueDate.setText("");
+        }
+        holder.total.setText(DateFormatUtils.formatCurrency(context, item.total));
+        holder.status.setText(statusText(item.invoiceModel.status));
+    }
+
+    /** The label of a status code; a new document (status 0) reads as unpaid. */
+    private int statusText(int status) {
+        if (status == InvoiceSettings.STATUS_PAID) {
+            return R.string.tab_status_paid;
+        } else if (status == InvoiceSettings.STATUS_PARTIALLY_PAID) {
+            return R.string.tab_status_partially_paid;
+        } else if (status == InvoiceSettings.STATUS_OVERDUE) {
+            return R.string.tab_status_overdue;
+        }
+        return R.string.tab_status_unpaid;
+    }
+
+    public static final class RowHolder extends RecyclerView.ViewHolder {
+        final TextView clientName;
+        final TextView invoiceNumber;
+        final TextView dueDate;
+        final TextView total;
+        final TextView status;
+
+        RowHolder(View row) {
+            super(row);
+            clientName = row.findViewById(R.id.clientNameText);
+            invoiceNumber = row.findViewById(R.id.invoiceNumberText);
+            dueDate = row.findViewById(R.id.dueDateText);
+            total = row.findViewById(R.id.totalText);
+            status = row.findViewById(R.id.statusText);
+        }
+    }
+}

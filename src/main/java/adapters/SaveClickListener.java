@@ -1,0 +1,25 @@
+package adapters;
+
+import android.view.View;
+
+/** Click listener shared by several screens; the int picks the action. */
+public final class SaveClickListener implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public SaveClickListener(int type, Object target) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 11:
+                // ClientFragment addFabempty: opens the add-client screen, which is not in the build yet.
+                break;
+            default:
+                break;
+        }
+    }
+}

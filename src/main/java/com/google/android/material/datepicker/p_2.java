@@ -1,0 +1,28 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+/**
+ * Click listener shared by several screens; the int picks the action. The app's own merged click
+ * lambdas, under the library package name its minified build gave them.
+ */
+public final class p_2 implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public p_2(int type, Object target) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 9:
+                // ItemFragment addFab: opens the add-item screen, which is not in the build yet.
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package data;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import models.ExtraChargeModel;
+
+@Dao
+public interface ExtraChargeDao {
+    @Query("SELECT * FROM extra_charges WHERE id = :id")
+    ExtraChargeModel getById(String id);
+}

@@ -1,0 +1,58 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.selmebex.makerpro.R;
+
+/**
+ * View binding of tooltip.xml, the first-run tooltip included as "tootiplay" (Home's tour; InvoiceFragment
+ * binds it only). Its buttons: templateListButton = Skip, settingsButton = Back, templateFilterButton = Next,
+ * itemButton = Got it.
+ */
+public final class TooltipBinding implements ViewBinding {
+    @NonNull private final FrameLayout rootView;
+    @NonNull public final MaterialCardView tooltipLayout;
+    @NonNull public final Button templateListButton;
+    @NonNull public final Button settingsButton;
+    @NonNull public final Button templateFilterButton;
+    @NonNull public final Button itemButton;
+
+    private TooltipBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView tooltipLayout,
+            @NonNull Button templateListButton, @NonNull Button settingsButton,
+            @NonNull Button templateFilterButton, @NonNull Button itemButton) {
+        this.rootView = rootView;
+        this.tooltipLayout = tooltipLayout;
+        this.templateListButton = templateListButton;
+        this.settingsButton = settingsButton;
+        this.templateFilterButton = templateFilterButton;
+        this.itemButton = itemButton;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TooltipBinding bind(@NonNull View rootView) {
+        MaterialCardView tooltipLayout = ViewBindings.findChildViewById(rootView, R.id.tooltipLayout);
+        Button templateListButton = ViewBindings.findChildViewById(rootView, R.id.templateListButton);
+        Button settingsButton = ViewBindings.findChildViewById(rootView, R.id.settingsButton);
+        Button templateFilterButton = ViewBindings.findChildViewById(rootView, R.id.templateFilterButton);
+        Button itemButton = ViewBindings.findChildViewById(rootView, R.id.itemButton);
+        if (tooltipLayout == null || templateListButton == null || settingsButton == null
+                || templateFilterButton == null || itemButton == null) {
+            throw new NullPointerException("Missing required view in tooltip");
+        }
+        return new TooltipBinding((FrameLayout) rootView, tooltipLayout, templateListButton, settingsButton,
+                templateFilterButton, itemButton);
+    }
+}

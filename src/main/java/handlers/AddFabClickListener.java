@@ -1,0 +1,25 @@
+package handlers;
+
+import android.view.View;
+
+/** Click listener shared by several screens; the int picks the action. */
+public final class AddFabClickListener implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public AddFabClickListener(int type, Object target) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 10:
+                // EstimateFragment addFab: opens the new-estimate editor, which is not in the build yet.
+                break;
+            default:
+                break;
+        }
+    }
+}

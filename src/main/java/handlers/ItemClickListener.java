@@ -1,0 +1,35 @@
+package handlers;
+
+import android.view.View;
+
+import com.selmebex.makerpro.fragments.HomeFragment;
+
+import preferences.PreferenceHelper;
+
+/** Click listener shared by several screens; the int picks the action. */
+public final class ItemClickListener implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public ItemClickListener(int type, Object target) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 2: {
+                // HomeFragment tooltip, Got it: end the first-run tour for good.
+                HomeFragment fragment = (HomeFragment) this.target;
+                fragment.getBinding().tootiplay.tooltipLayout.setVisibility(View.GONE);
+                fragment.getBinding().tootiplay.getRoot().setVisibility(View.GONE);
+                fragment.getBinding().animationViewNav.setVisibility(View.GONE);
+                PreferenceHelper.put(fragment.v0(), "HomeFragment", true);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

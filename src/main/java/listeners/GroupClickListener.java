@@ -1,0 +1,51 @@
+package listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.selmebex.makerpro.R;
+import com.selmebex.makerpro.fragments.ChooseCurrencyFragment;
+import com.selmebex.makerpro.fragments.HomeFragment;
+
+/**
+ * Home's drawer groups, in HomeFragment's order: 0 cloud account, 1 reports and 3 dark theme open their rows;
+ * 4 currency, 6 language, 7 rate us, 8 share, 9 more apps act here. 2 manage business, 5 invoice settings
+ * and 10 feedback open screens that are not in the build yet.
+ */
+public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
+    private final HomeFragment fragment;
+
+    public GroupClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
+        String packageName = fragment.v0().getPackageName();
+        switch (groupPosition) {
+            case 4:
+                fragment.replaceFragment(new ChooseCurrencyFragment(), true);
+                return true;
+            case 6:
+                fragment.openChooseLanguage(fragment);
+                return true;
+            case 7:
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                return true;
+            case 8: {
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.tab_share_message, packageName));
+                fragment.startActivity(Intent.createChooser(share, fragment.getString(R.string.fragment_settings_share_with_friends)));
+                return true;
+            }
+            case 9:
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.tab_more_apps_url))));
+                return true;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package listeners;
+
+import android.view.View;
+
+/** Click listener shared by several screens; the int picks the action. */
+public final class SaveClickListener implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public SaveClickListener(int type, Object target) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 11:
+                // ItemFragment addFabempty: opens the add-item screen, which is not in the build yet.
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.selmebex.makerpro.fragments.HomeFragment;
+
+/** Home's search box: when it loses the focus, the keyboard is put away. */
+public final class SearchFocusListener implements View.OnFocusChangeListener {
+    private final HomeFragment fragment;
+
+    public SearchFocusListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            InputMethodManager imm = (InputMethodManager) fragment.v0().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

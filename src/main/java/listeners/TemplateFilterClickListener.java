@@ -1,0 +1,40 @@
+package listeners;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
+
+/** Click listener shared by several screens; the int picks the action. */
+public final class TemplateFilterClickListener implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public TemplateFilterClickListener(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 2: {
+                // HomeFragment tooltip, Next: show the next page (after the last, the first).
+                ViewPager2 pager = ((HomeFragment) this.target).getBinding().viewPager;
+                pager.setCurrentItem((pager.getCurrentItem() + 1) % 5, false);
+                break;
+            }
+            case 7:
+                // EstimateFragment sortBtn: sort the listed estimates.
+                SortClickListener.showSortMenu(view, ((EstimateFragment) this.target).adapter);
+                break;
+            case 8:
+                // SettingFragment invoiceCardView: opens InvoiceSettingFragment, which is not in the build yet.
+                break;
+            default:
+                break;
+        }
+    }
+}

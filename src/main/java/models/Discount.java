@@ -1,0 +1,18 @@
+package models;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A discount taken off the line-item sum: type 0 is a percentage, any other type a flat amount.
+ * Callers read id "1".
+ */
+@Entity(tableName = "discounts")
+public class Discount {
+    @PrimaryKey
+    @NonNull
+    public String id = "1";
+    public int type;
+    public float value;
+}

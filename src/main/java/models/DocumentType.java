@@ -1,0 +1,7 @@
+package models;
+
+/** What a stored document is. */
+public enum DocumentType {
+    INVOICE,
+    ESTIMATE
+}

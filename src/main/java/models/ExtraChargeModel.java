@@ -1,0 +1,23 @@
+package models;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+/** A charge added to the line-item sum, such as shipping. Callers read id "1". */
+@Entity(tableName = "extra_charges")
+public class ExtraChargeModel {
+    @PrimaryKey
+    @NonNull
+    public String id = "1";
+    public float amount;
+
+    public ExtraChargeModel() {
+    }
+
+    /** Java's form of Kotlin's all-defaults call new ExtraChargeModel(); the int is not read. */
+    @Ignore
+    public ExtraChargeModel(int defaults) {
+    }
+}

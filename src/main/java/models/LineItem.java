@@ -1,0 +1,15 @@
+package models;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** A line of a document. */
+@Entity(tableName = "line_items")
+public class LineItem {
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+    public String invoiceId;
+    public float quantity;
+    public float price;
+    public float total;
+}
