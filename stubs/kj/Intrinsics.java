@@ -1,8 +1,9 @@
 // Thin hand-on for minified kj.Intrinsics: kotlin.jvm.internal.Intrinsics (some callers use the minified members, some the real ones).
+// The other minified names of Intrinsics (kj.i_2, jvm, runtime, jvminternal) extend this class.
 package kj;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     /** areEqual */
@@ -36,6 +37,10 @@ public final class Intrinsics {
 
     public static void checkNotNull(Object object) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(object);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkNotNullParameter(Object value, String paramName) {
