@@ -36,7 +36,6 @@ public class HomeTest {
     @Before
     public void reachHome() {
         PreferenceHelper.put(RuntimeEnvironment.getApplication(), Constants.SETUP_DONE_KEY, true);
-        PreferenceHelper.put(RuntimeEnvironment.getApplication(), "HomeFragment", true);
         activity = launch().get();
         idle(10);
         activity.findViewById(R.id.nextBtn).performClick();
@@ -60,6 +59,21 @@ public class HomeTest {
         assertPage(home.clientCardView, 2, "Clients", true);
         assertPage(home.itemCardView, 3, "Items", true);
         assertPage(home.settingsCardView, 4, "Settings", false);
+    }
+
+    @Test
+    public void firstRunTourStepsThroughPagesAndEndsForGood() {
+        FragmentHomeBinding home = ((HomeFragment) AppStartTest.shown(activity)).getBinding();
+        ViewPager2 pager = home.viewPager;
+        assertEquals(View.VISIBLE, home.tootiplay.tooltipLayout.getVisibility());
+        int page = pager.getCurrentItem();
+        home.tootiplay.templateFilterButton.performClick();
+        assertEquals((page + 1) % 5, pager.getCurrentItem());
+        home.tootiplay.settingsButton.performClick();
+        assertEquals(page, pager.getCurrentItem());
+        home.tootiplay.templateListButton.performClick();
+        assertEquals(View.GONE, home.tootiplay.tooltipLayout.getVisibility());
+        assertTrue(PreferenceHelper.get(activity, "HomeFragment", false));
     }
 
     @Test
