@@ -2,9 +2,7 @@ package handlers;
 
 import android.view.View;
 
-import com.selmebex.makerpro.fragments.HomeFragment;
-
-import preferences.PreferenceHelper;
+import listeners.TemplateListClickListener;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class ItemClickListener implements View.OnClickListener {
@@ -19,15 +17,10 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
-            case 2: {
-                // HomeFragment tooltip, Got it: end the first-run tour for good.
-                HomeFragment fragment = (HomeFragment) this.target;
-                fragment.getBinding().tootiplay.tooltipLayout.setVisibility(View.GONE);
-                fragment.getBinding().tootiplay.getRoot().setVisibility(View.GONE);
-                fragment.getBinding().animationViewNav.setVisibility(View.GONE);
-                PreferenceHelper.put(fragment.v0(), "HomeFragment", true);
+            case 2:
+                // HomeFragment tooltip, Got it: ends the first-run tour for good, as Skip does.
+                new TemplateListClickListener(1, this.target).onClick(view);
                 break;
-            }
             default:
                 break;
         }
