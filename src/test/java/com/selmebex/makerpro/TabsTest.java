@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -21,6 +23,7 @@ import com.selmebex.makerpro.fragments.tabs.ItemFragment;
 import data.InvoiceDatabase;
 import databinding.FragmentHomeBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,14 @@ public class TabsTest {
 
     @Before
     public void storeDocumentsAndReachHome() {
+        // Room runs its LiveData queries on the disk-IO executor: run them at once, so each result reaches
+        // the main looper in the order the screen asked for it.
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                runnable.run();
+            }
+        });
         SupportSQLiteDatabase db = InvoiceDatabase.get(app).getOpenHelper().getWritableDatabase();
         InvoiceDatabase.get(app).clearAllTables();
         long now = System.currentTimeMillis();
@@ -73,6 +84,11 @@ public class TabsTest {
         activity.findViewById(R.id.nextBtn).performClick();
         idle(2);
         home = (HomeFragment) AppStartTest.shown(activity);
+    }
+
+    @After
+    public void restoreExecutor() {
+        ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
     /** The tab on a Home page, as the pager adapter tags it. */
