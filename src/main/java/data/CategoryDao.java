@@ -2,6 +2,7 @@ package data;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.Query;
 
 import java.util.List;
 
@@ -11,4 +12,10 @@ import models.CategoryItem;
 public interface CategoryDao {
     @Insert
     void insertSetCategory(List<CategoryItem> categories);
+
+    @Insert
+    void insertAll(List<CategoryItem> categories);
+
+    @Query("SELECT * FROM categories")
+    List<CategoryItem> getAll();
 }

@@ -2,7 +2,9 @@ package data;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Insert;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import java.util.List;
 
@@ -19,4 +21,20 @@ public interface ClientDao {
 
     @Query("SELECT * FROM clients")
     List<ClientModel> clients();
+
+    /** The clients whose name holds the query, one row a name. */
+    @Query("SELECT * FROM clients WHERE name LIKE '%' || :query || '%' GROUP BY name ORDER BY name")
+    LiveData<List<ClientModel>> switchMap(String query);
+
+    @Query("SELECT * FROM clients GROUP BY name ORDER BY name")
+    List<ClientModel> getValue();
+
+    @Insert
+    long insert(ClientModel client);
+
+    @Update
+    void update(ClientModel client);
+
+    @Query("DELETE FROM clients WHERE invoiceId = :invoiceId")
+    void deleteByInvoiceId(String invoiceId);
 }

@@ -1,6 +1,8 @@
 package data;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import models.Discount;
@@ -14,4 +16,10 @@ public interface DiscountDao {
 
     @Query("SELECT * FROM document_rates WHERE invoiceId = :invoiceId")
     DiscountModel getByInvoiceId(String invoiceId);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Discount discount);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertRate(DiscountModel rate);
 }

@@ -1,6 +1,8 @@
 package data;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import models.DueDateInfo;
@@ -9,4 +11,7 @@ import models.DueDateInfo;
 public interface DueDateDao {
     @Query("SELECT * FROM due_dates WHERE invoiceId = :invoiceId")
     DueDateInfo getByInvoiceId(String invoiceId);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(DueDateInfo info);
 }

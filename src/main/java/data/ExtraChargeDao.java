@@ -1,6 +1,8 @@
 package data;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import models.ExtraChargeModel;
@@ -9,4 +11,7 @@ import models.ExtraChargeModel;
 public interface ExtraChargeDao {
     @Query("SELECT * FROM extra_charges WHERE id = :id")
     ExtraChargeModel getById(String id);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(ExtraChargeModel charge);
 }

@@ -2,6 +2,8 @@ package data;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -15,6 +17,15 @@ import models.InvoiceModel;
 public interface InvoiceDao {
     @Query("SELECT * FROM documents WHERE documentType = :type")
     LiveData<List<InvoiceModel>> getByType(DocumentType type);
+
+    @Query("SELECT * FROM documents WHERE documentType = :type")
+    LiveData<List<InvoiceModel>> getInvoices(DocumentType type);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(InvoiceModel document);
+
+    @Query("DELETE FROM documents WHERE invoiceId = :invoiceId")
+    void delete(String invoiceId);
 
     @Update(entity = InvoiceModel.class)
     void update(DraftModel document);

@@ -6,7 +6,9 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import dao.SignatureDao;
 import model.BusinessModel;
+import model.Note;
 import models.CategoryItem;
 import models.ClientModel;
 import models.Discount;
@@ -16,12 +18,17 @@ import models.ExtraChargeModel;
 import models.InvoiceModel;
 import models.Item;
 import models.LineItem;
+import models.PaymentMethodModel;
+import models.TaxEntry;
+import models.TaxModel;
+import models.TermsModel;
 import models.UnitItem;
 
 /** The app's database: documents keyed by UUID with their parts, clients, items and the business. */
 @Database(entities = {InvoiceModel.class, DueDateInfo.class, ClientModel.class, LineItem.class, Discount.class,
         DiscountModel.class, ExtraChargeModel.class, Item.class, CategoryItem.class, UnitItem.class,
-        BusinessModel.class}, version = 1, exportSchema = false)
+        BusinessModel.class, TaxModel.class, TaxEntry.class, TermsModel.class, Note.class, PaymentMethodModel.class},
+        version = 1, exportSchema = false)
 public abstract class InvoiceDatabase extends RoomDatabase {
     private static InvoiceDatabase instance;
 
@@ -54,4 +61,16 @@ public abstract class InvoiceDatabase extends RoomDatabase {
     public abstract UnitDao unitDao();
 
     public abstract BusinessModelDao businessModelDao();
+
+    public abstract BusinessInfoDao businessInfoDao();
+
+    public abstract TaxDao taxDao();
+
+    public abstract TermsDao termsDao();
+
+    public abstract NoteDao noteDao();
+
+    public abstract PaymentMethodDao paymentMethodDao();
+
+    public abstract SignatureDao signatureDao();
 }

@@ -2,6 +2,7 @@ package data;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import java.util.List;
@@ -16,4 +17,13 @@ public interface ItemDao {
 
     @Query("SELECT * FROM items")
     List<Item> onItem();
+
+    @Query("SELECT * FROM items WHERE itemName LIKE '%' || :query || '%'")
+    LiveData<List<Item>> observeItems(String query);
+
+    @Query("SELECT * FROM items")
+    List<Item> getAllItems();
+
+    @Insert
+    void insert(Item item);
 }

@@ -2,6 +2,7 @@ package data;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.Query;
 
 import java.util.List;
 
@@ -11,4 +12,10 @@ import models.UnitItem;
 public interface UnitDao {
     @Insert
     void insertSetUnit(List<UnitItem> units);
+
+    @Insert
+    void insertAll(List<UnitItem> units);
+
+    @Query("SELECT * FROM units")
+    List<UnitItem> getAll();
 }

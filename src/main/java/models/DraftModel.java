@@ -21,6 +21,9 @@ public class DraftModel {
     public boolean isDeleted;
     public String pdfPath;
     public String payment;
+    public String terms;
+    public String notes;
+    public String businessId;
     @Ignore
     public String id;
     @Ignore

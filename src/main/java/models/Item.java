@@ -18,6 +18,8 @@ public class Item {
     public int discountType;
     public float tax;
     public float totalAmount;
+    public String unit;
+    public String category;
 
     public Item() {
     }

@@ -9,7 +9,12 @@ public class LineItem {
     @PrimaryKey(autoGenerate = true)
     public int id;
     public String invoiceId;
+    public String itemName;
+    public String itemDetail;
     public float quantity;
     public float price;
+    public float discount;
+    public int discountType;
+    public float tax;
     public float total;
 }

@@ -53,4 +53,13 @@ object PreferenceHelper {
 
     @JvmStatic
     fun save(context: Context, key: String, value: Any?) = put(context, key, value)
+
+    @JvmStatic
+    fun getString(context: Context, key: String, default: String): String = get(context, key, default)
+
+    @JvmStatic
+    fun <T> readPreference(context: Context, key: String, default: T): T = get(context, key, default)
+
+    @JvmStatic
+    fun savePreference(context: Context, key: String, value: Any?) = put(context, key, value)
 }

@@ -2,7 +2,11 @@ package utils;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import preferences.PreferenceHelper;
 
@@ -10,6 +14,9 @@ import preferences.PreferenceHelper;
 public final class DateFormatUtils {
     /** The currency text shown before amounts, as read at start-up (CurrencyConfig.prefix, trimmed). */
     public static String currencySymbol = CurrencyConfig.prefix.trim();
+    public static final String DEFAULT_PATTERN = "dd/MM/yyyy";
+    /** Set when the currency or number format changes, so the editor's totals are shown again. */
+    public static final MutableLiveData<Boolean> updates = new MutableLiveData<>();
 
     private DateFormatUtils() {
     }
@@ -42,6 +49,15 @@ public final class DateFormatUtils {
             digits.insert(0, '-');
         }
         return digits.toString();
+    }
+
+    /** The chosen date format (setting DATE_FORMAT_KEY), as the lists show dates. */
+    public static SimpleDateFormat getDateFormat(Context context) {
+        return new SimpleDateFormat(PreferenceHelper.get(context, InvoiceSettings.DATE_FORMAT_KEY, DEFAULT_PATTERN), Locale.getDefault());
+    }
+
+    public static CharSequence formatAmount(Context context, float amount) {
+        return formatCurrency(context, amount);
     }
 
     /**

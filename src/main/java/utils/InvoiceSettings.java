@@ -1,6 +1,10 @@
 package utils;
 
-/** Setting keys and the document status codes. */
+import com.selmebex.makerpro.BaseFragment;
+
+import java.util.ArrayList;
+
+/** Setting keys, the document status codes, and the editor's and the preview's shared values. */
 public final class InvoiceSettings {
     public static final String LANGUAGE = "language";
     public static final String LANGUAGE_KEY = LANGUAGE;
@@ -19,6 +23,41 @@ public final class InvoiceSettings {
     public static final int STATUS_PARTIALLY_PAID = 3;
     public static final int STATUS_OVERDUE = 4;
     public static final float DEFAULT_AMOUNT = 0f;
+
+    public static final String DATE_FORMAT = DATE_FORMAT_KEY;
+    public static final String paymentTermsKey = DUE_DAYS_KEY;
+    public static final String languageKey = LANGUAGE;
+    public static final int statusPaid = STATUS_PAID;
+    public static final int statusOverdue = STATUS_OVERDUE;
+    public static final int statusPartiallyPaid = STATUS_PARTIALLY_PAID;
+    /** The status the invoice list is filtered by; -1 is none. */
+    public static int selectedStatus = -1;
+
+    /**
+     * The setting that says how the editor opens: "InvoiceFrg" loads the stored document
+     * (invoiceModel), "InvoiceItemInfo" keeps the one being edited (back from a sub-screen), anything
+     * else starts a new one. The preview reads it as screenKey: on "InvoiceFrg" it shows the stored PDF.
+     */
+    public static final String fragmentSourceKey = "fragment_source";
+    public static final String screenKey = fragmentSourceKey;
+    /** Set while the default terms still have to be stored. */
+    public static final String insertTermsKey = "insert_terms";
+
+    // The editor's last totals: the rate shown as tax, the total, and the total read back from its label.
+    public static float taxRate;
+    public static float totalAmount;
+    public static float parsedTotal;
+
+    // The template in use (a TemplateStore position) and the preview's look.
+    public static int TEMPLATE_POSITION;
+    public static int selectedTemplate;
+    public static boolean templateFlag;
+    public static final ArrayList<Integer> colorHistory = new ArrayList<>();
+    public static float fontSizeOffset;
+    public static float fontSize;
+    public static boolean value;
+    public static BaseFragment previewFragment;
+    public static String pdfPath;
 
     private InvoiceSettings() {
     }

@@ -2,11 +2,20 @@ package viewmodel;
 
 import android.app.Application;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
+
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import dao.SignatureDao;
+import data.BusinessDaoImpl;
+import data.BusinessInfoDao;
 import data.BusinessModelDao;
 import data.CategoryDao;
 import data.ClientDao;
@@ -18,13 +27,28 @@ import data.InvoiceDao;
 import data.InvoiceDatabase;
 import data.ItemDao;
 import data.LineItemDao;
+import data.NoteDao;
+import data.PaymentMethodDao;
+import data.TaxDao;
+import data.TermsDao;
 import data.UnitDao;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 import model.BusinessModel;
+import model.Note;
 import models.ClientModel;
 import models.Discount;
+import models.DocumentType;
 import models.DueDateInfo;
 import models.ExtraChargeModel;
+import models.InvoiceModel;
 import models.LineItem;
+import models.PaymentMethodModel;
+import models.TaxEntry;
+import models.TaxModel;
+import models.TermsAndConditionModel;
+import models.TermsModel;
+import templates.TemplateStore;
 
 /**
  * The state the activity's screens share: the parts of the document being edited, the home search
@@ -33,15 +57,15 @@ import models.LineItem;
 public class InvoiceInfoState extends AndroidViewModel {
     public final MutableLiveData<BusinessModel> businessDetails = new MutableLiveData<>();
     public final MutableLiveData<ClientModel> clientDetails = new MutableLiveData<>();
-    public final MutableLiveData<Object> paymentDetails = new MutableLiveData<>();
+    public final MutableLiveData<PaymentMethodModel> paymentDetails = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<LineItem>> invoiceItems = new MutableLiveData<>();
     public final MutableLiveData<Discount> discountDetails = new MutableLiveData<>();
     public final MutableLiveData<ExtraChargeModel> shippingDetails = new MutableLiveData<>();
     public final MutableLiveData<Object> logoImage = new MutableLiveData<>();
     public final MutableLiveData<String> termsText = new MutableLiveData<>();
     public final MutableLiveData<DueDateInfo> invoiceDetails = new MutableLiveData<>();
-    public final MutableLiveData<Object> taxDetails = new MutableLiveData<>();
-    public final MutableLiveData<Object> signatureImage = new MutableLiveData<>();
+    public final MutableLiveData<List<TaxEntry>> taxDetails = new MutableLiveData<>();
+    public final MutableLiveData<Bitmap> signatureImage = new MutableLiveData<>();
     public final MutableLiveData<String> notesText = new MutableLiveData<>();
     public final MutableLiveData<String> currencySymbol = new MutableLiveData<>();
     /** The home pager page to show. */
@@ -49,6 +73,44 @@ public class InvoiceInfoState extends AndroidViewModel {
     /** The home search text, which the client and item tabs filter by. */
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
     public final MutableLiveData<String> searchNameLiveData = searchQuery;
+
+    // The editor's names for the parts of the document being edited (the same LiveData as above).
+    public final MutableLiveData<BusinessModel> businessInfo = businessDetails;
+    public final MutableLiveData<ClientModel> clientInfo = clientDetails;
+    public final MutableLiveData<PaymentMethodModel> paymentInfo = paymentDetails;
+    public final MutableLiveData<ArrayList<LineItem>> lineItems = invoiceItems;
+    public final MutableLiveData<Discount> discountInfo = discountDetails;
+    public final MutableLiveData<ExtraChargeModel> shippingInfo = shippingDetails;
+    public final MutableLiveData<String> termsInfo = termsText;
+    public final MutableLiveData<List<TaxEntry>> taxEntries = taxDetails;
+    public final MutableLiveData<Bitmap> signatureInfo = signatureImage;
+    public final MutableLiveData<String> notesInfo = notesText;
+    public final MutableLiveData<BusinessDaoImpl> templateInfo = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<Uri>> attachments = new MutableLiveData<>();
+    /** Preview images of the templates, when made. */
+    public final MutableLiveData<ArrayList<Bitmap>> bitmapList = new MutableLiveData<>();
+
+    /** The document being edited and what its totals are made of. */
+    public InvoiceModel invoiceModel;
+    public DocumentType documentType = DocumentType.INVOICE;
+    /** The number, name and dates the invoice-info screen edits; saved into invoiceDetails. */
+    public DueDateInfo dueDateInfo;
+    public ArrayList<LineItem> currentItems = new ArrayList<>();
+    public Discount discount;
+    public ExtraChargeModel extraCharge;
+    /** The invoiceId of the document whose notes are listed. */
+    public String currentId;
+
+    // Search texts of the pick lists.
+    public String query = "";
+    public String itemsQuery = "";
+    public String selectedFilter = "";
+
+    public final MutableLiveData<TaxModel> selectedTax = new MutableLiveData<>();
+    public final MutableLiveData<Note> selectedNote = new MutableLiveData<>();
+    public final MutableLiveData<TermsAndConditionModel> selectedTerm = new MutableLiveData<>();
+    /** The term the inline editor opened with; the terms screen compares the edited text with it. */
+    public TermsAndConditionModel pendingTerm;
 
     public final DataRepository repository;
     public final InvoiceDao invoiceDao;
@@ -67,20 +129,73 @@ public class InvoiceInfoState extends AndroidViewModel {
     public final CategoryDao categoryRepository;
     public final UnitDao unitRepository;
     public final BusinessModelDao businessDaoDb;
+    public final BusinessInfoDao businessRepository;
+    public final BusinessInfoDao businessInfoDao;
+    public final BusinessInfoDao businesses;
+    public final TemplateStore templateRepository = new TemplateStore();
+    public final ClientDao clients;
+    public final ClientDao clientRepository;
+    public final ItemDao itemRepository;
+    public final UnitDao unitDao;
+    public final TermsDao termsRepository;
+    /** The saved terms, as a Flow the terms screen turns back into LiveData in scope. */
+    public final Flow<List<TermsAndConditionModel>> termRepository;
+    public final CoroutineContext scope;
+    public final TaxDao taxes;
+    public final NoteDao noteDao;
+    public final PaymentMethodDao paymentMethodDao;
+    public final SignatureDao signatureDao;
+    public final InvoiceDao invoiceRepository;
+    public final DueDateDao dueDateRepository;
+    public final LineItemDao lineItemRepository;
+    public final DiscountDao taxRepository;
+    public final DiscountDao discountRepository;
+    public final ExtraChargeDao extraChargeRepository;
 
     public InvoiceInfoState(Application application) {
         super(application);
         repository = new DataRepository(application);
         InvoiceDatabase db = InvoiceDatabase.get(application);
-        invoiceDao = db.invoiceDao();
-        invoiceInfoDao = dueDateDao = dueDateDaoDb = db.dueDateDao();
-        clientDao = clientsDaoDb = clientViewModel = db.clientDao();
-        lineItemDao = db.lineItemDao();
-        discountDao = invoiceDiscountDao = discountModelDao = db.discountDao();
-        extraChargeDao = db.extraChargeDao();
-        itemViewModel = db.itemDao();
+        invoiceDao = invoiceRepository = db.invoiceDao();
+        invoiceInfoDao = dueDateDao = dueDateDaoDb = dueDateRepository = db.dueDateDao();
+        clientDao = clientsDaoDb = clientViewModel = clients = clientRepository = db.clientDao();
+        lineItemDao = lineItemRepository = db.lineItemDao();
+        discountDao = invoiceDiscountDao = discountModelDao = taxRepository = discountRepository = db.discountDao();
+        extraChargeDao = extraChargeRepository = db.extraChargeDao();
+        itemViewModel = itemRepository = db.itemDao();
         categoryRepository = db.categoryDao();
-        unitRepository = db.unitDao();
+        unitRepository = unitDao = db.unitDao();
         businessDaoDb = db.businessModelDao();
+        businessRepository = businessInfoDao = businesses = db.businessInfoDao();
+        termsRepository = db.termsDao();
+        termRepository = FlowLiveDataConversions.asFlow(termsRepository.getAll());
+        scope = ViewModelKt.getViewModelScope(this).getCoroutineContext();
+        taxes = db.taxDao();
+        noteDao = db.noteDao();
+        paymentMethodDao = db.paymentMethodDao();
+        signatureDao = db.signatureDao();
+    }
+
+    /**
+     * Loads the stored document invoiceModel into the editor's LiveData: its number and dates, client,
+     * line items, applied taxes, business, terms, notes and payment, and the shared discount and
+     * extra charge (id "1", which the lists read too).
+     */
+    public void assignValues() {
+        String id = invoiceModel.invoiceId;
+        documentType = invoiceModel.documentType;
+        currentId = id;
+        dueDateInfo = dueDateDao.getByInvoiceId(id);
+        invoiceDetails.setValue(dueDateInfo);
+        clientInfo.setValue(clientDao.getByInvoiceId(id));
+        lineItems.setValue(new ArrayList<>(lineItemDao.getByInvoiceId(id)));
+        taxEntries.setValue(taxes.getEntries(id));
+        discountInfo.setValue(discountDao.getById("1"));
+        shippingInfo.setValue(extraChargeDao.getById("1"));
+        if (invoiceModel.businessId != null) {
+            businessInfo.setValue(businessInfoDao.getById(invoiceModel.businessId));
+        }
+        termsInfo.setValue(invoiceModel.terms);
+        notesInfo.setValue(invoiceModel.notes);
     }
 }

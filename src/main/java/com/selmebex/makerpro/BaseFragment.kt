@@ -80,21 +80,36 @@ abstract class BaseFragment : Fragment() {
     open fun o0(view: View) {}
     open fun onViewCreated(view: View) {}
     open fun k0() {}
+    open fun g0() {}
+    open fun V() {}
     open fun h0() {}
     open fun a0() {}
+    @JvmField var n0: View? = null
+    @JvmField var M: Bundle? = null
+    @JvmField var mArguments: Bundle? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        M = arguments
+        mArguments = arguments
+    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         Z(inflater, container, savedInstanceState)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        n0 = view
         o0(view)
         onViewCreated(view)
     }
-    override fun onResume() { super.onResume(); k0() }
+    override fun onDestroyView() { super.onDestroyView(); n0 = null }
+    override fun onStart() { super.onStart(); V() }
+    override fun onResume() { super.onResume(); k0(); g0() }
     override fun onPause() { super.onPause(); h0() }
     override fun onDestroy() { super.onDestroy(); a0() }
     fun t0(): FragmentActivity = requireActivity()
     fun v0(): Context = requireContext()
     fun I(): Context? = context
+    fun G(): Context? = context
+    fun J(): LayoutInflater = layoutInflater
     fun M(): Resources = resources
     fun N(resId: Int): String = getString(resId)
     fun O(): LifecycleOwner = viewLifecycleOwner
@@ -129,6 +144,15 @@ abstract class BaseFragment : Fragment() {
                 insets
             }
         }
+
+        @JvmStatic
+        fun setupRootView(vg: ViewGroup) = setupInsets(vg)
+
+        @JvmStatic
+        fun getLanguageCode(context: Context): String = getLanguage(context)
+
+        @JvmStatic
+        fun localizeDigits(text: String): String = toArabicDigits(text)
 
         @JvmStatic
         fun getLanguage(context: Context): String {
