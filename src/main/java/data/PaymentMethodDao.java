@@ -17,4 +17,7 @@ public interface PaymentMethodDao {
 
     @Insert
     void insert(PaymentMethodModel method);
+
+    @Query("SELECT * FROM payment_methods WHERE name = :name LIMIT 1")
+    PaymentMethodModel getByName(String name);
 }

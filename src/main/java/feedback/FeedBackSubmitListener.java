@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selmebex.makerpro.R;
+import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
+import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
 import com.selmebex.makerpro.fragments.tabs.SettingFragment;
+
+import callbacks.MapEntryClickListener;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class FeedBackSubmitListener implements View.OnClickListener {
@@ -19,6 +23,12 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 5: {
+                // NewCreateInvoiceFragment viewTemplateCard: the template carousel, in preview mode.
+                NewCreateInvoiceFragment fragment = (NewCreateInvoiceFragment) this.target;
+                MapEntryClickListener.openOver(fragment, new StartTemplateListFragment());
+                break;
+            }
             case 12: {
                 // SettingFragment shareCardView: share the app's store link as text.
                 SettingFragment fragment = (SettingFragment) this.target;

@@ -2,6 +2,11 @@ package handlers;
 
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
+
+import listeners.AddInvoiceClickListener;
+import models.DocumentType;
+
 /** Click listener shared by several screens; the int picks the action. */
 public final class AddFabClickListener implements View.OnClickListener {
     private final Object target;
@@ -16,7 +21,8 @@ public final class AddFabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 10:
-                // EstimateFragment addFab: opens the new-estimate editor, which is not in the build yet.
+                // EstimateFragment addFab: the editor, for a new estimate.
+                AddInvoiceClickListener.newDocument((BaseFragment) this.target, DocumentType.ESTIMATE);
                 break;
             default:
                 break;

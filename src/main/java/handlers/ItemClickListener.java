@@ -2,7 +2,12 @@ package handlers;
 
 import android.view.View;
 
+import com.selmebex.makerpro.R;
+import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
+
+import callbacks.TemplateFilterClickListener;
 import listeners.TemplateListClickListener;
+import models.ExtraChargeModel;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class ItemClickListener implements View.OnClickListener {
@@ -21,6 +26,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 // HomeFragment tooltip, Got it: ends the first-run tour for good, as Skip does.
                 new TemplateListClickListener(1, this.target).onClick(view);
                 break;
+            case 4: {
+                // NewCreateInvoiceFragment shippingCardView: the shipping charge, kept under id "1", which the
+                // lists read.
+                NewCreateInvoiceFragment fragment = (NewCreateInvoiceFragment) this.target;
+                ExtraChargeModel current = fragment.getViewModel().extraCharge;
+                TemplateFilterClickListener.showAmountDialog(fragment, R.string.editor_shipping, 1,
+                        current == null ? 0f : current.amount, false, (unused, amount) -> {
+                            ExtraChargeModel charge = new ExtraChargeModel();
+                            charge.amount = amount;
+                            fragment.getViewModel().shippingInfo.setValue(charge);
+                        });
+                break;
+            }
             default:
                 break;
         }

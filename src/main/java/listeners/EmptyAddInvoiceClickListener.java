@@ -2,6 +2,10 @@ package listeners;
 
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
+
+import models.DocumentType;
+
 /** Click listener shared by several screens; the int picks the action. */
 public final class EmptyAddInvoiceClickListener implements View.OnClickListener {
     private final Object target;
@@ -16,7 +20,8 @@ public final class EmptyAddInvoiceClickListener implements View.OnClickListener 
     public void onClick(View view) {
         switch (this.type) {
             case 13:
-                // InvoiceFragment addFabempty: opens the new-invoice editor, which is not in the build yet.
+                // InvoiceFragment addFabempty: the editor, for a new invoice.
+                AddInvoiceClickListener.newDocument((BaseFragment) this.target, DocumentType.INVOICE);
                 break;
             default:
                 break;

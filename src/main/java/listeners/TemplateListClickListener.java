@@ -2,8 +2,10 @@ package listeners;
 
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
 
+import models.DocumentType;
 import preferences.PreferenceHelper;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -29,7 +31,8 @@ public final class TemplateListClickListener implements View.OnClickListener {
                 break;
             }
             case 10:
-                // EstimateFragment addFabempty: opens the new-estimate editor, which is not in the build yet.
+                // EstimateFragment addFabempty: the editor, for a new estimate.
+                AddInvoiceClickListener.newDocument((BaseFragment) this.target, DocumentType.ESTIMATE);
                 break;
             case 11:
                 // SettingFragment businessCardView: opens the business screens, which are not in the build yet.

@@ -192,9 +192,8 @@ public class InvoiceInfoState extends AndroidViewModel {
         taxEntries.setValue(taxes.getEntries(id));
         discountInfo.setValue(discountDao.getById("1"));
         shippingInfo.setValue(extraChargeDao.getById("1"));
-        if (invoiceModel.businessId != null) {
-            businessInfo.setValue(businessInfoDao.getById(invoiceModel.businessId));
-        }
+        businessInfo.setValue(invoiceModel.businessId == null ? null : businessInfoDao.getById(invoiceModel.businessId));
+        paymentInfo.setValue(invoiceModel.payment == null ? null : paymentMethodDao.getByName(invoiceModel.payment));
         termsInfo.setValue(invoiceModel.terms);
         notesInfo.setValue(invoiceModel.notes);
     }

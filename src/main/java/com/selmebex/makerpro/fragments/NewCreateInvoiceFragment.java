@@ -44,7 +44,7 @@ import models.TermsModel;
 
 import utils.DateFormatUtils;
 import utils.InvoiceSettings;
-import utils.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodels.InvoiceInfoState;
+import viewmodel.InvoiceInfoState;
 
 import handlers.ItemClickListener;
 
@@ -415,10 +415,6 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
             String obj = (String) PreferenceHelper.get(requireContext(), InvoiceSettings.fragmentSourceKey, "InvoiceFrg");
             fragmentSource = obj;
 
-            // Business and template entries with id "1" are loaded as the defaults for the screen.
-            getViewModel().businessInfo.h(getViewModel().businessRepository.getById("1"));
-            getViewModel().templateInfo.h(getViewModel().templateRepository.getById("1"));
-
             String str = fragmentSource;
             // "InvoiceFrg" copies the existing invoice's values into the view model, but only when
             // a model exists. "InvoiceItemInfo" keeps the current state unchanged. Any other
@@ -431,14 +427,14 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
                     Log.d("CheckInvoice", "assignValues new : " + getViewModel().invoiceModel.invoiceId);
                 }
             } else if (!Intrinsics.areEqual(str, "InvoiceItemInfo")) {
+                // Clears the previous document's LiveData before the new model is created, so the
+                // observers do not show stale values.
+                clearLiveData();
                 // The starting number depends on the view model's document type, even though the
                 // new model below is always typed as an invoice.
                 DueDateInfo dueDateInfo = new DueDateInfo(0);
                 dueDateInfo.invoiceNumber = getViewModel().documentType == DocumentType.INVOICE ? "INV0001" : "EST0001";
-                getViewModel().dueDateInfo.h(dueDateInfo);
-                // Clears the previous document's LiveData before the new model is created, so the
-                // observers do not show stale values.
-                clearLiveData();
+                getViewModel().invoiceDetails.setValue(dueDateInfo);
                 Log.d("CheckInvoice", "assignValues new2 : " + (String) PreferenceHelper.get(requireContext(), InvoiceSettings.fragmentSourceKey, "InvoiceFrg"));
 
 
@@ -469,6 +465,10 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
                 Log.d("CheckInvoice", "assignValues new : " + getViewModel().invoiceModel.invoiceId);
             }
 
+            // Business and template entries with id "1" are the defaults while the document has none.
+            if (getViewModel().businessInfo.getValue() == null) getViewModel().businessInfo.setValue(getViewModel().businessRepository.getById("1"));
+            if (getViewModel().templateInfo.getValue() == null) getViewModel().templateInfo.setValue(getViewModel().templateRepository.getById("1"));
+
         } catch (Exception e) {
 
         }
@@ -478,7 +478,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         // destroyed and start again when it is recreated.
         InvoiceInfoState invoiceInfoState = getViewModel();
 
-        invoiceInfoState.dueDateInfo.observe(getViewLifecycleOwner(), new ObserverAdapter(new DueDateInfoObserver(this, invoiceInfoState)));
+        invoiceInfoState.invoiceDetails.observe(getViewLifecycleOwner(), new ObserverAdapter(new DueDateInfoObserver(this, invoiceInfoState)));
         invoiceInfoState.clientInfo.observe(getViewLifecycleOwner(), new ObserverAdapter(new ClientInfoObserver(this, invoiceInfoState)));
         invoiceInfoState.discountInfo.observe(getViewLifecycleOwner(), new ObserverAdapter(new DiscountInfoObserver(this, invoiceInfoState)));
         invoiceInfoState.attachments.observe(getViewLifecycleOwner(), new ObserverAdapter(new AttachmentsObserver(this, invoiceInfoState)));
@@ -564,7 +564,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         BaseFragment.setupRootView(root);
 
         // Handle the custom back navigation within the app (fragments)
-        requireActivity().b().a(getViewLifecycleOwner(), new BackPressedCallback(NewCreateInvoiceFragment.this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(NewCreateInvoiceFragment.this));
     }
 
     @SuppressLint("SetTextI18n")
@@ -877,12 +877,6 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(group, "group(...)");
 
             try {
-                if (Intrinsics.areEqual(BaseFragment.getLanguageCode(requireContext()), "ar")) {
-                    InvoiceSettings.fragmentSourceKey = "";
-                } else {
-                    InvoiceSettings.fragmentSourceKey = "";
-                }
-
                 InvoiceSettings.parsedTotal = Float.parseFloat(group);
             } catch (NumberFormatException e) {
                 Log.e("SaveFile", "Error parsing totalTax: " + group, e);

@@ -2,6 +2,8 @@ package com.google.android.material.datepicker;
 
 import android.view.View;
 
+import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
+
 /**
  * Click listener shared by several screens; the int picks the action. The app's own merged click
  * lambdas, under the library package name its minified build gave them.
@@ -18,6 +20,10 @@ public final class p_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 4:
+                // NewCreateInvoiceFragment backBtn: leave the editor.
+                ((NewCreateInvoiceFragment) this.target).navigateBack();
+                break;
             case 9:
                 // ItemFragment addFab: opens the add-item screen, which is not in the build yet.
                 break;

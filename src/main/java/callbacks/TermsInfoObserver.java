@@ -1,0 +1,26 @@
+package callbacks;
+
+import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import viewmodel.InvoiceInfoState;
+
+/** The editor's terms card: the document's terms and conditions. */
+public final class TermsInfoObserver extends Lambda implements Function1 {
+    public final NewCreateInvoiceFragment fragment;
+    public final InvoiceInfoState state;
+
+    public TermsInfoObserver(NewCreateInvoiceFragment fragment, InvoiceInfoState state) {
+        super(1);
+        this.fragment = fragment;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        fragment.getBinding().termsTextView.setText((String) value);
+        return Unit.INSTANCE;
+    }
+}
