@@ -1,0 +1,13 @@
+// Stand-in piece for minified androidx.lifecycle.v_2: the PDF viewer's file source
+// (com.github.barteksc.pdfviewer.source.FileSource), which the preview hands to PDFView.a_2. It holds the File.
+package androidx.lifecycle;
+
+import java.io.File;
+
+public class v_2 {
+    public final File file;
+
+    public v_2(File file) {
+        this.file = file;
+    }
+}
