@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
+import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function3;
 import models.InvoiceItem;
+import models.InvoiceModel;
 import preferences.PreferenceHelper;
 import utils.DateFormatUtils;
 import utils.InvoiceSettings;
@@ -28,6 +30,7 @@ import utils.InvoiceSettings;
  * overview, caption): paid sums the totals of paid documents and the paid part of partially paid
  * ones, overview sums every total, and the caption is "Total partially paid" when every row is
  * partially paid, else "Total paid". An empty list reports nothing (the screen shows its own zeros).
+ * A row opens its document.
  */
 public final class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.RowHolder> {
     public final Context context;
@@ -92,6 +95,15 @@ public final class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.Ro
         }
         holder.total.setText(DateFormatUtils.formatCurrency(context, item.total));
         holder.status.setText(statusText(item.invoiceModel.status));
+        holder.itemView.setOnClickListener(view -> open((InvoiceModel) item.invoiceModel));
+    }
+
+    /** Opens a stored document: its PDF in the preview, from which Edit loads it into the editor. */
+    private void open(InvoiceModel document) {
+        fragment.getViewModel().invoiceModel = document;
+        fragment.getViewModel().assignValues();
+        PreferenceHelper.put(context, InvoiceSettings.fragmentSourceKey, "InvoiceFrg");
+        fragment.replaceFragment(new PreviewPDFFragment(fragment, true), true);
     }
 
     /** The label of a status code; a new document (status 0) reads as unpaid. */
