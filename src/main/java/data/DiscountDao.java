@@ -22,4 +22,7 @@ public interface DiscountDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertRate(DiscountModel rate);
+
+    @Query("DELETE FROM document_rates WHERE invoiceId = :invoiceId")
+    void deleteRate(String invoiceId);
 }

@@ -14,4 +14,7 @@ public interface DueDateDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(DueDateInfo info);
+
+    @Query("DELETE FROM due_dates WHERE invoiceId = :invoiceId")
+    void delete(String invoiceId);
 }

@@ -14,7 +14,8 @@ import com.selmebex.makerpro.R;
 /**
  * View binding of tooltip.xml, the first-run tooltip included as "tootiplay" (Home's tour; InvoiceFragment
  * binds it only). Its buttons: templateListButton = Skip, settingsButton = Back, templateFilterButton = Next,
- * itemButton = Got it.
+ * itemButton = Got it. The preview includes preview_tooltip.xml under this binding: its views are the ones after
+ * itemButton. bind() looks each view up and leaves null those the include does not have.
  */
 public final class TooltipBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
@@ -23,6 +24,12 @@ public final class TooltipBinding implements ViewBinding {
     @NonNull public final Button settingsButton;
     @NonNull public final Button templateFilterButton;
     @NonNull public final Button itemButton;
+    public View tooltipBackground;
+    public View tooltipCard;
+    public View backTarget;
+    public View templateTarget;
+    public View editTarget;
+    public View skipButton;
 
     private TooltipBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView tooltipLayout,
             @NonNull Button templateListButton, @NonNull Button settingsButton,
@@ -48,11 +55,14 @@ public final class TooltipBinding implements ViewBinding {
         Button settingsButton = ViewBindings.findChildViewById(rootView, R.id.settingsButton);
         Button templateFilterButton = ViewBindings.findChildViewById(rootView, R.id.templateFilterButton);
         Button itemButton = ViewBindings.findChildViewById(rootView, R.id.itemButton);
-        if (tooltipLayout == null || templateListButton == null || settingsButton == null
-                || templateFilterButton == null || itemButton == null) {
-            throw new NullPointerException("Missing required view in tooltip");
-        }
-        return new TooltipBinding((FrameLayout) rootView, tooltipLayout, templateListButton, settingsButton,
-                templateFilterButton, itemButton);
+        TooltipBinding binding = new TooltipBinding((FrameLayout) rootView, tooltipLayout, templateListButton,
+                settingsButton, templateFilterButton, itemButton);
+        binding.tooltipBackground = ViewBindings.findChildViewById(rootView, R.id.tooltipBackground);
+        binding.tooltipCard = ViewBindings.findChildViewById(rootView, R.id.tooltipCard);
+        binding.backTarget = ViewBindings.findChildViewById(rootView, R.id.backTarget);
+        binding.templateTarget = ViewBindings.findChildViewById(rootView, R.id.templateTarget);
+        binding.editTarget = ViewBindings.findChildViewById(rootView, R.id.editTarget);
+        binding.skipButton = ViewBindings.findChildViewById(rootView, R.id.skipButton);
+        return binding;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selmebex.makerpro.R;
+import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.fragments.tabs.SettingFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -19,6 +20,12 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 6: {
+                // PreviewPDFFragment shareCard: share the PDF shown.
+                PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
+                fragment.shareFile(fragment.currentPdfPath);
+                break;
+            }
             case 12: {
                 // SettingFragment shareCardView: share the app's store link as text.
                 SettingFragment fragment = (SettingFragment) this.target;

@@ -3,6 +3,7 @@ package listeners;
 import android.widget.RadioGroup;
 
 import com.selmebex.makerpro.R;
+import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
 import com.selmebex.makerpro.fragments.tabs.InvoiceListCallback;
 import com.selmebex.makerpro.fragments.tabs.InvoiceReloadCallback;
@@ -24,6 +25,19 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (this.type) {
+            case 0: {
+                // PreviewPDFFragment fonts sheet, radioGroup: the text size (small, medium, large), then a new PDF.
+                PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
+                if (checkedId == R.id.largeButton) {
+                    InvoiceSettings.fontSizeOffset = 2.5f;
+                } else if (checkedId == R.id.mediumButton) {
+                    InvoiceSettings.fontSizeOffset = 2f;
+                } else {
+                    InvoiceSettings.fontSizeOffset = 0f;
+                }
+                fragment.loadPdf();
+                break;
+            }
             case 1: {
                 // EstimateFragment radioGroup: list the estimates of the checked status, now and on each
                 // later change of the stored estimates while the view lives ("All" reloads every one).

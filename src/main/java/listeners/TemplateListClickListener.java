@@ -3,6 +3,7 @@ package listeners;
 import android.view.View;
 
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
 import preferences.PreferenceHelper;
 
@@ -28,6 +29,10 @@ public final class TemplateListClickListener implements View.OnClickListener {
                 PreferenceHelper.put(fragment.v0(), "HomeFragment", true);
                 break;
             }
+            case 3:
+                // PreviewPDFFragment template sheet, closeButton: close the sheet.
+                ((PreviewPDFFragment) this.target).getBinding().templatesSheet.sheet.setVisibility(View.GONE);
+                break;
             case 10:
                 // EstimateFragment addFabempty: opens the new-estimate editor, which is not in the build yet.
                 break;

@@ -49,7 +49,7 @@ import com.itextpdf.kernel.colors.DeviceRgb;
 import dao.SignatureDao;
 
 import data.BusinessDaoImpl;
-import data.InvoiceModel;
+import models.InvoiceModel;
 
 import databinding.ColorPickerSheetBinding;
 import databinding.FontsPickerSheetBinding;
@@ -59,14 +59,15 @@ import databinding.TooltipBinding;
 
 import e4.z0_2;
 
-import fa.l_2;
-import fa.z_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import feedback.FeedBackSubmitListener;
 
-import helpers.InvoiceSettings;
+import utils.InvoiceSettings;
 import helpers.PdfGenerateTask;
-import helpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 import helpers.UiHelper;
 
 import invokers.InvokeRunnable;
@@ -103,9 +104,9 @@ import timing.DelayedAction;
 
 import tj.p0_2;
 
-import v2.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import viewmodel.MainViewModel;
+import viewmodel.InvoiceInfoState;
 
 import wi.i_2;
 import wi.s_2;
@@ -114,14 +115,14 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     public static final int STABILITY = 0;
 
     public BottomSheetBehavior<View> fontsSheet;
-    public xb.f_2 reviewManager;
-    public xb.b_2 reviewInfo;
+    public ReviewManager reviewManager;
+    public ReviewInfo reviewInfo;
     public Integer selectedColorIndex;
     public final BaseFragment parentFragment;
     public final boolean isFromInvoice;
     public final i_2 binding;
     public String currentPdfPath;
-    public final p_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public PreviewPDFFragment() {
         // The no-argument constructor leaves parentFragment null and sets isFromInvoice to true,
@@ -180,7 +181,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         BottomSheetBehavior<View> bottomSheetBehavior = previewPDFFragment.fontsSheet;
         // State 4 is the collapsed state. fontsSheet is assigned in o0, so calling this before o0
         // has run throws on a null field.
-        bottomSheetBehavior.N(4);
+        bottomSheetBehavior.setState(4);
         View fontsSheetView = previewPDFFragment.getBinding().fontsPickerSheet.sheet;
         // fontsSheetView is the only one of the three sheets that getBinding() already
         // dereferences elsewhere in this class; these null checks only skip hiding and never stop
@@ -208,7 +209,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         getBinding().pdfView.setVisibility(View.GONE);
         getBinding().fontsPickerSheet.sheet.setVisibility(View.GONE);
 
-        MainViewModel viewModel = getViewModel();
+        InvoiceInfoState viewModel = getViewModel();
         final class PdfReadyCallback extends j_2 implements jj.p_2 {
             @Override
             public final Object o(Object pathObject, Object jobObject) {
@@ -294,7 +295,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
         if (!missingPermissions.isEmpty()) {
             Object[] permissionArray = missingPermissions.toArray(new String[0]);
-            permissionLauncher.a(permissionArray);
+            permissionLauncher.launch(permissionArray);
         }
         // Returns true only when nothing was missing. When permissions are requested, it returns
         // false straight away without waiting for the user's answer.
@@ -379,30 +380,10 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         // The application context is preferred for the review manager so that it does not hold on
         // to the activity.
         Context reviewContext = applicationContext != null ? applicationContext : context;
-        Object[] logArgs = new Object[1];
-        xb.i_2 reviewService = (reviewManager = new xb.f_2(new xb.i_2(reviewContext))).a;
-        logArgs[0] = reviewService.b;
-        yb.g_2 logger = xb.i_2.c;
-        logger.a("requestInAppReview (%s)", logArgs);
-        yb.p_2 connection = reviewService.a;
-        z_2 reviewTask;
+        reviewManager = ReviewManagerFactory.create(reviewContext);
         // With no Play Store connection, the review task is created already failed, and the
         // listener still receives that result.
-        if (connection == null) {
-            Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore",
-                        yb.g_2.c(logger.a, "Play Store app is either not installed or not the official version", noArgs));
-            }
-            reviewTask = l_2.d(new xb.a_2());
-        } else {
-            fa.j_2 taskSource = new fa.j_2<>();
-            xb.g_2 reviewRequest = new xb.g_2(reviewService, taskSource, taskSource);
-            yb.j_2 requestRunnable = new yb.j_2(connection, taskSource, taskSource, reviewRequest);
-            connection.a().post(requestRunnable);
-            reviewTask = taskSource.a;
-        }
-        reviewTask.o(new ReviewCompleteListener(this));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(this));
 
         MaterialCardView cardView = getBinding().cardView;
         UiHelper.setupCard(cardView, t0());
@@ -496,15 +477,12 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         }
         LinearLayout fontsSheetView = getBinding().fontsPickerSheet.sheet;
         // This throws if the fonts sheet view has no BottomSheetBehavior attached in the layout.
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.C(fontsSheetView);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(fontsSheetView);
         kj.i_2.c(bottomSheetBehavior);
-        bottomSheetBehavior.L(true);
+        bottomSheetBehavior.setHideable(true);
         SheetStateCallback sheetStateCallback = new SheetStateCallback();
-        ArrayList sheetCallbacks = bottomSheetBehavior.D0;
         // Guarded so the same callback instance is not added twice to the behavior's list.
-        if (!sheetCallbacks.contains(sheetStateCallback)) {
-            sheetCallbacks.add(sheetStateCallback);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(sheetStateCallback);
         ArrayList fontsList = k_2.k(new String[]{"Lato", "Montserrat", "Roboto", "Poppins", "Inter", "Raleway", "Noto Sans", "Nunito"});
         ArrayList arabicFontsList = k_2.k(new String[]{"Tahoma", "Tahoma"});
 
@@ -840,6 +818,6 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         f.d_2 permissionsContract = new f.d_2();
         // The launcher has to be registered at construction time, before the fragment is created,
         // so it is ready when checkStoragePermissions runs in o0.
-        this.permissionLauncher = (p_2) r0(new ColorViewListener(this), permissionsContract);
+        this.permissionLauncher = r0(new ColorViewListener(this), permissionsContract);
     }
 }
