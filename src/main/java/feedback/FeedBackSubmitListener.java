@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
+import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
 import com.selmebex.makerpro.fragments.tabs.SettingFragment;
 
@@ -27,6 +28,12 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
                 // NewCreateInvoiceFragment viewTemplateCard: the template carousel, in preview mode.
                 NewCreateInvoiceFragment fragment = (NewCreateInvoiceFragment) this.target;
                 MapEntryClickListener.openOver(fragment, new StartTemplateListFragment());
+                break;
+            }
+            case 6: {
+                // PreviewPDFFragment shareCard: share the PDF shown.
+                PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
+                fragment.shareFile(fragment.currentPdfPath);
                 break;
             }
             case 12: {

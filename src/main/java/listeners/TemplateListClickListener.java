@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
 import models.DocumentType;
 import preferences.PreferenceHelper;
@@ -30,6 +31,10 @@ public final class TemplateListClickListener implements View.OnClickListener {
                 PreferenceHelper.put(fragment.v0(), "HomeFragment", true);
                 break;
             }
+            case 3:
+                // PreviewPDFFragment template sheet, closeButton: close the sheet.
+                ((PreviewPDFFragment) this.target).getBinding().templatesSheet.sheet.setVisibility(View.GONE);
+                break;
             case 10:
                 // EstimateFragment addFabempty: the editor, for a new estimate.
                 AddInvoiceClickListener.newDocument((BaseFragment) this.target, DocumentType.ESTIMATE);
