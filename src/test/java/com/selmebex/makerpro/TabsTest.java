@@ -71,7 +71,7 @@ public class TabsTest {
                     + " VALUES(?,?,?,?,0,?,0)", new Object[] {d[0], d[1], d[2], d[3], d[4]});
             db.execSQL("INSERT INTO due_dates(invoiceId, dueDate, createdDate) VALUES(?,?,0)", new Object[] {d[0], d[6]});
             db.execSQL("INSERT INTO clients(invoiceId, documentType, name) VALUES(?,?,?)", new Object[] {d[0], d[1], d[5]});
-            db.execSQL("INSERT INTO line_items(invoiceId, quantity, price, total) VALUES(?,?,?,0)", new Object[] {d[0], d[7], d[8]});
+            db.execSQL("INSERT INTO line_items(invoiceId, quantity, price, discount, discountType, tax, total) VALUES(?,?,?,0,0,0,0)", new Object[] {d[0], d[7], d[8]});
         }
         for (String name : new String[] {"Widget", "Gadget", "Wire"}) {
             db.execSQL("INSERT INTO items(documentType, itemName, quantity, price, discount, discountType, tax, totalAmount)"
