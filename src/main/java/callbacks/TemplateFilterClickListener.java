@@ -28,7 +28,7 @@ public final class TemplateFilterClickListener implements View.OnClickListener {
         switch (this.type) {
             case 3: {
                 // NewCreateInvoiceFragment discountCardView: the discount, a percentage of the subtotal or an
-                // amount. It is kept under id "1", which the lists read.
+                // amount.
                 NewCreateInvoiceFragment fragment = (NewCreateInvoiceFragment) this.target;
                 Discount current = fragment.getViewModel().discount;
                 showAmountDialog(fragment, R.string.editor_discount, current == null ? 0 : current.type,

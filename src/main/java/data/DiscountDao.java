@@ -20,6 +20,9 @@ public interface DiscountDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Discount discount);
 
+    @Query("DELETE FROM discounts WHERE id = :id")
+    void deleteDocument(String id);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertRate(DiscountModel rate);
 

@@ -14,4 +14,7 @@ public interface ExtraChargeDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(ExtraChargeModel charge);
+
+    @Query("DELETE FROM extra_charges WHERE id = :id")
+    void delete(String id);
 }

@@ -27,8 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 new TemplateListClickListener(1, this.target).onClick(view);
                 break;
             case 4: {
-                // NewCreateInvoiceFragment shippingCardView: the shipping charge, kept under id "1", which the
-                // lists read.
+                // NewCreateInvoiceFragment shippingCardView: the shipping charge.
                 NewCreateInvoiceFragment fragment = (NewCreateInvoiceFragment) this.target;
                 ExtraChargeModel current = fragment.getViewModel().extraCharge;
                 TemplateFilterClickListener.showAmountDialog(fragment, R.string.editor_shipping, 1,

@@ -55,6 +55,8 @@ public final class PreviewClickListener implements View.OnClickListener {
         vm.lineItemDao.deleteByInvoiceId(id);
         vm.taxes.deleteEntries(id);
         vm.taxRepository.deleteRate(id);
+        vm.discountDao.deleteDocument(id);
+        vm.extraChargeDao.delete(id);
         for (String path : new String[] {vm.invoiceModel.pdfPath, fragment.currentPdfPath}) {
             if (path != null && !path.isEmpty()) {
                 new File(path).delete();

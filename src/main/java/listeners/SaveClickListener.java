@@ -64,7 +64,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
     /**
      * Stores the document the view model holds under its invoiceId, replacing its earlier rows: the document,
-     * its number and dates, its client, line items, taxes and tax rate, and the discount and extra charge.
+     * its number and dates, its client, line items, taxes and tax rate, discount and extra charge.
      */
     private static void save(InvoiceInfoState vm, String pdfPath) {
         InvoiceModel document = vm.invoiceModel;
@@ -133,12 +133,14 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         vm.taxRepository.insertRate(new DiscountModel(id, rate));
 
+        vm.discountDao.deleteDocument(id);
         if (vm.discount != null) {
-            vm.discount.id = "1";
+            vm.discount.id = id;
             vm.discountDao.insert(vm.discount);
         }
+        vm.extraChargeDao.delete(id);
         if (vm.extraCharge != null) {
-            vm.extraCharge.id = "1";
+            vm.extraCharge.id = id;
             vm.extraChargeDao.insert(vm.extraCharge);
         }
     }

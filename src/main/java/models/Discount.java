@@ -6,13 +6,13 @@ import androidx.room.PrimaryKey;
 
 /**
  * A discount taken off the line-item sum: type 0 is a percentage, any other type a flat amount.
- * Callers read id "1".
+ * id is the document's invoiceId.
  */
 @Entity(tableName = "discounts")
 public class Discount {
     @PrimaryKey
     @NonNull
-    public String id = "1";
+    public String id = "";
     public int type;
     public float value;
 }

@@ -5,12 +5,12 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-/** A charge added to the line-item sum, such as shipping. Callers read id "1". */
+/** A charge added to the line-item sum, such as shipping; id is the document's invoiceId. */
 @Entity(tableName = "extra_charges")
 public class ExtraChargeModel {
     @PrimaryKey
     @NonNull
-    public String id = "1";
+    public String id = "";
     public float amount;
 
     public ExtraChargeModel() {

@@ -178,8 +178,7 @@ public class InvoiceInfoState extends AndroidViewModel {
 
     /**
      * Loads the stored document invoiceModel into the editor's LiveData: its number and dates, client,
-     * line items, applied taxes, business, terms, notes and payment, and the shared discount and
-     * extra charge (id "1", which the lists read too).
+     * line items, applied taxes, discount, extra charge, business, terms, notes and payment.
      */
     public void assignValues() {
         String id = invoiceModel.invoiceId;
@@ -190,8 +189,8 @@ public class InvoiceInfoState extends AndroidViewModel {
         clientInfo.setValue(clientDao.getByInvoiceId(id));
         lineItems.setValue(new ArrayList<>(lineItemDao.getByInvoiceId(id)));
         taxEntries.setValue(taxes.getEntries(id));
-        discountInfo.setValue(discountDao.getById("1"));
-        shippingInfo.setValue(extraChargeDao.getById("1"));
+        discountInfo.setValue(discountDao.getById(id));
+        shippingInfo.setValue(extraChargeDao.getById(id));
         businessInfo.setValue(invoiceModel.businessId == null ? null : businessInfoDao.getById(invoiceModel.businessId));
         paymentInfo.setValue(invoiceModel.payment == null ? null : paymentMethodDao.getByName(invoiceModel.payment));
         termsInfo.setValue(invoiceModel.terms);

@@ -282,14 +282,12 @@ public final class EstimateFragment extends BaseFragment {
             total += ((LineItem) lineItems.get(i)).price * ((LineItem) lineItems.get(i)).quantity;
         }
         DiscountModel discountModel = getViewModel().discountModelDao.getByInvoiceId(invoice.id);
-        // Extra charge and discount are read from the fixed record id "1", shared by every
-        // document; only line items and the percent model are per document.
-        ExtraChargeModel extraChargeModel = getViewModel().extraChargeDao.getById("1");
+        ExtraChargeModel extraChargeModel = getViewModel().extraChargeDao.getById(invoice.id);
         if (extraChargeModel == null) {
             extraChargeModel = new ExtraChargeModel(0);
         }
         float discountAmount = 0.0f;
-        Discount discount = getViewModel().discountDao.getById("1");
+        Discount discount = getViewModel().discountDao.getById(invoice.id);
         try {
             Intrinsics.checkNotNull(discount);
             // Type 0 is a percentage of the line sum; any other type is a flat amount. A missing
@@ -511,12 +509,12 @@ public final class EstimateFragment extends BaseFragment {
             total += ((LineItem) lineItems.get(i)).price * ((LineItem) lineItems.get(i)).quantity;
         }
         DiscountModel disc = getViewModel().discountModelDao.getByInvoiceId(draftModel.id);
-        ExtraChargeModel extraChargeModel = getViewModel().extraChargeDao.getById("1");
+        ExtraChargeModel extraChargeModel = getViewModel().extraChargeDao.getById(draftModel.id);
         if (extraChargeModel == null) {
             extraChargeModel = new ExtraChargeModel(0);
         }
         float discountAmount = 0.0f;
-        Discount discountt = getViewModel().discountDao.getById("1");
+        Discount discountt = getViewModel().discountDao.getById(draftModel.id);
         try {
             Intrinsics.checkNotNull(discountt);
             discountAmount = discountt.type == 0 ? discountt.value * total / 100 : discountt.value;

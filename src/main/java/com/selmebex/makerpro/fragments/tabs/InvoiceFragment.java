@@ -364,8 +364,8 @@ public final class InvoiceFragment extends BaseFragment {
 
     /**
      * Works out the invoice total as follows: the line-item subtotal, plus a percentage from the
-     * invoice's own DiscountModel, plus the shared extra charge "1", minus the shared discount
-     * "1". Any record that is missing just adds or removes nothing.
+     * invoice's own DiscountModel, plus its extra charge, minus its discount. Any record that is
+     * missing just adds or removes nothing.
      */
     public final float getInvoiceTotal(InvoiceModel invoiceModel) {
         Log.e("TAG", "id of invoice " + invoiceModel.id);
@@ -382,16 +382,14 @@ public final class InvoiceFragment extends BaseFragment {
         float tempTotal = 0.0f;
         float taxAmount = 0.0f;
         DiscountModel discountForInvoiceById = getViewModel().invoiceDiscountDao.getByInvoiceId(invoiceModel.id);
-        // The extra charge and the discount are always read under the fixed id "1", so every
-        // invoice gets the same ones.
-        ExtraChargeModel extraChargeOnLineItems = getViewModel().extraChargeDao.getById("1");
+        ExtraChargeModel extraChargeOnLineItems = getViewModel().extraChargeDao.getById(invoiceModel.id);
         if (extraChargeOnLineItems == null) {
             extraChargeOnLineItems = new ExtraChargeModel(0);
         }
 
-        Discount discountOnLineItems = getViewModel().discountDao.getById("1");
+        Discount discountOnLineItems = getViewModel().discountDao.getById(invoiceModel.id);
         try {
-            // When there is no discount "1", the exception is caught and tempTotal stays 0.
+            // When there is no discount, the exception is caught and tempTotal stays 0.
             Intrinsics.c(discountOnLineItems);
             // Type 0 is a percentage of the subtotal, otherwise a fixed amount
             tempTotal = discountOnLineItems.type == 0 ? discountOnLineItems.value * temTotalAmont / 100 : discountOnLineItems.value;
@@ -622,12 +620,12 @@ public final class InvoiceFragment extends BaseFragment {
         float tempTotal = 0.0f;
         float taxAmount = 0.0f;
         DiscountModel discountForInvoiceById = getViewModel().invoiceDiscountDao.getByInvoiceId(invoiceModel.id);
-        ExtraChargeModel extraChargeOnLineItems = getViewModel().extraChargeDao.getById("1");
+        ExtraChargeModel extraChargeOnLineItems = getViewModel().extraChargeDao.getById(invoiceModel.id);
         if (extraChargeOnLineItems == null) {
             extraChargeOnLineItems = new ExtraChargeModel(0);
         }
 
-        Discount discountOnLineItems = getViewModel().discountDao.getById("1");
+        Discount discountOnLineItems = getViewModel().discountDao.getById(invoiceModel.id);
         try {
             Intrinsics.c(discountOnLineItems);
             // Type 0 is a percentage of the subtotal, otherwise a fixed amount
