@@ -2,6 +2,8 @@ package adapters;
 
 import android.view.View;
 
+import com.selmebex.makerpro.fragments.list_fragments.TaxListFragment;
+
 /** Click listener shared by several screens; the int picks the action. */
 public final class SaveClickListener implements View.OnClickListener {
     private final Object target;
@@ -15,6 +17,10 @@ public final class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 9:
+                // TaxListFragment addFabempty: the dialog for a new tax.
+                ((TaxListFragment) this.target).showTaxDialog(null);
+                break;
             case 11:
                 // ClientFragment addFabempty: opens the add-client screen, which is not in the build yet.
                 break;

@@ -14,7 +14,9 @@ import com.selmebex.makerpro.R;
 /**
  * View binding of tooltip.xml, the first-run tooltip included as "tootiplay" (Home's tour; InvoiceFragment
  * binds it only). Its buttons: templateListButton = Skip, settingsButton = Back, templateFilterButton = Next,
- * itemButton = Got it.
+ * itemButton = Got it. The template list and the template carousel include their own tooltips under this
+ * binding (tooltip_template_list.xml, tooltip_start_template.xml): their views are the ones after itemButton.
+ * bind() looks each view up and leaves null those the include does not have.
  */
 public final class TooltipBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
@@ -23,6 +25,13 @@ public final class TooltipBinding implements ViewBinding {
     @NonNull public final Button settingsButton;
     @NonNull public final Button templateFilterButton;
     @NonNull public final Button itemButton;
+    public View tooltipContainer;
+    public View overlay;
+    public View confirmButton;
+    public View dismissButton;
+    public View tooltip;
+    public View confirmBtn;
+    public View dismissBtn;
 
     private TooltipBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView tooltipLayout,
             @NonNull Button templateListButton, @NonNull Button settingsButton,
@@ -48,11 +57,15 @@ public final class TooltipBinding implements ViewBinding {
         Button settingsButton = ViewBindings.findChildViewById(rootView, R.id.settingsButton);
         Button templateFilterButton = ViewBindings.findChildViewById(rootView, R.id.templateFilterButton);
         Button itemButton = ViewBindings.findChildViewById(rootView, R.id.itemButton);
-        if (tooltipLayout == null || templateListButton == null || settingsButton == null
-                || templateFilterButton == null || itemButton == null) {
-            throw new NullPointerException("Missing required view in tooltip");
-        }
-        return new TooltipBinding((FrameLayout) rootView, tooltipLayout, templateListButton, settingsButton,
-                templateFilterButton, itemButton);
+        TooltipBinding binding = new TooltipBinding((FrameLayout) rootView, tooltipLayout, templateListButton,
+                settingsButton, templateFilterButton, itemButton);
+        binding.tooltipContainer = ViewBindings.findChildViewById(rootView, R.id.tooltipContainer);
+        binding.overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
+        binding.confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
+        binding.dismissButton = ViewBindings.findChildViewById(rootView, R.id.dismissButton);
+        binding.tooltip = ViewBindings.findChildViewById(rootView, R.id.tooltip);
+        binding.confirmBtn = ViewBindings.findChildViewById(rootView, R.id.confirmBtn);
+        binding.dismissBtn = ViewBindings.findChildViewById(rootView, R.id.dismissBtn);
+        return binding;
     }
 }

@@ -19,6 +19,10 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 9:
+                // StartTemplateListFragment tooltip, dismissBtn: hides the tooltip for good, as confirmBtn does.
+                new clicks.ItemClickListener(7, this.target).onClick(view);
+                break;
             case 12: {
                 // SettingFragment shareCardView: share the app's store link as text.
                 SettingFragment fragment = (SettingFragment) this.target;

@@ -2,6 +2,7 @@ package listeners;
 
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -14,6 +15,10 @@ public final class BackClickListener implements View.OnClickListener {
         this.type = type;
     }
 
+    public BackClickListener(int type, Object target) {
+        this(target, type);
+    }
+
     @Override
     public void onClick(View view) {
         switch (this.type) {
@@ -22,6 +27,10 @@ public final class BackClickListener implements View.OnClickListener {
                 ((HomeFragment) this.target).getBinding().viewPager.setCurrentItem(3, false);
                 break;
             }
+            case 11:
+                // TaxListFragment backBtn: back to the editor.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             default:
                 break;
         }

@@ -5,7 +5,11 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
+import com.selmebex.makerpro.fragments.list_fragments.TemplateListFragment;
 import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
+
+import preferences.PreferenceHelper;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class TemplateFilterClickListener implements View.OnClickListener {
@@ -24,6 +28,20 @@ public final class TemplateFilterClickListener implements View.OnClickListener {
                 // HomeFragment tooltip, Next: show the next page (after the last, the first).
                 ViewPager2 pager = ((HomeFragment) this.target).getBinding().viewPager;
                 pager.setCurrentItem((pager.getCurrentItem() + 1) % 5, false);
+                break;
+            }
+            case 4: {
+                // StartTemplateListFragment nextCardView: the next page of the carousel.
+                ViewPager2 pager = ((StartTemplateListFragment) this.target).pager;
+                pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+                break;
+            }
+            case 5: {
+                // TemplateListFragment tooltip, confirmButton: hide the tooltip for good.
+                TemplateListFragment fragment = (TemplateListFragment) this.target;
+                fragment.getBinding().tooltip.tooltipContainer.setVisibility(View.GONE);
+                fragment.getBinding().tooltip.overlay.setVisibility(View.GONE);
+                PreferenceHelper.put(fragment.v0(), "TemplateListFragment", true);
                 break;
             }
             case 7:

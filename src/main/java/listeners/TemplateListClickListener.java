@@ -2,6 +2,7 @@ package listeners;
 
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
 
 import preferences.PreferenceHelper;
@@ -28,6 +29,14 @@ public final class TemplateListClickListener implements View.OnClickListener {
                 PreferenceHelper.put(fragment.v0(), "HomeFragment", true);
                 break;
             }
+            case 5:
+                // StartTemplateListFragment skipText: leave without choosing.
+                ((BaseFragment) this.target).navigateBack();
+                break;
+            case 7:
+                // TemplateListFragment backBtn: back to the editor.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 10:
                 // EstimateFragment addFabempty: opens the new-estimate editor, which is not in the build yet.
                 break;

@@ -1,14 +1,18 @@
 package viewmodel;
 
 import android.app.Application;
+import android.app.Dialog;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+
+import com.selmebex.makerpro.fragments.list_fragments.TACListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,5 +201,31 @@ public class InvoiceInfoState extends AndroidViewModel {
         }
         termsInfo.setValue(invoiceModel.terms);
         notesInfo.setValue(invoiceModel.notes);
+    }
+
+    /**
+     * The terms dialog's OK: a new term (term null) is stored for the document type and document being
+     * edited, or the term takes the new text; blank text is refused and the dialog stays open.
+     */
+    public void saveTerm(TermsAndConditionModel term, String text, TACListFragment fragment, Dialog dialog) {
+        if (text.trim().isEmpty()) {
+            return;
+        }
+        if (term == null) {
+            termsRepository.insert(new TermsModel(0, documentType, text, currentId));
+        } else {
+            termsRepository.update(term.id, text);
+        }
+        dialog.dismiss();
+    }
+
+    /** The inline editor's save: the term it opened with (pendingTerm) takes the text, as does the document. */
+    public void updateTerms(String text, TACListFragment fragment) {
+        termsRepository.update(pendingTerm.id, text);
+        pendingTerm.termText = text;
+        termsInfo.setValue(text);
+        fragment.getBinding().addTermCon.setVisibility(View.GONE);
+        fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+        fragment.getBinding().saveCard.setVisibility(View.GONE);
     }
 }

@@ -18,6 +18,10 @@ public final class p_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 7:
+                // NotesListFragment addFabempty: an empty editor, as addFab gives.
+                new adapters.BackClickListener(7, this.target).onClick(view);
+                break;
             case 9:
                 // ItemFragment addFab: opens the add-item screen, which is not in the build yet.
                 break;

@@ -26,7 +26,7 @@ import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 
 import utils.InvoiceSettings;
-import utils.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -243,7 +243,7 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                         // Adds the page callback straight to the pager's
                                                         // internal callback list instead of using the
                                                         // registration method.
-                                                        viewPager8.I.a.add(new PageChangeCallback(this));
+                                                        viewPager8.registerOnPageChangeCallback(new PageChangeCallback(this));
                                                         getBinding().backBtn.setOnClickListener(new ActionClickListener(7, this));
                                                         getBinding().SelectedBtn.setOnClickListener(new TemplateSelectClickListener(6, this));
                                                         getBinding().skipText.setOnClickListener(new TemplateListClickListener(5, this));

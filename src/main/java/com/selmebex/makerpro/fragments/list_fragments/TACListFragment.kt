@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.asLiveData
 import com.selmebex.makerpro.BaseFragment
 import listeners.TermListener
 import models.TermsAndConditionModel
-import settings.InvoiceSettings
+import utils.InvoiceSettings
 import adapters.TermsAdapter
 import databinding.DialogTermsLayoutBinding
 import databinding.FragmentTacListBinding
@@ -140,7 +140,7 @@ class TACListFragment : BaseFragment(), TermListener {
         })
 
         binding.backBtn.setOnClickListener {
-            findNavController().popBackStack()
+            navigateBack()
         }
         binding.termsEditText.addTextChangedListener(object : TextWatcher {
 

@@ -13,7 +13,7 @@ import com.selmebex.makerpro.BaseFragment
 
 import models.TaxModel
 
-import settings.InvoiceSettings
+import utils.InvoiceSettings
 
 import adapters.SaveClickListener
 import adapters.TaxListAdapter

@@ -22,7 +22,7 @@ import com.pellalio.admanagekit.admob.NativeBannerMedium;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -137,7 +137,7 @@ public final class TemplateListFragment extends BaseFragment {
                                                                 }
                                                                 // Reading bitmapList here only feeds a log line;
                                                                 // nothing else in this method uses it.
-                                                                Log.d("checkBitmaplist", "onCreateView: 1 true" + getViewModel().bitmapList.d());
+                                                                Log.d("checkBitmaplist", "onCreateView: 1 true" + getViewModel().bitmapList.getValue());
 
                                                                 // The listener is attached before the stored filter
                                                                 // is restored, so the check() calls below also fire

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import model.ClientModel;
-import model.DueDateInfo;
-import model.InvoiceItem;
-import model.InvoiceModel;
+import models.ClientModel;
+import models.DueDateInfo;
+import models.InvoiceItem;
+import models.InvoiceModel;
 
 /**
  * Observer body for one search query: rebuilds the list keeping only invoices whose client name

@@ -35,20 +35,20 @@ import kotlin.jvm.functions.Function1;
 import listener.BackClickListener;
 import listener.SplashClickListener;
 
-import model.ClientModel;
-import model.Discount;
-import model.DiscountModel;
-import model.DocumentType;
-import model.DueDateInfo;
-import model.ExtraChargeModel;
-import model.InvoiceItem;
-import model.InvoiceModel;
-import model.LineItem;
+import models.ClientModel;
+import models.Discount;
+import models.DiscountModel;
+import models.DocumentType;
+import models.DueDateInfo;
+import models.ExtraChargeModel;
+import models.InvoiceItem;
+import models.InvoiceModel;
+import models.LineItem;
 
 import search.SearchFocusListener;
 
-import util.InvoiceSettings;
-import util.PreferenceHelper;
+import utils.InvoiceSettings;
+import preferences.PreferenceHelper;
 
 /**
  * Shows the invoices of one document type in a popup list, with a client-name search and a sort
