@@ -14,8 +14,9 @@ import com.selmebex.makerpro.R;
 /**
  * View binding of tooltip.xml, the first-run tooltip included as "tootiplay" (Home's tour; InvoiceFragment
  * binds it only). Its buttons: templateListButton = Skip, settingsButton = Back, templateFilterButton = Next,
- * itemButton = Got it. The preview includes preview_tooltip.xml under this binding: its views are the ones after
- * itemButton. bind() looks each view up and leaves null those the include does not have.
+ * itemButton = Got it. The preview (preview_tooltip.xml), the template list (tooltip_template_list.xml) and the
+ * template carousel (tooltip_start_template.xml) include their own tooltips under this binding: their views are
+ * the ones after itemButton. bind() looks each view up and leaves null those the include does not have.
  */
 public final class TooltipBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
@@ -30,6 +31,13 @@ public final class TooltipBinding implements ViewBinding {
     public View templateTarget;
     public View editTarget;
     public View skipButton;
+    public View tooltipContainer;
+    public View overlay;
+    public View confirmButton;
+    public View dismissButton;
+    public View tooltip;
+    public View confirmBtn;
+    public View dismissBtn;
 
     private TooltipBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView tooltipLayout,
             @NonNull Button templateListButton, @NonNull Button settingsButton,
@@ -63,6 +71,13 @@ public final class TooltipBinding implements ViewBinding {
         binding.templateTarget = ViewBindings.findChildViewById(rootView, R.id.templateTarget);
         binding.editTarget = ViewBindings.findChildViewById(rootView, R.id.editTarget);
         binding.skipButton = ViewBindings.findChildViewById(rootView, R.id.skipButton);
+        binding.tooltipContainer = ViewBindings.findChildViewById(rootView, R.id.tooltipContainer);
+        binding.overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
+        binding.confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
+        binding.dismissButton = ViewBindings.findChildViewById(rootView, R.id.dismissButton);
+        binding.tooltip = ViewBindings.findChildViewById(rootView, R.id.tooltip);
+        binding.confirmBtn = ViewBindings.findChildViewById(rootView, R.id.confirmBtn);
+        binding.dismissBtn = ViewBindings.findChildViewById(rootView, R.id.dismissBtn);
         return binding;
     }
 }

@@ -36,6 +36,10 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
                 fragment.shareFile(fragment.currentPdfPath);
                 break;
             }
+            case 9:
+                // StartTemplateListFragment tooltip, dismissBtn: hides the tooltip for good, as confirmBtn does.
+                new clicks.ItemClickListener(7, this.target).onClick(view);
+                break;
             case 12: {
                 // SettingFragment shareCardView: share the app's store link as text.
                 SettingFragment fragment = (SettingFragment) this.target;

@@ -38,6 +38,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         });
                 break;
             }
+            case 8:
+                // TemplateListFragment tooltip, dismissButton: hides the tooltip for good, as confirmButton does.
+                new listeners.TemplateFilterClickListener(this.target, 5).onClick(view);
+                break;
             default:
                 break;
         }

@@ -4,6 +4,7 @@ import android.widget.RadioGroup;
 
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
+import com.selmebex.makerpro.fragments.list_fragments.TemplateListFragment;
 
 import adapters.SelectedItemDao;
 import preferences.PreferenceHelper;
@@ -22,23 +23,36 @@ public final class FilterCheckedChangeListener implements RadioGroup.OnCheckedCh
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (this.type) {
             case 0: {
-                // PreviewPDFFragment template sheet, filterGroup: list all templates or those of one category
-                // (1 simple, 2 professional, 3 modern).
+                // PreviewPDFFragment template sheet, filterGroup: list all templates or those of one category.
                 PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
-                int filter = 0;
-                if (checkedId == R.id.simpleRadioButton) {
-                    filter = 1;
-                } else if (checkedId == R.id.professionalRadioButton) {
-                    filter = 2;
-                } else if (checkedId == R.id.modrenRadioButton) {
-                    filter = 3;
+                PreferenceHelper.put(fragment.v0(), "KEY", categoryOf(checkedId));
+                ((SelectedItemDao) fragment.getBinding().templatesSheet.templatesRecyclerView.getAdapter()).setFilter(categoryOf(checkedId));
+                break;
+            }
+            case 1: {
+                // TemplateListFragment radioGroup: list all templates or those of one category; the grid is made
+                // on resume with the stored choice.
+                TemplateListFragment fragment = (TemplateListFragment) this.target;
+                PreferenceHelper.put(fragment.v0(), "KEY", categoryOf(checkedId));
+                if (fragment.adapter != null) {
+                    fragment.adapter.setFilter(categoryOf(checkedId));
                 }
-                PreferenceHelper.put(fragment.v0(), "KEY", filter);
-                ((SelectedItemDao) fragment.getBinding().templatesSheet.templatesRecyclerView.getAdapter()).setFilter(filter);
                 break;
             }
             default:
                 break;
         }
+    }
+
+    /** The template category of a filter button: 0 all, 1 simple, 2 professional, 3 modern. */
+    private static int categoryOf(int checkedId) {
+        if (checkedId == R.id.simpleRadioButton) {
+            return 1;
+        } else if (checkedId == R.id.professionalRadioButton) {
+            return 2;
+        } else if (checkedId == R.id.modrenRadioButton) {
+            return 3;
+        }
+        return 0;
     }
 }

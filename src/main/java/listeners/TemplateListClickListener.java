@@ -35,6 +35,14 @@ public final class TemplateListClickListener implements View.OnClickListener {
                 // PreviewPDFFragment template sheet, closeButton: close the sheet.
                 ((PreviewPDFFragment) this.target).getBinding().templatesSheet.sheet.setVisibility(View.GONE);
                 break;
+            case 5:
+                // StartTemplateListFragment skipText: leave without choosing.
+                ((BaseFragment) this.target).navigateBack();
+                break;
+            case 7:
+                // TemplateListFragment backBtn: back to the editor.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 10:
                 // EstimateFragment addFabempty: the editor, for a new estimate.
                 AddInvoiceClickListener.newDocument((BaseFragment) this.target, DocumentType.ESTIMATE);

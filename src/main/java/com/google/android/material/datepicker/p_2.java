@@ -24,6 +24,10 @@ public final class p_2 implements View.OnClickListener {
                 // NewCreateInvoiceFragment backBtn: leave the editor.
                 ((NewCreateInvoiceFragment) this.target).navigateBack();
                 break;
+            case 7:
+                // NotesListFragment addFabempty: an empty editor, as addFab gives.
+                new adapters.BackClickListener(7, this.target).onClick(view);
+                break;
             case 9:
                 // ItemFragment addFab: opens the add-item screen, which is not in the build yet.
                 break;

@@ -35,20 +35,20 @@ import kotlin.jvm.functions.Function1;
 import listener.BackClickListener;
 import listener.SplashClickListener;
 
-import model.ClientModel;
-import model.Discount;
-import model.DiscountModel;
-import model.DocumentType;
-import model.DueDateInfo;
-import model.ExtraChargeModel;
-import model.InvoiceItem;
-import model.InvoiceModel;
-import model.LineItem;
+import models.ClientModel;
+import models.Discount;
+import models.DiscountModel;
+import models.DocumentType;
+import models.DueDateInfo;
+import models.ExtraChargeModel;
+import models.InvoiceItem;
+import models.InvoiceModel;
+import models.LineItem;
 
 import search.SearchFocusListener;
 
-import util.InvoiceSettings;
-import util.PreferenceHelper;
+import utils.InvoiceSettings;
+import preferences.PreferenceHelper;
 
 /**
  * Shows the invoices of one document type in a popup list, with a client-name search and a sort
@@ -198,11 +198,9 @@ public final class PopupClientFragment extends BaseFragment {
                                     }
                                     // Calculate discount, tax, and extraCharge
                                     DiscountModel discountModel = getViewModel().taxRepository.getByInvoiceId(invoice.id);
-                                    // Extra charge and discount are read by the fixed id "1" for
-                                    // every invoice, not per invoice.
-                                    ExtraChargeModel extraCharge = getViewModel().extraChargeRepository.getById("1");
+                                    ExtraChargeModel extraCharge = getViewModel().extraChargeRepository.getById(invoice.id);
                                     if (extraCharge == null) extraCharge = new ExtraChargeModel(0);
-                                    Discount discount = getViewModel().discountRepository.getById("1");
+                                    Discount discount = getViewModel().discountRepository.getById(invoice.id);
                                     float discountval = 0.0f;
                                     try {
                                         if (discount != null) {
@@ -287,9 +285,9 @@ public final class PopupClientFragment extends BaseFragment {
         DiscountModel taxModel = getViewModel().taxRepository.getByInvoiceId(invoice.id);
         // A missing charge record becomes an ExtraChargeModel built with 0, so the charge does not
         // throw here.
-        ExtraChargeModel extraChargeModel = getViewModel().extraChargeRepository.getById("1");
+        ExtraChargeModel extraChargeModel = getViewModel().extraChargeRepository.getById(invoice.id);
         if (extraChargeModel == null) extraChargeModel = new ExtraChargeModel(0);
-        Discount discount = getViewModel().discountRepository.getById("1");
+        Discount discount = getViewModel().discountRepository.getById(invoice.id);
         float discountValue = 0f;
         float taxValue = 0f;
         float chargeValue = 0f;
