@@ -2,6 +2,9 @@ package actions;
 
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.fragments.get_info_fragments.ClientInfoFragment;
+
 /** Click listener shared by several screens; the int picks the action. */
 public final class AddClickListener implements View.OnClickListener {
     private final Object target;
@@ -16,7 +19,8 @@ public final class AddClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 9:
-                // ClientFragment addFab: opens the add-client screen, which is not in the build yet.
+                // ClientFragment addFab: a new client.
+                ((BaseFragment) this.target).replaceFragment(new ClientInfoFragment(), true);
                 break;
             default:
                 break;

@@ -3,6 +3,7 @@ package actions;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
 
@@ -24,6 +25,10 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 6:
+                // BusinessListFragment backBtn: back to the screen that opened the list.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 10: {
                 // EstimateFragment dropDown: choose the status to list; it is shown in dropDownText and
                 // checked in the status radio row, whose listener lists the estimates again.

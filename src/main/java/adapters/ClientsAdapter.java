@@ -10,12 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmebex.makerpro.R;
+import com.selmebex.makerpro.fragments.get_info_fragments.ClientInfoFragment;
+import com.selmebex.makerpro.fragments.list_fragments.ClientsListFragment;
 
 import java.util.ArrayList;
 
 import models.ClientModel;
 
-/** The rows of the clients tab (row_client.xml): each client's name. */
+/**
+ * The rows of a client list (row_client.xml): each client's name. In the editor's client list a tapped client
+ * becomes the document's client and the list closes, and Edit opens the client's form.
+ */
 public final class ClientsAdapter extends RecyclerView.Adapter<ClientsAdapter.RowHolder> {
     public final Context context;
     public final Fragment fragment;
@@ -43,15 +48,27 @@ public final class ClientsAdapter extends RecyclerView.Adapter<ClientsAdapter.Ro
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
-        holder.name.setText(items.get(position).name);
+        ClientModel client = items.get(position);
+        holder.name.setText(client.name);
+        if (fragment instanceof ClientsListFragment) {
+            ClientsListFragment list = (ClientsListFragment) fragment;
+            holder.edit.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(v -> {
+                list.getViewModel().clientInfo.setValue(client);
+                list.navigateBack();
+            });
+            holder.edit.setOnClickListener(v -> list.replaceFragment(new ClientInfoFragment(client), true));
+        }
     }
 
     public static final class RowHolder extends RecyclerView.ViewHolder {
         final TextView name;
+        final TextView edit;
 
         RowHolder(View row) {
             super(row);
             name = row.findViewById(R.id.clientNameText);
+            edit = row.findViewById(R.id.clientEditButton);
         }
     }
 }

@@ -2,7 +2,16 @@ package listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
+
+import java.util.List;
+
+import models.UnitItem;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class BackClickListener implements View.OnClickListener {
@@ -22,6 +31,27 @@ public final class BackClickListener implements View.OnClickListener {
                 ((HomeFragment) this.target).getBinding().viewPager.setCurrentItem(3, false);
                 break;
             }
+            case 8: {
+                // ItemInfoFragment unitEditText: pick the item's unit from the stored units.
+                ItemInfoFragment fragment = (ItemInfoFragment) this.target;
+                List<UnitItem> units = fragment.getViewModel().unitDao.getAll();
+                String[] names = new String[units.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = units.get(i).getItemUnit();
+                }
+                new AlertDialog.Builder(fragment.v0())
+                        .setTitle(R.string.select_unit)
+                        .setItems(names, (dialog, which) -> {
+                            fragment.unitName = names[which];
+                            fragment.getBinding().unitEditText.setText(names[which]);
+                        })
+                        .show();
+                break;
+            }
+            case 9:
+                // ItemsListFragment backBtn: back to the editor.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             default:
                 break;
         }

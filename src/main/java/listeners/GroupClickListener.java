@@ -8,10 +8,11 @@ import android.widget.ExpandableListView;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.ChooseCurrencyFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.list_fragments.BusinessListFragment;
 
 /**
  * Home's drawer groups, in HomeFragment's order: 0 cloud account, 1 reports and 3 dark theme open their rows;
- * 4 currency, 6 language, 7 rate us, 8 share, 9 more apps act here. 2 manage business, 5 invoice settings
+ * 2 manage business, 4 currency, 6 language, 7 rate us, 8 share, 9 more apps act here. 5 invoice settings
  * and 10 feedback open screens that are not in the build yet.
  */
 public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
@@ -25,6 +26,9 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
     public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
         String packageName = fragment.v0().getPackageName();
         switch (groupPosition) {
+            case 2:
+                fragment.replaceFragment(new BusinessListFragment(), true);
+                return true;
             case 4:
                 fragment.replaceFragment(new ChooseCurrencyFragment(), true);
                 return true;

@@ -2,6 +2,9 @@ package listeners;
 
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
+
 /** Click listener shared by several screens; the int picks the action. */
 public final class SaveClickListener implements View.OnClickListener {
     private final Object target;
@@ -16,7 +19,8 @@ public final class SaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 11:
-                // ItemFragment addFabempty: opens the add-item screen, which is not in the build yet.
+                // ItemFragment addFabempty: a new item.
+                ((BaseFragment) this.target).replaceFragment(new ItemInfoFragment(), true);
                 break;
             default:
                 break;

@@ -2,12 +2,19 @@ package listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.datastore.preferences.protobuf.f_2;
 
+import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.SplashFragment;
+import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
+import com.selmebex.makerpro.fragments.list_fragments.ItemsListFragment;
+
+import java.util.List;
 
 import ads.AdManager;
+import models.CategoryItem;
 import preferences.PreferenceHelper;
 import utils.Constants;
 
@@ -19,6 +26,10 @@ public final class SplashClickListener implements View.OnClickListener {
     public SplashClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
+    }
+
+    public SplashClickListener(int type, Object target) {
+        this(target, type);
     }
 
     @Override
@@ -48,6 +59,27 @@ public final class SplashClickListener implements View.OnClickListener {
                 });
                 break;
             }
+            case 6: {
+                // ItemInfoFragment categoryEdittext: pick the item's category from the stored categories.
+                ItemInfoFragment fragment = (ItemInfoFragment) this.target;
+                List<CategoryItem> categories = fragment.getViewModel().categoryRepository.getAll();
+                String[] names = new String[categories.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = categories.get(i).getItemCategory();
+                }
+                new AlertDialog.Builder(fragment.v0())
+                        .setTitle(R.string.select_category)
+                        .setItems(names, (dialog, which) -> {
+                            fragment.categoryName = names[which];
+                            fragment.getBinding().categoryEdittext.setText(names[which]);
+                        })
+                        .show();
+                break;
+            }
+            case 7:
+                // ItemsListFragment addFabempty: a new item.
+                ((ItemsListFragment) this.target).replaceFragment(new ItemInfoFragment(), true);
+                break;
             default:
                 break;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
 
@@ -20,6 +21,10 @@ public final class TemplateFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 0:
+                // ChooseLogoFragment backBtn: back to the business form.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 2: {
                 // HomeFragment tooltip, Next: show the next page (after the last, the first).
                 ViewPager2 pager = ((HomeFragment) this.target).getBinding().viewPager;

@@ -2,7 +2,9 @@ package listeners;
 
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.list_fragments.BusinessListFragment;
 
 import preferences.PreferenceHelper;
 
@@ -32,7 +34,8 @@ public final class TemplateListClickListener implements View.OnClickListener {
                 // EstimateFragment addFabempty: opens the new-estimate editor, which is not in the build yet.
                 break;
             case 11:
-                // SettingFragment businessCardView: opens the business screens, which are not in the build yet.
+                // SettingFragment businessCardView: the business list.
+                ((BaseFragment) this.target).replaceFragment(new BusinessListFragment(), true);
                 break;
             default:
                 break;

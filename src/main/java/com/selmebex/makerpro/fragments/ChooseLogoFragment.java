@@ -34,7 +34,7 @@ import databinding.ChooseLogoBinding;
 import listeners.TemplateFilterClickListener;
 
 import v2.p_2;
-import v2.x;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Logo picker: shows bundled logos in a list and lets the user pick an image or take a photo.
@@ -108,7 +108,7 @@ public final class ChooseLogoFragment extends BaseFragment {
                                     if (topBg != null) {
                                         this.binding = new ChooseLogoBinding((ConstraintLayout) view, backBtn, bannerView, colorRecyclerView, pickCardView, topBg);
                                         ChooseLogoBinding logoBinding = this.getBinding();
-                                        x activity = this.t0();
+                                        FragmentActivity activity = this.t0();
                                         // Loads the banner ad against the host activity.
                                         logoBinding.bannerView.b(activity);
                                         logoBinding = this.getBinding();

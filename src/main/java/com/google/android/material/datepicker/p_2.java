@@ -2,6 +2,9 @@ package com.google.android.material.datepicker;
 
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
+
 /**
  * Click listener shared by several screens; the int picks the action. The app's own merged click
  * lambdas, under the library package name its minified build gave them.
@@ -18,8 +21,13 @@ public final class p_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 6:
+                // InvoiceInfoFragment backBtn: back to the editor.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 9:
-                // ItemFragment addFab: opens the add-item screen, which is not in the build yet.
+                // ItemFragment addFab: the new-item screen.
+                ((BaseFragment) this.target).replaceFragment(new ItemInfoFragment(), true);
                 break;
             default:
                 break;

@@ -25,7 +25,7 @@ import feedback.FeedBackSubmitListener;
 
 import infolisteners.ClientInfoLayoutListener;
 
-import model.ClientModel;
+import models.ClientModel;
 
 import runtime.Intrinsics;
 

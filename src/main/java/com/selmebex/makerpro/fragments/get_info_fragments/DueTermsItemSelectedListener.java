@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import model.DueDateInfo;
+import models.DueDateInfo;
 
 import java.util.Calendar;
 import java.util.Objects;

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selmebex.makerpro.BaseFragment;
 
-import model.DueDateInfo;
+import models.DueDateInfo;
 
-import util.DateFormatUtils;
-import util.InvoiceSettings;
-import util.PreferenceHelper;
+import utils.DateFormatUtils;
+import utils.InvoiceSettings;
+import preferences.PreferenceHelper;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -100,14 +100,14 @@ public final class InvoiceInfoFragment extends BaseFragment {
 
    /**
     * Adds dueTermDays calendar days to the created date in the device time zone and returns it
-    * formatted with the saved pattern, "yyyy/MM/dd" if none is saved. Example: 10 March plus 30
+    * formatted with the saved pattern, DateFormatUtils.DEFAULT_PATTERN if none is saved. Example: 10 March plus 30
     * gives 9 April.
     */
    public final String formatDueDate(long createdMillis, int dueTermDays) {
       LocalDate currentDate = new Date(createdMillis).toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
       LocalDate paymentDate = currentDate.plusDays((long)dueTermDays);
       String defaultPattern = DateFormatUtils.DEFAULT_PATTERN;
-      DateTimeFormatter formatter = DateTimeFormatter.ofPattern((String)PreferenceHelper.getString(this.v0(), InvoiceSettings.DATE_FORMAT, "yyyy/MM/dd"));
+      DateTimeFormatter formatter = DateTimeFormatter.ofPattern((String)PreferenceHelper.getString(this.v0(), InvoiceSettings.DATE_FORMAT, defaultPattern));
       // The stored due date is local midnight of the payment day, so any time of day in
       // createdMillis is dropped.
       long newDate = paymentDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();

@@ -21,7 +21,7 @@ import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 
-import formatting.DateFormatUtils;
+import utils.DateFormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import com.selmebex.makerpro.BaseFragment
 import com.selmebex.makerpro.databinding.FragmentBusinessListBinding
-import com.selmebex.makerpro.models.BusinessModel
+import model.BusinessModel
 import dialogs.FeedBackCloseListener
 import feedback.FeedBackSubmitListener
 import observers.BusinessObserver

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import com.selmebex.makerpro.BaseFragment
 import com.selmebex.makerpro.R
-import com.selmebex.makerpro.models.ClientModel
-import ne.ClientsAdapter
+import models.ClientModel
+import adapters.ClientsAdapter
 import nb.AddFabClickListener
 import qe.ClientListBinding
 import se.AddFabEmptyClickListener

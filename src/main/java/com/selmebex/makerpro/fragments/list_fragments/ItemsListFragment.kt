@@ -17,7 +17,7 @@ import models.CategoryItem
 import models.Item
 import models.UnitItem
 
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 
 import adapters.ItemsAdapter
 

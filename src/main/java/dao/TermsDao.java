@@ -1,0 +1,28 @@
+package dao;
+
+import android.view.View;
+
+import com.selmebex.makerpro.BaseFragment;
+
+/** Click listener shared by several screens (not a DAO); the int picks the action. */
+public final class TermsDao implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public TermsDao(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 4:
+                // UpdateItemInfoFragment backBtn: back to the editor, the line unchanged.
+                ((BaseFragment) this.target).navigateBack();
+                break;
+            default:
+                break;
+        }
+    }
+}
