@@ -1,6 +1,6 @@
 // Stand-in for uCrop's com.yalantis.ucrop.UCropFragment (uCrop is not served here). It shows the image given as
 // EXTRA_INPUT_URI with one button; cropAndSaveImage() cuts out the centred part of the asked aspect ratio (a square
-// unless asked otherwise), writes it as PNG to EXTRA_OUTPUT_URI (a file Uri) and hands an Intent whose data is that
+// unless asked otherwise), writes it as PNG to the file EXTRA_OUTPUT_URI names (a file Uri) and hands an Intent whose data is that
 // Uri to the callback's onCropFinish, as uCrop does.
 package com.yalantis.ucrop;
 
@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -51,7 +52,11 @@ public class UCropFragment extends Fragment {
         layout.setBackgroundColor(0xFF000000);
         layout.setClickable(true);
         ImageView image = new ImageView(inflater.getContext());
-        image.setImageURI(requireArguments().getParcelable(EXTRA_INPUT_URI));
+        try (InputStream in = requireContext().getContentResolver().openInputStream(requireArguments().getParcelable(EXTRA_INPUT_URI))) {
+            image.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            image.setImageDrawable(null);
+        }
         layout.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         Button crop = new Button(inflater.getContext());
         crop.setText(android.R.string.ok);
@@ -80,7 +85,7 @@ public class UCropFragment extends Fragment {
                 width = Math.round(height * ratioX / ratioY);
             }
             Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
-            try (OutputStream out = requireContext().getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = new FileOutputStream(output.getPath())) {
                 cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             result = new UCropResult(Activity.RESULT_OK, new Intent().setData(output));

@@ -89,7 +89,7 @@ class ItemsListFragment : BaseFragment() {
                 getString(R.string.Services),
                 getString(R.string.Uncategorized),
                 "Uncategorized"
-            ).map { CategoryItem(it, 4) }
+            ).map { CategoryItem(it, 0) }
 
             // GlobalScope lets the category insert outlive this fragment, unlike the unit insert
             // below, which is cancelled if the view is destroyed first.
@@ -111,7 +111,7 @@ class ItemsListFragment : BaseFragment() {
                 getString(R.string.hrs),
                 getString(R.string.kgs),
                 getString(R.string.pcs)
-            ).map { UnitItem(it, 4) }
+            ).map { UnitItem(it, 0) }
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.unitDao.insertAll(unitList)
