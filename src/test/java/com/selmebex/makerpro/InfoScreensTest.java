@@ -132,7 +132,6 @@ public class InfoScreensTest {
         type(form, R.id.itemNameEditText, "Widget");
         type(form, R.id.itemPriceEditText, "12.5");
         type(form, R.id.quantityEditText, "3");
-        type(form, R.id.discountEditText, "0");
         assertEquals("USD 37.5", ((TextView) form.findViewById(R.id.totalAmountTextView)).getText().toString());
         tap(form, R.id.saveCard);
 
