@@ -3,6 +3,8 @@ package adapters;
 import android.view.View;
 
 import com.selmebex.makerpro.fragments.list_fragments.TaxListFragment;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.fragments.get_info_fragments.ClientInfoFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class SaveClickListener implements View.OnClickListener {
@@ -22,7 +24,8 @@ public final class SaveClickListener implements View.OnClickListener {
                 ((TaxListFragment) this.target).showTaxDialog(null);
                 break;
             case 11:
-                // ClientFragment addFabempty: opens the add-client screen, which is not in the build yet.
+                // ClientFragment addFabempty: a new client.
+                ((BaseFragment) this.target).replaceFragment(new ClientInfoFragment(), true);
                 break;
             default:
                 break;

@@ -3,10 +3,12 @@ package feedback;
 import android.content.Intent;
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
+import com.selmebex.makerpro.fragments.get_info_fragments.BusinessInfoFragment;
 import com.selmebex.makerpro.fragments.tabs.SettingFragment;
 
 import callbacks.MapEntryClickListener;
@@ -36,6 +38,14 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
                 fragment.shareFile(fragment.currentPdfPath);
                 break;
             }
+            case 7:
+                // ClientInfoFragment backBtn: close the form.
+                ((BaseFragment) this.target).navigateBack();
+                break;
+            case 8:
+                // BusinessListFragment addFab: a new business.
+                ((BaseFragment) this.target).replaceFragment(new BusinessInfoFragment(), true);
+                break;
             case 9:
                 // StartTemplateListFragment tooltip, dismissBtn: hides the tooltip for good, as confirmBtn does.
                 new clicks.ItemClickListener(7, this.target).onClick(view);

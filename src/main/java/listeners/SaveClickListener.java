@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
+import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +57,8 @@ public final class SaveClickListener implements View.OnClickListener {
                 ((PreviewPDFFragment) this.target).getBinding().colorPickerSheet.sheet.setVisibility(View.GONE);
                 break;
             case 11:
-                // ItemFragment addFabempty: opens the add-item screen, which is not in the build yet.
+                // ItemFragment addFabempty: a new item.
+                ((BaseFragment) this.target).replaceFragment(new ItemInfoFragment(), true);
                 break;
             default:
                 break;

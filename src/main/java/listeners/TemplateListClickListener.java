@@ -5,6 +5,7 @@ import android.view.View;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
+import com.selmebex.makerpro.fragments.list_fragments.BusinessListFragment;
 
 import models.DocumentType;
 import preferences.PreferenceHelper;
@@ -48,7 +49,8 @@ public final class TemplateListClickListener implements View.OnClickListener {
                 AddInvoiceClickListener.newDocument((BaseFragment) this.target, DocumentType.ESTIMATE);
                 break;
             case 11:
-                // SettingFragment businessCardView: opens the business screens, which are not in the build yet.
+                // SettingFragment businessCardView: the business list.
+                ((BaseFragment) this.target).replaceFragment(new BusinessListFragment(), true);
                 break;
             default:
                 break;

@@ -3,6 +3,8 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
 
 /**
  * Click listener shared by several screens; the int picks the action. The app's own merged click
@@ -24,12 +26,17 @@ public final class p_2 implements View.OnClickListener {
                 // NewCreateInvoiceFragment backBtn: leave the editor.
                 ((NewCreateInvoiceFragment) this.target).navigateBack();
                 break;
+            case 6:
+                // InvoiceInfoFragment backBtn: back to the editor.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 7:
                 // NotesListFragment addFabempty: an empty editor, as addFab gives.
                 new adapters.BackClickListener(7, this.target).onClick(view);
                 break;
             case 9:
-                // ItemFragment addFab: opens the add-item screen, which is not in the build yet.
+                // ItemFragment addFab: the new-item screen.
+                ((BaseFragment) this.target).replaceFragment(new ItemInfoFragment(), true);
                 break;
             default:
                 break;
