@@ -29,12 +29,14 @@ public final class DueDateInfoObserver extends Lambda implements Function1 {
         if (info == null) {
             return Unit.INSTANCE;
         }
+        if (info.createdDate == 0) {
+            // A new document is created today.
+            info.createdDate = System.currentTimeMillis();
+        }
         String name = info.invoiceName == null || info.invoiceName.isEmpty() ? "" : " - " + info.invoiceName;
         fragment.getBinding().invoiceNameText.setText(info.invoiceNumber + name);
-        if (info.createdDate != 0) {
-            fragment.getBinding().createdOn.setText(fragment.getString(R.string.editor_created_on,
-                    DateFormatUtils.getDateFormat(fragment.requireContext()).format(info.createdDate)));
-        }
+        fragment.getBinding().createdOn.setText(fragment.getString(R.string.editor_created_on,
+                DateFormatUtils.getDateFormat(fragment.requireContext()).format(info.createdDate)));
         fragment.getBinding().dueDate.setVisibility(info.dueDate != 0 ? View.VISIBLE : View.GONE);
         if (info.dueDate != 0) {
             fragment.getBinding().dueDate.setText(fragment.getString(R.string.editor_due_on,

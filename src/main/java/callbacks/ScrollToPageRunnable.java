@@ -2,7 +2,7 @@ package callbacks;
 
 import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
 
-/** Shows the given page of the template carousel once it is laid out. */
+/** Shows the given page of the template carousel once it is laid out, with its page label. */
 public final class ScrollToPageRunnable implements Runnable {
     private final StartTemplateListFragment fragment;
     private final int position;
@@ -15,5 +15,6 @@ public final class ScrollToPageRunnable implements Runnable {
     @Override
     public void run() {
         fragment.pager.setCurrentItem(position, true);
+        new PageChangeCallback(fragment).onPageSelected(fragment.pager.getCurrentItem());
     }
 }
