@@ -30,8 +30,9 @@ public final class DueDateInfoObserver extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         if (info.createdDate == 0) {
-            // A new document is created today.
+            // A new document is created today and due on receipt until a due date is chosen.
             info.createdDate = System.currentTimeMillis();
+            info.dueDate = info.createdDate;
         }
         String name = info.invoiceName == null || info.invoiceName.isEmpty() ? "" : " - " + info.invoiceName;
         fragment.getBinding().invoiceNameText.setText(info.invoiceNumber + name);
