@@ -13,6 +13,11 @@ public final class p_2<I> extends ActivityResultLauncher<I> {
         this.launcher = launcher;
     }
 
+    /** launch(input). */
+    public void a(I input) {
+        launch(input);
+    }
+
     @Override
     public void launch(I input, ActivityOptionsCompat options) {
         launcher.launch(input, options);

@@ -104,7 +104,7 @@ import timing.DelayedAction;
 
 import tj.p0_2;
 
-import androidx.activity.result.ActivityResultLauncher;
+import v2.p_2;
 
 import viewmodel.InvoiceInfoState;
 
@@ -122,7 +122,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     public final boolean isFromInvoice;
     public final i_2 binding;
     public String currentPdfPath;
-    public final ActivityResultLauncher permissionLauncher;
+    public final p_2 permissionLauncher;
 
     public PreviewPDFFragment() {
         // The no-argument constructor leaves parentFragment null and sets isFromInvoice to true,
@@ -295,7 +295,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
         if (!missingPermissions.isEmpty()) {
             Object[] permissionArray = missingPermissions.toArray(new String[0]);
-            permissionLauncher.launch(permissionArray);
+            permissionLauncher.a(permissionArray);
         }
         // Returns true only when nothing was missing. When permissions are requested, it returns
         // false straight away without waiting for the user's answer.
@@ -818,6 +818,6 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         f.d_2 permissionsContract = new f.d_2();
         // The launcher has to be registered at construction time, before the fragment is created,
         // so it is ready when checkStoragePermissions runs in o0.
-        this.permissionLauncher = r0(new ColorViewListener(this), permissionsContract);
+        this.permissionLauncher = (p_2) r0(new ColorViewListener(this), permissionsContract);
     }
 }
