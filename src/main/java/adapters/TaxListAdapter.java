@@ -59,6 +59,10 @@ public final class TaxListAdapter extends RecyclerView.Adapter<TaxListAdapter.Ro
      */
     private void apply(TaxModel tax) {
         InvoiceInfoState vm = fragment.getViewModel();
+        if (vm.invoiceModel == null) {
+            // Opened from Invoice settings with no document in the editor: there is nothing to apply it to.
+            return;
+        }
         float subtotal = 0f;
         for (LineItem item : vm.currentItems) {
             subtotal += item.total;

@@ -2,8 +2,15 @@ package clicks;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.ChooseCurrencyFragment;
+import com.selmebex.makerpro.fragments.InvoiceSettingFragment;
 import com.selmebex.makerpro.fragments.MainSettingFragment;
+
+import preferences.PreferenceHelper;
+import utils.InvoiceSettings;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class BackClickListener implements View.OnClickListener {
@@ -18,6 +25,19 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 3: {
+                // InvoiceSettingFragment noFormatCardView: choose the number format; the card shows a sample
+                // amount in it.
+                InvoiceSettingFragment fragment = (InvoiceSettingFragment) this.target;
+                new AlertDialog.Builder(fragment.v0())
+                        .setTitle(R.string.settings_number_format)
+                        .setItems(fragment.numberFormats, (dialog, which) -> {
+                            PreferenceHelper.put(fragment.v0(), InvoiceSettings.NUMBER_FORMAT, fragment.numberFormats[which]);
+                            fragment.getBinding().noFormatTextView.setText(fragment.formatAmount(1000000f));
+                        })
+                        .show();
+                break;
+            }
             case 4: {
                 // MainSettingFragment currencyCardView: choose the currency.
                 ((MainSettingFragment) this.target).replaceFragment(new ChooseCurrencyFragment(), true);

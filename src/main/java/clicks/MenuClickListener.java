@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.MainSettingFragment;
+import com.selmebex.makerpro.fragments.list_fragments.TACListFragment;
 
 import preferences.PreferenceHelper;
 import utils.InvoiceSettings;
@@ -24,6 +26,10 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 2:
+                // InvoiceSettingFragment termsCardView: the saved terms and conditions.
+                ((BaseFragment) this.target).replaceFragment(new TACListFragment(), true);
+                break;
             case 3: {
                 // MainSettingFragment dateFormatCardView: choose the date format.
                 final MainSettingFragment fragment = (MainSettingFragment) this.target;

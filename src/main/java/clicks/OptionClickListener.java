@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.MainSettingFragment;
+import com.selmebex.makerpro.fragments.list_fragments.PaymentListFragment;
 
 import preferences.PreferenceHelper;
 
@@ -23,6 +25,10 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 4:
+                // InvoiceSettingFragment paymentCardView: the saved payment methods.
+                ((BaseFragment) this.target).replaceFragment(new PaymentListFragment(), true);
+                break;
             case 5: {
                 // MainSettingFragment currencyFormatCardView: where the currency stands. The
                 // symbol or the code before the amount becomes the prefix ("currency_pre_fix");

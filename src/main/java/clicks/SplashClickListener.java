@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.selmebex.makerpro.R;
+import com.selmebex.makerpro.fragments.InvoiceSettingFragment;
 import com.selmebex.makerpro.fragments.MainSettingFragment;
 
 import preferences.PreferenceHelper;
@@ -24,6 +25,20 @@ public final class SplashClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 2: {
+                // InvoiceSettingFragment dateFormatCardView: choose the date format.
+                final InvoiceSettingFragment fragment = (InvoiceSettingFragment) this.target;
+                final Context context = fragment.requireContext();
+                final String[] formats = context.getResources().getStringArray(R.array.start_date_formats);
+                new AlertDialog.Builder(context)
+                        .setTitle(R.string.settings_date_format)
+                        .setItems(formats, (dialog, which) -> {
+                            PreferenceHelper.put(context, InvoiceSettings.DATE_FORMAT_KEY, formats[which]);
+                            fragment.getBinding().dateFormatTextView.setText(formats[which]);
+                        })
+                        .show();
+                break;
+            }
             case 3: {
                 // MainSettingFragment noFormatCardView: choose the number format; the card shows a
                 // sample amount in it.

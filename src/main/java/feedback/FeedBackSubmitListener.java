@@ -26,6 +26,10 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 3:
+                // InvoiceSettingFragment backBtn: back.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 5: {
                 // NewCreateInvoiceFragment viewTemplateCard: the template carousel, in preview mode.
                 NewCreateInvoiceFragment fragment = (NewCreateInvoiceFragment) this.target;

@@ -8,12 +8,14 @@ import android.widget.ExpandableListView;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.ChooseCurrencyFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.InvoiceSettingFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.FeedBackFragment;
 import com.selmebex.makerpro.fragments.list_fragments.BusinessListFragment;
 
 /**
  * Home's drawer groups, in HomeFragment's order: 0 cloud account, 1 reports and 3 dark theme open their rows;
- * 2 manage business, 4 currency, 6 language, 7 rate us, 8 share, 9 more apps act here. 5 invoice settings
- * and 10 feedback open screens that are not in the build yet.
+ * 2 manage business, 4 currency, 5 invoice settings, 6 language, 7 rate us, 8 share, 9 more apps and
+ * 10 feedback act here.
  */
 public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
     private final HomeFragment fragment;
@@ -32,6 +34,9 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
             case 4:
                 fragment.replaceFragment(new ChooseCurrencyFragment(), true);
                 return true;
+            case 5:
+                fragment.replaceFragment(new InvoiceSettingFragment(), true);
+                return true;
             case 6:
                 fragment.openChooseLanguage(fragment);
                 return true;
@@ -47,6 +52,9 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
             }
             case 9:
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.tab_more_apps_url))));
+                return true;
+            case 10:
+                fragment.replaceFragment(new FeedBackFragment(), true);
                 return true;
             default:
                 return false;

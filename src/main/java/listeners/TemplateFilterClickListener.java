@@ -6,9 +6,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.InvoiceSettingFragment;
 import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
 import com.selmebex.makerpro.fragments.list_fragments.TemplateListFragment;
 import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
+import com.selmebex.makerpro.fragments.tabs.SettingFragment;
 
 import preferences.PreferenceHelper;
 
@@ -54,7 +56,8 @@ public final class TemplateFilterClickListener implements View.OnClickListener {
                 SortClickListener.showSortMenu(view, ((EstimateFragment) this.target).adapter);
                 break;
             case 8:
-                // SettingFragment invoiceCardView: opens InvoiceSettingFragment, which is not in the build yet.
+                // SettingFragment invoiceCardView: Invoice settings.
+                ((SettingFragment) this.target).replaceFragment(new InvoiceSettingFragment(), true);
                 break;
             default:
                 break;

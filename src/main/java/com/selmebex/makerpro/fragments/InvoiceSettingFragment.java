@@ -16,8 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.NativeBannerMedium;
 import com.selmebex.makerpro.BaseFragment;
 
-import prefs.InvoiceSettings;
-import prefs.PreferenceHelper;
+import utils.InvoiceSettings;
+import preferences.PreferenceHelper;
 
 import jvminternal.Intrinsics;
 

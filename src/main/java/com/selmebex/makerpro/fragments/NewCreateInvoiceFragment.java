@@ -433,7 +433,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
                 // The starting number depends on the view model's document type, even though the
                 // new model below is always typed as an invoice.
                 DueDateInfo dueDateInfo = new DueDateInfo(0);
-                dueDateInfo.invoiceNumber = getViewModel().documentType == DocumentType.INVOICE ? "INV0001" : "EST0001";
+                dueDateInfo.invoiceNumber = getViewModel().documentType == DocumentType.INVOICE ? PreferenceHelper.get(requireContext(), "invoice_default_name", "INV0001") : PreferenceHelper.get(requireContext(), "estimate_default_name", "EST0001");
                 getViewModel().invoiceDetails.setValue(dueDateInfo);
                 Log.d("CheckInvoice", "assignValues new2 : " + (String) PreferenceHelper.get(requireContext(), InvoiceSettings.fragmentSourceKey, "InvoiceFrg"));
 
