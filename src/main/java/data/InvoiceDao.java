@@ -21,6 +21,9 @@ public interface InvoiceDao {
     @Query("SELECT * FROM documents WHERE documentType = :type")
     LiveData<List<InvoiceModel>> getInvoices(DocumentType type);
 
+    @Query("SELECT * FROM documents WHERE documentType = :type")
+    List<InvoiceModel> getDocuments(DocumentType type);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(InvoiceModel document);
 

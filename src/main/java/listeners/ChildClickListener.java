@@ -6,15 +6,26 @@ import android.widget.ExpandableListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.report.DetailedPurchaseFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.report.DetailedSalesFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.report.HistorysalePaymentFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.report.ProductReportFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.report.SaleByClientFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.report.SaleByProductFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.report.SalePaymentReportFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.report.SalePurchaeseTaxFragment;
+import com.selmebex.makerpro.fragments.nav_fragment.report.TransactionHistoryFragment;
 
 import preferences.PreferenceHelper;
 import utils.Constants;
 import utils.InvoiceSettings;
 
 /**
- * Rows under Home's drawer groups. Group 3 (dark theme, R.array.dark_themArray): 0 light, 1 dark. The rows of
- * group 0 (cloud account) and group 1 (reports) open screens that are not in the build yet.
+ * Rows under Home's drawer groups. Group 1 (reports, R.array.reportItem): each row opens its report, in the
+ * array's order, and the drawer closes. Group 3 (dark theme, R.array.dark_themArray): 0 light, 1 dark. The rows
+ * of group 0 (cloud account) open screens that are not in the build yet.
  */
 public final class ChildClickListener implements ExpandableListView.OnChildClickListener {
     private final HomeFragment fragment;
@@ -25,6 +36,22 @@ public final class ChildClickListener implements ExpandableListView.OnChildClick
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+        if (groupPosition == 1) {
+            BaseFragment report = switch (childPosition) {
+                case 0 -> new DetailedSalesFragment();
+                case 1 -> new DetailedPurchaseFragment();
+                case 2 -> new HistorysalePaymentFragment();
+                case 3 -> new ProductReportFragment();
+                case 4 -> new SaleByClientFragment();
+                case 5 -> new SaleByProductFragment();
+                case 6 -> new SalePaymentReportFragment();
+                case 7 -> new SalePurchaeseTaxFragment();
+                default -> new TransactionHistoryFragment();
+            };
+            fragment.getBinding().drawerLayout.closeDrawers();
+            fragment.replaceFragment(report, true);
+            return true;
+        }
         if (groupPosition == 3) {
             boolean dark = childPosition == 1;
             int mode = dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;

@@ -10,6 +10,7 @@ import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
 import com.selmebex.makerpro.fragments.list_fragments.TemplateListFragment;
 import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
 
+import exports.ReportExporter;
 import preferences.PreferenceHelper;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -49,6 +50,10 @@ public final class TemplateFilterClickListener implements View.OnClickListener {
                 PreferenceHelper.put(fragment.v0(), "TemplateListFragment", true);
                 break;
             }
+            case 6:
+                // SalePaymentReportFragment imageText: the report as a picture.
+                ReportExporter.export((BaseFragment) this.target, ReportExporter.IMAGE);
+                break;
             case 7:
                 // EstimateFragment sortBtn: sort the listed estimates.
                 SortClickListener.showSortMenu(view, ((EstimateFragment) this.target).adapter);

@@ -7,6 +7,7 @@ import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.fragments.list_fragments.BusinessListFragment;
 
+import exports.ReportExporter;
 import models.DocumentType;
 import preferences.PreferenceHelper;
 
@@ -43,6 +44,10 @@ public final class TemplateListClickListener implements View.OnClickListener {
             case 7:
                 // TemplateListFragment backBtn: back to the editor.
                 ((BaseFragment) this.target).navigateBack();
+                break;
+            case 9:
+                // SalePaymentReportFragment htmlText: the report as an HTML table.
+                ReportExporter.export((BaseFragment) this.target, ReportExporter.HTML);
                 break;
             case 10:
                 // EstimateFragment addFabempty: the editor, for a new estimate.

@@ -5,6 +5,8 @@ import android.view.View;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.ClientInfoFragment;
 
+import exports.ReportExporter;
+
 /** Click listener shared by several screens; the int picks the action. */
 public final class BackClickListener implements View.OnClickListener {
     private final Object target;
@@ -25,6 +27,10 @@ public final class BackClickListener implements View.OnClickListener {
             case 2:
                 // ClientsListFragment addFab: a new client.
                 ((BaseFragment) this.target).replaceFragment(new ClientInfoFragment(), true);
+                break;
+            case 11:
+                // DetailedSalesFragment pdfText: the report as a PDF.
+                ReportExporter.export((BaseFragment) this.target, ReportExporter.PDF);
                 break;
             default:
                 break;

@@ -26,7 +26,9 @@ public final class InvoiceSettings {
 
     public static final String DATE_FORMAT = DATE_FORMAT_KEY;
     public static final String paymentTermsKey = DUE_DAYS_KEY;
+    public static final String dueDaysKey = DUE_DAYS_KEY;
     public static final String languageKey = LANGUAGE;
+    public static final int statusUnpaid = STATUS_UNPAID;
     public static final int statusPaid = STATUS_PAID;
     public static final int statusOverdue = STATUS_OVERDUE;
     public static final int statusPartiallyPaid = STATUS_PARTIALLY_PAID;

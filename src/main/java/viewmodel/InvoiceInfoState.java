@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.selmebex.makerpro.fragments.list_fragments.TACListFragment;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import dao.SignatureDao;
@@ -40,6 +42,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import model.BusinessModel;
 import model.Note;
+import model.SaleReportItem;
 import models.ClientModel;
 import models.Discount;
 import models.DocumentType;
@@ -156,6 +159,65 @@ public class InvoiceInfoState extends AndroidViewModel {
     public final DiscountDao discountRepository;
     public final ExtraChargeDao extraChargeRepository;
 
+    // The reports: the rows each screen shows, published when it opens.
+    public final MutableLiveData<ArrayList<SaleReportItem>> salesData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<SaleReportItem>> paymentData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<SaleReportItem>> productData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<SaleReportItem>> saleByProductData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<SaleReportItem>> paymentReportData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<SaleReportItem>> taxReportData = new MutableLiveData<>();
+    /** The payment-method rows toPaymentReport made last, which the sale payments screen sums. */
+    public static final ArrayList<SaleReportItem> saleReportItems = new ArrayList<>();
+    /** The discount records under the name transaction history reads them by (the same DAO as discountDao). */
+    public final DiscountDao taxDao;
+
+    /** Puts the invoice rows in date order, oldest first. */
+    public static void prepareReportList(ArrayList<SaleReportItem> invoices) {
+        invoices.sort(Comparator.comparingLong(row -> row.date));
+    }
+
+    /** A row for each product (line-item name) sold on the invoices, by name: its quantity and amount. */
+    public static ArrayList<SaleReportItem> toProductList(ArrayList<SaleReportItem> invoices) {
+        LinkedHashMap<String, SaleReportItem> products = new LinkedHashMap<>();
+        for (SaleReportItem invoice : invoices) {
+            for (LineItem line : invoice.lines) {
+                SaleReportItem product = SaleReportItem.group(products, line.itemName);
+                product.quantity += line.quantity;
+                product.grossAmount += line.quantity * line.price;
+                product.invoiceAmount = product.grossAmount;
+            }
+        }
+        ArrayList<SaleReportItem> rows = new ArrayList<>(products.values());
+        rows.sort(Comparator.comparing(row -> String.valueOf(row.name), String.CASE_INSENSITIVE_ORDER));
+        return rows;
+    }
+
+    /** Replaces the invoice rows with the product rows, the best-selling first. */
+    public static void prepareSaleByProduct(ArrayList<SaleReportItem> invoices) {
+        ArrayList<SaleReportItem> products = toProductList(invoices);
+        products.sort((a, b) -> Float.compare(b.invoiceAmount, a.invoiceAmount));
+        invoices.clear();
+        invoices.addAll(products);
+    }
+
+    /**
+     * A row for each payment method (null: none chosen) with its invoices' count, line-item sum, total and
+     * received amount; the rows are also kept in saleReportItems.
+     */
+    public static ArrayList<SaleReportItem> toPaymentReport(ArrayList<SaleReportItem> invoices) {
+        LinkedHashMap<String, SaleReportItem> methods = new LinkedHashMap<>();
+        for (SaleReportItem invoice : invoices) {
+            SaleReportItem method = SaleReportItem.group(methods, invoice.payment);
+            method.quantity++;
+            method.grossAmount += invoice.grossAmount;
+            method.invoiceAmount += invoice.invoiceAmount;
+            method.totalAmount += invoice.totalAmount;
+        }
+        saleReportItems.clear();
+        saleReportItems.addAll(methods.values());
+        return new ArrayList<>(saleReportItems);
+    }
+
     public InvoiceInfoState(Application application) {
         super(application);
         repository = new DataRepository(application);
@@ -164,7 +226,7 @@ public class InvoiceInfoState extends AndroidViewModel {
         invoiceInfoDao = dueDateDao = dueDateDaoDb = dueDateRepository = db.dueDateDao();
         clientDao = clientsDaoDb = clientViewModel = clients = clientRepository = db.clientDao();
         lineItemDao = lineItemRepository = db.lineItemDao();
-        discountDao = invoiceDiscountDao = discountModelDao = taxRepository = discountRepository = db.discountDao();
+        discountDao = invoiceDiscountDao = discountModelDao = taxRepository = discountRepository = taxDao = db.discountDao();
         extraChargeDao = extraChargeRepository = db.extraChargeDao();
         itemViewModel = itemRepository = db.itemDao();
         categoryRepository = db.categoryDao();

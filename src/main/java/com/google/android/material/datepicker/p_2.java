@@ -34,6 +34,10 @@ public final class p_2 implements View.OnClickListener {
                 // NotesListFragment addFabempty: an empty editor, as addFab gives.
                 new adapters.BackClickListener(7, this.target).onClick(view);
                 break;
+            case 8:
+                // SalePaymentReportFragment backBtn: back.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 9:
                 // ItemFragment addFab: the new-item screen.
                 ((BaseFragment) this.target).replaceFragment(new ItemInfoFragment(), true);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kj.Intrinsics;
 
-import lf.MainViewModel;
+import viewmodel.InvoiceInfoState;
 
 import qe.ClientDaoImpl;
 
@@ -63,11 +63,11 @@ public final class DetailedSalesFragment extends BaseFragment {
         // The observer is attached before salesData is filled, so the first value set below is
         // delivered to it.
         getViewModel().salesData.observe(O(), new DetailedSalesObserver(this));
-        MainViewModel viewModel = getViewModel();
+        InvoiceInfoState viewModel = getViewModel();
         ArrayList list = viewModel.repository.getAll();
         // The list is prepared in place before it is published; a copy is not made.
-        MainViewModel.prepareReportList(list);
-        viewModel.salesData.h(list);
+        InvoiceInfoState.prepareReportList(list);
+        viewModel.salesData.setValue(list);
 
         getBinding().backBtn.setOnClickListener(new BusinessDao(7, this));
         getBinding().pdfText.setOnClickListener(new BackClickListener(this, 11));
@@ -98,6 +98,6 @@ public final class DetailedSalesFragment extends BaseFragment {
         ConstraintLayout root = getBinding().rootView;
         BaseFragment.setupInsets(root);
         // Subscribes to an activity-level event source, scoped to the lifecycle from O().
-        t0().b().a(O(), new ActivityEventObserver(this));
+        t0().getOnBackPressedDispatcher().addCallback(O(), new ActivityEventObserver(this));
     }
 }

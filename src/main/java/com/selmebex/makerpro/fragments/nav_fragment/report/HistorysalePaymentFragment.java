@@ -12,9 +12,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.ViewCompat;
-import b2.ViewPropertyAnimatorCompat;
-
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.measurement.z4_2;
@@ -24,14 +21,12 @@ import com.selmebex.makerpro.R;
 
 import fb.BackButtonListener;
 
-import i0.InsetsListener;
-
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import kj.Intrinsics;
 
-import lf.MainViewModel;
+import viewmodel.InvoiceInfoState;
 
 import qe.ItemDao;
 
@@ -129,12 +124,12 @@ public final class HistorysalePaymentFragment extends BaseFragment {
                                             // first list reaches it.
                                             getViewModel().paymentData.observe(O(), new PaymentObserver(this));
                                             getBinding().backBtn.setOnClickListener(new BackButtonListener(8, this));
-                                            MainViewModel viewModel = getViewModel();
+                                            InvoiceInfoState viewModel = getViewModel();
                                             ArrayList list = viewModel.repository.getAll();
-                                            MainViewModel.prepareReportList(list);
+                                            InvoiceInfoState.prepareReportList(list);
                                             // Publishes the prepared list; any later value
                                             // replaces it for the observer.
-                                            viewModel.paymentData.h(list);
+                                            viewModel.paymentData.setValue(list);
                                             getBinding().historyOptionBtn.setOnClickListener(new TemplateListClickListener(8, this));
 
                                             return getBinding().rootView;
@@ -156,10 +151,6 @@ public final class HistorysalePaymentFragment extends BaseFragment {
     public final void o0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().rootView;
-        InsetsListener insetsListener = new InsetsListener();
-        // Unused read of the animator map.
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-        // Installs the insets listener directly on the root view.
-        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(root, insetsListener);
+        setupInsets(root);
     }
 }

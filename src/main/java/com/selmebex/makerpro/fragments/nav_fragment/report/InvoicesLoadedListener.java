@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmebex.makerpro.R;
 
-import model.ClientModel;
-import model.Discount;
-import model.DiscountModel;
-import model.DueDateInfo;
-import model.ExtraChargeModel;
-import model.InvoiceItem;
-import model.InvoiceModel;
-import model.LineItem;
+import models.ClientModel;
+import models.Discount;
+import models.DiscountModel;
+import models.DueDateInfo;
+import models.ExtraChargeModel;
+import models.InvoiceItem;
+import models.InvoiceModel;
+import models.LineItem;
 
-import util.DateFormatUtils;
-import util.InvoiceSettings;
-import util.PreferenceHelper;
+import utils.DateFormatUtils;
+import utils.InvoiceSettings;
+import preferences.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -109,14 +109,13 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
 
                         DiscountModel discountModel = transactionHistoryFragment.getViewModel().discountDao.getByInvoiceId(invoice.id);
 
-                        // Extra charge and tax are read by the fixed ID "1", so every invoice
-                        // shares the same values; a missing extra charge counts as 0.
-                        ExtraChargeModel extraChargeModel = transactionHistoryFragment.getViewModel().extraChargeDao.getById("1");
+                        // A missing extra charge counts as 0.
+                        ExtraChargeModel extraChargeModel = transactionHistoryFragment.getViewModel().extraChargeDao.getById(invoice.id);
                         if (extraChargeModel == null) {
                             extraChargeModel = new ExtraChargeModel(0);
                         }
 
-                        Discount taxModel = transactionHistoryFragment.getViewModel().taxDao.getById("1");
+                        Discount taxModel = transactionHistoryFragment.getViewModel().taxDao.getById(invoice.id);
                         float tax = 0;
                         if (taxModel != null) {
 
@@ -200,10 +199,10 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
 
                             DiscountModel discount2 = transactionHistoryFragment.getViewModel().discountDao.getByInvoiceId(invoice.id);
 
-                            ExtraChargeModel extraChargeModel1 = transactionHistoryFragment.getViewModel().extraChargeDao.getById("1");
+                            ExtraChargeModel extraChargeModel1 = transactionHistoryFragment.getViewModel().extraChargeDao.getById(invoice.id);
                             if (extraChargeModel1 == null) extraChargeModel1 = new ExtraChargeModel(0);
 
-                            Discount tax1 = transactionHistoryFragment.getViewModel().taxDao.getById("1");
+                            Discount tax1 = transactionHistoryFragment.getViewModel().taxDao.getById(invoice.id);
                             float tax2 = 0;
                             try {
                                 // tax1 may be null here; the resulting exception is caught and the

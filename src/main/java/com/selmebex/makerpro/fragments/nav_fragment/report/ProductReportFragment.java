@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.z4_2;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import kj.Intrinsics;
 
-import lf.MainViewModel;
+import viewmodel.InvoiceInfoState;
 
 import nb.InvoiceDaoImpl;
 
@@ -35,7 +35,7 @@ import se.BusinessDao;
 
 import t6.FeedBackCloseListener;
 
-import v2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Product report screen: shows per-product rows in a RecyclerView and wires export and back
@@ -122,21 +122,21 @@ public final class ProductReportFragment extends BaseFragment {
                                                                             // shows its own initial items until the observer
                                                                             // fires.
                                                                             getBinding().recyclerView.setAdapter(productAdapter);
-                                                                            u_2 liveData = getViewModel().productData;
+                                                                            MutableLiveData liveData = getViewModel().productData;
                                                                             LifecycleOwner lifecycleOwner = O();
                                                                             ProductListUpdater updater = new ProductListUpdater(productAdapter);
                                                                             // The updater holds the same adapter instance, so
                                                                             // observed lists are written straight into the shown
                                                                             // adapter.
                                                                             liveData.observe(lifecycleOwner, new ProductListObserver(updater));
-                                                                            MainViewModel viewModel = getViewModel();
+                                                                            InvoiceInfoState viewModel = getViewModel();
                                                                             // Repository rows are converted into product entries
                                                                             // before being published, unlike the other report
                                                                             // screens that prepare the raw list.
-                                                                            ArrayList list = MainViewModel.toProductList(viewModel.repository.getAll());
+                                                                            ArrayList list = InvoiceInfoState.toProductList(viewModel.repository.getAll());
                                                                             // Setting the value after observe means the adapter
                                                                             // is filled on the first delivery.
-                                                                            viewModel.productData.h(list);
+                                                                            viewModel.productData.setValue(list);
                                                                             getBinding().pdfText.setOnClickListener(new FeedBackSubmitListener(this, 11));
                                                                             getBinding().htmlText.setOnClickListener(new FeedBackCloseListener(6, this));
                                                                             getBinding().excelText.setOnClickListener(new InvoiceDaoImpl(8, this));

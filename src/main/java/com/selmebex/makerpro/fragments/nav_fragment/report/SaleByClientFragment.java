@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import kj.Intrinsics;
 
-import lf.MainViewModel;
+import viewmodel.InvoiceInfoState;
 
 import qe.TaxDaoImpl;
 
@@ -108,12 +108,12 @@ public final class SaleByClientFragment extends BaseFragment {
                                                 // The observer is registered before salesData is
                                                 // set, so it receives the list published below.
                                                 getViewModel().salesData.observe(O(), new SaleByClientObserver(this));
-                                                MainViewModel viewModel = getViewModel();
+                                                InvoiceInfoState viewModel = getViewModel();
                                                 ArrayList list = viewModel.repository.getAll();
                                                 // Prepares the list in place before publishing; the
                                                 // same list object is handed to salesData.
-                                                MainViewModel.prepareReportList(list);
-                                                viewModel.salesData.h(list);
+                                                InvoiceInfoState.prepareReportList(list);
+                                                viewModel.salesData.setValue(list);
                                                 ((TextView) getBinding().exportData).setOnClickListener(new SplashClickListener(this, 11));
 
                                                 getBinding().pieChart.setOnClickListener(new ReportClickListener(9, this));

@@ -96,14 +96,14 @@ public final class SaleByProductFragment extends BaseFragment {
                                                     // The observer is registered before the data is
                                                     // posted, so the value set below reaches it once the
                                                     // owner is active.
-                                                    getViewModel().saleByProductData.e(O(), new SaleByProductObserver(this));
+                                                    getViewModel().saleByProductData.observe(O(), new SaleByProductObserver(this));
                                                     InvoiceInfoState viewModel = getViewModel();
                                                     ArrayList list = viewModel.repository.getInvoices();
                                                     // The list is prepared in place and then posted; if
                                                     // the order is swapped, observers could see the list
                                                     // before it is prepared.
                                                     InvoiceInfoState.prepareSaleByProduct(list);
-                                                    viewModel.saleByProductData.h(list);
+                                                    viewModel.saleByProductData.setValue(list);
                                                     getBinding().expoertData.setOnClickListener(new ExportClickListener(this, 8));
                                                     getBinding().backBtn.setOnClickListener(new BackClickListener(10, this));
                                                     return getBinding().rootView;

@@ -119,14 +119,14 @@ public final class SalePaymentReportFragment extends BaseFragment {
                                                                                     // The observer is bound to this fragment's lifecycle
                                                                                     // owner, so updates stop once that owner is
                                                                                     // destroyed.
-                                                                                    getViewModel().paymentReportData.e(O(), new ReportObserverWrapper(new ReportListUpdater(paymentReportAdapter)));
+                                                                                    getViewModel().paymentReportData.observe(O(), new ReportObserverWrapper(new ReportListUpdater(paymentReportAdapter)));
                                                                                     getBinding().backBtn.setOnClickListener(new p_2(8, this));
                                                                                     InvoiceInfoState viewModel2 = getViewModel();
                                                                                     // The converted list is posted after the observer is
                                                                                     // attached, so the adapter receives it through the
                                                                                     // observer.
                                                                                     ArrayList g2 = InvoiceInfoState.toPaymentReport(viewModel2.repository.getInvoices());
-                                                                                    viewModel2.paymentReportData.h(g2);
+                                                                                    viewModel2.paymentReportData.setValue(g2);
                                                                                     getBinding().pdfText.setOnClickListener(new PdfClickListener(9, this));
                                                                                     getBinding().htmlText.setOnClickListener(new TemplateListClickListener(9, this));
                                                                                     getBinding().excelText.setOnClickListener(new ExcelClickListener(6, this));

@@ -101,13 +101,13 @@ public final class SalePurchaeseTaxFragment extends BaseFragment {
                                                                 getBinding().recyclerView.setAdapter(taxReportAdapter);
                                                                 // The observer is attached before the list is
                                                                 // posted, so the first value reaches the adapter.
-                                                                getViewModel().taxReportData.e(O(), new TaxObserverWrapper(new TaxListUpdater(taxReportAdapter)));
+                                                                getViewModel().taxReportData.observe(O(), new TaxObserverWrapper(new TaxListUpdater(taxReportAdapter)));
                                                                 InvoiceInfoState viewModel = getViewModel();
                                                                 // The tax list comes straight from the repository,
                                                                 // with no conversion step like the other reports
                                                                 // use.
                                                                 ArrayList b = viewModel.repository.getTaxList();
-                                                                viewModel.taxReportData.h(b);
+                                                                viewModel.taxReportData.setValue(b);
                                                                 // The PDF and HTML buttons get separate listener
                                                                 // instances of the same type, built without this
                                                                 // fragment.

@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 
-import model.DocumentType;
-import model.InvoiceItem;
+import models.DocumentType;
+import models.InvoiceItem;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,30 @@
+package nb;
+
+import android.view.View;
+
+import com.selmebex.makerpro.BaseFragment;
+
+import exports.ReportExporter;
+
+/** Click listener shared by several screens; the int picks the action. */
+public final class InvoiceDaoImpl implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public InvoiceDaoImpl(int type, Object target) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 8:
+                // ProductReportFragment excelText: the report as a sheet.
+                ReportExporter.export((BaseFragment) this.target, ReportExporter.EXCEL);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package qe;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.selmebex.makerpro.R;
+
+/** View binding of fragment_detailed_report.xml (the detailed sales and detailed purchases reports). */
+public final class ClientDaoImpl implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MaterialCardView backBtn;
+    public final TextView excelText;
+    public final TextView htmlText;
+    public final TextView imageText;
+    public final TextView pdfText;
+    public final RecyclerView recyclerView;
+
+    private ClientDaoImpl(ConstraintLayout rootView, MaterialCardView backBtn, TextView excelText, TextView htmlText,
+            TextView imageText, TextView pdfText, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.backBtn = backBtn;
+        this.excelText = excelText;
+        this.htmlText = htmlText;
+        this.imageText = imageText;
+        this.pdfText = pdfText;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ClientDaoImpl inflate(LayoutInflater inflater, ViewGroup parent) {
+        return bind(inflater.inflate(R.layout.fragment_detailed_report, parent, false));
+    }
+
+    public static ClientDaoImpl bind(View rootView) {
+        int id = R.id.backBtn;
+        MaterialCardView backBtn = ViewBindings.findChildViewById(rootView, id);
+        if (backBtn != null) {
+            id = R.id.excelText;
+            TextView excelText = ViewBindings.findChildViewById(rootView, id);
+            if (excelText != null) {
+                id = R.id.htmlText;
+                TextView htmlText = ViewBindings.findChildViewById(rootView, id);
+                if (htmlText != null) {
+                    id = R.id.imageText;
+                    TextView imageText = ViewBindings.findChildViewById(rootView, id);
+                    if (imageText != null) {
+                        id = R.id.pdfText;
+                        TextView pdfText = ViewBindings.findChildViewById(rootView, id);
+                        if (pdfText != null) {
+                            id = R.id.recyclerView;
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+                            if (recyclerView != null) {
+                                return new ClientDaoImpl((ConstraintLayout) rootView, backBtn, excelText, htmlText,
+                                        imageText, pdfText, recyclerView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+}

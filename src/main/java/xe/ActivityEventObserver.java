@@ -1,0 +1,23 @@
+package xe;
+
+import android.content.pm.ActivityInfo;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.selmebex.makerpro.fragments.nav_fragment.report.DetailedSalesFragment;
+
+/** Back on detailed sales, which turns the screen to landscape: the screen goes back to portrait, and back. */
+public final class ActivityEventObserver extends OnBackPressedCallback {
+    private final DetailedSalesFragment fragment;
+
+    public ActivityEventObserver(DetailedSalesFragment fragment) {
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        fragment.t0().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        fragment.navigateBack();
+    }
+}
