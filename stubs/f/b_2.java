@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class b_2 extends ActivityResultContract<Void, Uri> {
+public class b_2 extends ActivityResultContract<Void, Uri> {
     private final ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
 
     @Override

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
-public final class p_2<I> extends ActivityResultLauncher<I> {
+public class p_2<I> extends ActivityResultLauncher<I> {
     private final ActivityResultLauncher<I> launcher;
 
     public p_2(ActivityResultLauncher<I> launcher) {

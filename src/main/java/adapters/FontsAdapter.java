@@ -14,7 +14,12 @@ import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
 import java.util.ArrayList;
 
-/** The fonts of the preview's fonts sheet (row_preview_option.xml); picking one writes the PDF again. */
+import utils.InvoiceSettings;
+
+/**
+ * The fonts of the preview's fonts sheet (row_preview_option.xml); picking one makes it the document's font
+ * (InvoiceSettings.fontName) and writes the PDF again.
+ */
 public final class FontsAdapter extends RecyclerView.Adapter<FontsAdapter.RowHolder> {
     public final Context context;
     public final ArrayList<String> fonts;
@@ -22,7 +27,7 @@ public final class FontsAdapter extends RecyclerView.Adapter<FontsAdapter.RowHol
     public final PreviewPDFFragment fragment;
     /** The Arabic font list is shown. */
     public final boolean arabic;
-    /** The font picked, by position. */
+    /** The font picked, by position; -1 while the default font is used. */
     public int selected;
 
     public FontsAdapter(Context context, ArrayList<String> fonts, BottomSheetBehavior<?> sheet,
@@ -32,6 +37,7 @@ public final class FontsAdapter extends RecyclerView.Adapter<FontsAdapter.RowHol
         this.sheet = sheet;
         this.fragment = fragment;
         this.arabic = arabic;
+        this.selected = fonts.indexOf(InvoiceSettings.fontName);
     }
 
     @Override
@@ -50,6 +56,7 @@ public final class FontsAdapter extends RecyclerView.Adapter<FontsAdapter.RowHol
         holder.name.setChecked(position == selected);
         holder.itemView.setOnClickListener(v -> {
             selected = holder.getBindingAdapterPosition();
+            InvoiceSettings.fontName = fonts.get(selected);
             notifyDataSetChanged();
             sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             fragment.loadPdf();

@@ -9,11 +9,16 @@ import androidx.fragment.app.FragmentManager;
 
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.ChooseLogoFragment;
+import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetBackgrounds;
 import com.selmebex.makerpro.fragments.get_info_fragments.BusinessInfoFragment;
 import com.yalantis.ucrop.UCropFragment;
 import com.yalantis.ucrop.UCropFragmentCallback;
 
 import java.io.File;
+
+import adapters.BackgroundAdapter;
+import helpers.UiHelper;
+import utils.InvoiceSettings;
 
 /** Result of an image pick, shared by several screens; the int picks the action. */
 public final class PickImageCallback implements ActivityResultCallback<Uri> {
@@ -32,6 +37,16 @@ public final class PickImageCallback implements ActivityResultCallback<Uri> {
                 // ChooseLogoFragment pickCardView, gallery: the picked image is cropped square into the business logo.
                 if (uri != null) {
                     cropLogo((ChooseLogoFragment) this.target, uri);
+                }
+                break;
+            case 3:
+                // BottomSheetBackgrounds pickCardView: the picked picture goes behind the pages, as a picked preset does.
+                if (uri != null) {
+                    BottomSheetBackgrounds sheet = (BottomSheetBackgrounds) this.target;
+                    InvoiceSettings.pageBackground = UiHelper.readUri(sheet.requireContext(), uri);
+                    InvoiceSettings.softBackground = ((BackgroundAdapter) sheet.getBinding().colorRecyclerView.getAdapter()).soft;
+                    sheet.previewFragment.loadPdf();
+                    sheet.dismiss();
                 }
                 break;
             default:

@@ -12,11 +12,14 @@ public class BusinessDaoImpl {
     public final int category;
     public final int layout;
     public DeviceRgb color;
+    /** The colour the template comes with (the colour view's reset). */
+    public final DeviceRgb defaultColor;
 
     public BusinessDaoImpl(String name, int category, int layout, DeviceRgb color) {
         this.name = name;
         this.category = category;
         this.layout = layout;
         this.color = color;
+        this.defaultColor = color;
     }
 }

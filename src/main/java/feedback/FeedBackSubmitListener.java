@@ -12,6 +12,9 @@ import com.selmebex.makerpro.fragments.get_info_fragments.BusinessInfoFragment;
 import com.selmebex.makerpro.fragments.tabs.SettingFragment;
 
 import callbacks.MapEntryClickListener;
+import data.BusinessDaoImpl;
+import templates.TemplateStore;
+import utils.InvoiceSettings;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class FeedBackSubmitListener implements View.OnClickListener {
@@ -26,6 +29,13 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 1: {
+                // ColorFragment resetAction: the template's own colour again, then a new PDF.
+                BusinessDaoImpl template = TemplateStore.templates.get(InvoiceSettings.selectedTemplate);
+                template.color = template.defaultColor;
+                ((PreviewPDFFragment) InvoiceSettings.previewFragment).loadPdf();
+                break;
+            }
             case 5: {
                 // NewCreateInvoiceFragment viewTemplateCard: the template carousel, in preview mode.
                 NewCreateInvoiceFragment fragment = (NewCreateInvoiceFragment) this.target;

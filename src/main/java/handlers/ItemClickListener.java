@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.ChooseLogoFragment;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
+import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetBackgrounds;
 
 import callbacks.TemplateFilterClickListener;
 import listeners.TemplateListClickListener;
@@ -57,6 +58,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         });
                 break;
             }
+            case 5:
+                // BottomSheetBackgrounds pickCardView: pick a picture for the page background.
+                ((BottomSheetBackgrounds) this.target).pickImageLauncher.launch(null);
+                break;
             case 8:
                 // TemplateListFragment tooltip, dismissButton: hides the tooltip for good, as confirmButton does.
                 new listeners.TemplateFilterClickListener(this.target, 5).onClick(view);

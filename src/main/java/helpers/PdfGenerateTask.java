@@ -15,7 +15,9 @@ import com.lowagie.text.Image;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.BaseFont;
 import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfGState;
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfPageEventHelper;
@@ -44,13 +46,15 @@ import models.DueDateInfo;
 import models.LineItem;
 import models.PaymentMethodModel;
 import models.TaxEntry;
+import preferences.PreferenceHelper;
 import templates.TemplateStore;
 import utils.DateFormatUtils;
 import utils.InvoiceSettings;
 import viewmodel.InvoiceInfoState;
 
 /**
- * Writes the document being edited (the view model's parts) as a PDF in the selected template, then
+ * Writes the document being edited (the view model's parts) as a PDF in the selected template, font and
+ * colour, with the page background, header/footer picture, watermark and stamp the preview's sheets chose, then
  * hands its path to onReady on the main thread, or "" when writing failed. The preview runs it as a
  * coroutine block on Dispatchers.IO.
  */
@@ -58,6 +62,8 @@ public final class PdfGenerateTask implements Function2<CoroutineScope, Continua
     public final Context context;
     public final InvoiceInfoState vm;
     public final Function2<String, Object, ?> onReady;
+    /** The font picked in the preview (embedded), or null for the default one. */
+    public BaseFont baseFont;
 
     public PdfGenerateTask(BaseFragment fragment, InvoiceInfoState vm, Function2<String, Object, ?> onReady, Continuation<?> continuation) {
         this.context = fragment.requireContext().getApplicationContext();
@@ -85,13 +91,20 @@ public final class PdfGenerateTask implements Function2<CoroutineScope, Continua
         Color accent = template.color;
         boolean band = template.layout == 1;
         float size = 10 + InvoiceSettings.fontSizeOffset;
-        Font text = font(size, Font.NORMAL, Color.BLACK);
-        Font bold = font(size, Font.BOLD, Color.BLACK);
-        Font heading = font(size + 2, Font.BOLD, accent);
-        Font headBold = font(size, Font.BOLD, band ? Color.WHITE : Color.BLACK);
-        Font headText = font(size, Font.NORMAL, band ? Color.WHITE : Color.BLACK);
-        Font title = font(size * 2, Font.BOLD, band ? Color.WHITE : accent);
-        Font white = font(size, Font.BOLD, Color.WHITE);
+        String fontName = InvoiceSettings.fontName;
+        if (fontName == null && "ar".equals(PreferenceHelper.get(context, InvoiceSettings.languageKey, "en"))) {
+            fontName = "Tahoma";
+        }
+        baseFont = fontName == null ? null : BaseFont.createFont(fontName + ".ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED,
+                true, UiHelper.readAsset(context, "fonts/" + fontName + ".ttf"), null);
+        Font text = face(size, Font.NORMAL, Color.BLACK);
+        Font bold = face(size, Font.BOLD, Color.BLACK);
+        Font heading = face(size + 2, Font.BOLD, accent);
+        Font headBold = face(size, Font.BOLD, band ? Color.WHITE : Color.BLACK);
+        Font headText = face(size, Font.NORMAL, band ? Color.WHITE : Color.BLACK);
+        Font title = face(size * 2, Font.BOLD, band ? Color.WHITE : accent);
+        Font white = face(size, Font.BOLD, Color.WHITE);
+        Decorations decorations = new Decorations();
 
         DueDateInfo info = vm.invoiceDetails.getValue();
         String invoiceId = vm.invoiceModel != null ? vm.invoiceModel.invoiceId : info != null ? info.invoiceId : null;
@@ -101,9 +114,11 @@ public final class PdfGenerateTask implements Function2<CoroutineScope, Continua
         String number = info != null && !TextUtils.isEmpty(info.invoiceNumber) ? info.invoiceNumber : "document";
         File file = new File(dir, number + "_" + invoiceId + ".pdf");
 
-        Document document = new Document(PageSize.A4, template.layout == 2 ? 60 : 36, 36, 36, 36);
+        Document document = new Document(PageSize.A4, template.layout == 2 ? 60 : 36, 36,
+                decorations.header != null ? 106 : 36, decorations.footer != null ? 106 : 36);
         try (FileOutputStream out = new FileOutputStream(file)) {
             PdfWriter writer = PdfWriter.getInstance(document, out);
+            writer.setPageEvent(decorations);
             if (template.layout == 2) {
                 writer.setPageEvent(new SideBar(accent));
             }
@@ -239,6 +254,12 @@ public final class PdfGenerateTask implements Function2<CoroutineScope, Continua
                 heading(document, heading, context.getString(R.string.pdf_signature));
                 document.add(image);
             }
+            if (InvoiceSettings.stampImage != null) {
+                Image stamp = Image.getInstance(InvoiceSettings.stampImage);
+                stamp.scaleToFit(110, 110);
+                stamp.setAbsolutePosition(document.getPageSize().getWidth() - 36 - stamp.getScaledWidth(), document.bottomMargin());
+                writer.getDirectContent().addImage(stamp);
+            }
             document.close();
         }
         return file.getAbsolutePath();
@@ -246,6 +267,11 @@ public final class PdfGenerateTask implements Function2<CoroutineScope, Continua
 
     public static Font font(float size, int style, Color color) {
         return FontFactory.getFont(FontFactory.HELVETICA, size, style, color);
+    }
+
+    /** A font of the face picked in the preview, or of the default one. */
+    public Font face(float size, int style, Color color) {
+        return baseFont != null ? new Font(baseFont, size, style, color) : font(size, style, color);
     }
 
     /** A borderless cell, filled with background when one is given. */
@@ -311,6 +337,79 @@ public final class PdfGenerateTask implements Function2<CoroutineScope, Continua
     public static void paragraph(Document document, Font font, String body) {
         if (!TextUtils.isEmpty(body)) {
             document.add(new Paragraph(body, font));
+        }
+    }
+
+    /**
+     * What the preview's sheets put on every page: the background (a colour, or a picture, faded or not) behind
+     * it, the header and footer pictures, and the watermark, faded, across its middle.
+     */
+    public static final class Decorations extends PdfPageEventHelper {
+        public final Object background = InvoiceSettings.pageBackground;
+        public final float backgroundOpacity = InvoiceSettings.softBackground ? 0.3f : 1f;
+        public final Image header;
+        public final Image footer;
+        public final Image watermark;
+
+        public Decorations() throws Exception {
+            header = image(InvoiceSettings.headerImage);
+            footer = image(InvoiceSettings.footerImage);
+            watermark = image(InvoiceSettings.watermarkImage);
+        }
+
+        private static Image image(byte[] bytes) throws Exception {
+            return bytes != null ? Image.getInstance(bytes) : null;
+        }
+
+        @Override
+        public void onStartPage(PdfWriter writer, Document document) {
+            Rectangle page = document.getPageSize();
+            PdfContentByte canvas = writer.getDirectContentUnder();
+            if (background instanceof Integer) {
+                canvas.setColorFill(new Color((Integer) background));
+                canvas.rectangle(0, 0, page.getWidth(), page.getHeight());
+                canvas.fill();
+            } else if (background != null) {
+                try {
+                    Image image = Image.getInstance((byte[]) background);
+                    image.scaleAbsolute(page.getWidth(), page.getHeight());
+                    image.setAbsolutePosition(0, 0);
+                    faded(canvas, image, backgroundOpacity);
+                } catch (Exception e) {
+                    Log.e("PdfGenerateTask", "background", e);
+                }
+            }
+        }
+
+        @Override
+        public void onEndPage(PdfWriter writer, Document document) {
+            Rectangle page = document.getPageSize();
+            PdfContentByte canvas = writer.getDirectContent();
+            if (header != null) {
+                header.scaleToFit(page.getWidth() - 72, 60);
+                header.setAbsolutePosition((page.getWidth() - header.getScaledWidth()) / 2, page.getHeight() - 36 - header.getScaledHeight());
+                faded(canvas, header, 1f);
+            }
+            if (footer != null) {
+                footer.scaleToFit(page.getWidth() - 72, 60);
+                footer.setAbsolutePosition((page.getWidth() - footer.getScaledWidth()) / 2, 36);
+                faded(canvas, footer, 1f);
+            }
+            if (watermark != null) {
+                watermark.scaleToFit(300, 300);
+                watermark.setAbsolutePosition((page.getWidth() - watermark.getScaledWidth()) / 2,
+                        (page.getHeight() - watermark.getScaledHeight()) / 2);
+                faded(canvas, watermark, 0.15f);
+            }
+        }
+
+        private static void faded(PdfContentByte canvas, Image image, float opacity) {
+            canvas.saveState();
+            PdfGState state = new PdfGState();
+            state.setFillOpacity(opacity);
+            canvas.setGState(state);
+            canvas.addImage(image);
+            canvas.restoreState();
         }
     }
 

@@ -35,6 +35,10 @@ public final class BackClickListener implements View.OnClickListener {
                 ((HomeFragment) this.target).getBinding().viewPager.setCurrentItem(3, false);
                 break;
             }
+            case 6:
+                // SelectTemplateFragment backBtn: leave the carousel.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 8: {
                 // ItemInfoFragment unitEditText: pick the item's unit from the stored units.
                 ItemInfoFragment fragment = (ItemInfoFragment) this.target;

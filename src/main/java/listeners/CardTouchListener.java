@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
+import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetBackgrounds;
 
 import kotlin.Unit;
 
-/** The preview's Background tool (backgroundCardView): dims while pressed. */
+/** The preview's Background tool (backgroundCardView): dims while pressed, then opens the page background sheet. */
 public final class CardTouchListener implements View.OnTouchListener {
     private final PreviewPDFFragment fragment;
 
@@ -21,7 +22,7 @@ public final class CardTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         PreviewPDFFragment.handleTouchAlpha(event, (LinearLayout) view, () -> {
-            // The background sheet (BottomSheetBackgrounds) comes with the issue that brings it into the build.
+            new BottomSheetBackgrounds(fragment, fragment.getViewModel().invoiceModel).show(fragment.getChildFragmentManager(), "backgrounds");
             return Unit.INSTANCE;
         });
         return true;

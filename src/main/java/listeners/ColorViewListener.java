@@ -3,6 +3,7 @@ package listeners;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.itextpdf.kernel.colors.DeviceRgb;
+import com.selmebex.makerpro.fragments.ColorFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.utils.ColorPicker.ColorView;
 
@@ -12,14 +13,19 @@ import templates.TemplateStore;
 import utils.InvoiceSettings;
 
 /**
- * The preview's colour strip (a picked colour becomes the template's colour and joins the recent colours), and
- * the answer to its storage permission request.
+ * The preview's colour strip and the custom colour view (ColorFragment): a picked colour becomes the template's
+ * colour and joins the recent colours, and the preview writes its PDF again. Also the answer to the preview's
+ * storage permission request.
  */
 public final class ColorViewListener implements ColorView.ColorViewListener, ActivityResultCallback<Map<String, Boolean>> {
     private final PreviewPDFFragment fragment;
 
     public ColorViewListener(PreviewPDFFragment fragment) {
         this.fragment = fragment;
+    }
+
+    public ColorViewListener(ColorFragment colorFragment) {
+        this.fragment = (PreviewPDFFragment) InvoiceSettings.previewFragment;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.ChooseCurrencyFragment;
+import com.selmebex.makerpro.fragments.HelpFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class OptionClickListener implements View.OnClickListener {
@@ -19,7 +20,8 @@ public final class OptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 1:
-                // HomeFragment helpImage: opens HelpFragment (the user guide), which is not in the build yet.
+                // HomeFragment helpImage: the user guide.
+                ((BaseFragment) this.target).replaceFragment(new HelpFragment(), true);
                 break;
             case 8: {
                 // SettingFragment currencyCardView: choose the currency.

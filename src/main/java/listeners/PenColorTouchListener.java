@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
+import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetWaterMark;
 
 import kotlin.Unit;
 
-/** The preview's Watermark tool (watermarkLayout): dims while pressed. */
+/** The preview's Watermark tool (watermarkLayout): dims while pressed, then opens the watermark sheet. */
 public final class PenColorTouchListener implements View.OnTouchListener {
     private final PreviewPDFFragment fragment;
 
@@ -21,7 +22,7 @@ public final class PenColorTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         PreviewPDFFragment.handleTouchAlpha(event, (LinearLayout) view, () -> {
-            // The watermark sheet (BottomSheetWaterMark) comes with the issue that brings it into the build.
+            new BottomSheetWaterMark(fragment).show(fragment.getChildFragmentManager(), "watermark");
             return Unit.INSTANCE;
         });
         return true;

@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
+import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetStamp;
 
 import kotlin.Unit;
 
-/** The preview's Stamp tool (stampLayout): dims while pressed. */
+/** The preview's Stamp tool (stampLayout): dims while pressed, then opens the stamp sheet. */
 public final class PenEraserTouchListener implements View.OnTouchListener {
     private final PreviewPDFFragment fragment;
 
@@ -21,7 +22,7 @@ public final class PenEraserTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         PreviewPDFFragment.handleTouchAlpha(event, (LinearLayout) view, () -> {
-            // The stamp sheet (BottomSheetStamp) comes with the issue that brings it into the build.
+            new BottomSheetStamp(fragment).show(fragment.getChildFragmentManager(), "stamp");
             return Unit.INSTANCE;
         });
         return true;

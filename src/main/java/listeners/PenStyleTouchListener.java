@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
+import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetHerderFooter;
 
 import kotlin.Unit;
 
-/** The preview's Header/footer tool (footerlayout): dims while pressed. */
+/** The preview's Header/footer tool (footerlayout): dims while pressed, then opens the header and footer sheet. */
 public final class PenStyleTouchListener implements View.OnTouchListener {
     private final PreviewPDFFragment fragment;
 
@@ -21,7 +22,7 @@ public final class PenStyleTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         PreviewPDFFragment.handleTouchAlpha(event, (LinearLayout) view, () -> {
-            // The header and footer sheet (BottomSheetHerderFooter) comes with the issue that brings it into the build.
+            new BottomSheetHerderFooter(fragment).show(fragment.getChildFragmentManager(), "headerFooter");
             return Unit.INSTANCE;
         });
         return true;

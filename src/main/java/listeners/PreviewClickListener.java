@@ -10,6 +10,7 @@ import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
 import java.io.File;
 
+import models.InvoiceModel;
 import viewmodel.InvoiceInfoState;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -48,7 +49,14 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     private static void delete(PreviewPDFFragment fragment) {
         InvoiceInfoState vm = fragment.getViewModel();
-        String id = vm.invoiceModel.invoiceId;
+        deleteDocument(vm, vm.invoiceModel, fragment.currentPdfPath);
+        Toast.makeText(fragment.v0(), R.string.preview_deleted, Toast.LENGTH_SHORT).show();
+        fragment.navigateBack();
+    }
+
+    /** Deletes a stored document, its parts, its PDF and the PDF shown (when another). */
+    public static void deleteDocument(InvoiceInfoState vm, InvoiceModel document, String shownPdfPath) {
+        String id = document.invoiceId;
         vm.invoiceDao.delete(id);
         vm.dueDateDao.delete(id);
         vm.clientDao.deleteByInvoiceId(id);
@@ -57,12 +65,10 @@ public final class PreviewClickListener implements View.OnClickListener {
         vm.taxRepository.deleteRate(id);
         vm.discountDao.deleteDocument(id);
         vm.extraChargeDao.delete(id);
-        for (String path : new String[] {vm.invoiceModel.pdfPath, fragment.currentPdfPath}) {
+        for (String path : new String[] {document.pdfPath, shownPdfPath}) {
             if (path != null && !path.isEmpty()) {
                 new File(path).delete();
             }
         }
-        Toast.makeText(fragment.v0(), R.string.preview_deleted, Toast.LENGTH_SHORT).show();
-        fragment.navigateBack();
     }
 }

@@ -2,10 +2,8 @@ package listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.selmebex.makerpro.BaseFragment;
-import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.AnimationFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
 
@@ -15,7 +13,6 @@ import java.util.List;
 import model.BusinessModel;
 import models.ClientModel;
 import models.DiscountModel;
-import models.DocumentType;
 import models.DueDateInfo;
 import models.InvoiceModel;
 import models.LineItem;
@@ -42,14 +39,10 @@ public final class SaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0: {
-                // PreviewPDFFragment saveCard: store the document, then Home on the tab of its type.
+                // PreviewPDFFragment saveCard: store the document, then the saving screen (then its PDF, Next to Home).
                 PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
-                InvoiceInfoState vm = fragment.getViewModel();
-                save(vm, fragment.currentPdfPath);
-                int page = vm.documentType == DocumentType.ESTIMATE ? 1 : 0;
-                vm.homeUpdates.setValue(page);
-                fragment.t0().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                fragment.showFragment(new HomeFragment(page), false);
+                save(fragment.getViewModel(), fragment.currentPdfPath);
+                fragment.replaceFragment(new AnimationFragment(fragment.currentPdfPath), true);
                 break;
             }
             case 1:

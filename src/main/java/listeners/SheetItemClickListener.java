@@ -1,7 +1,9 @@
 package listeners;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.selmebex.makerpro.fragments.ColorFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -18,9 +20,12 @@ public final class SheetItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 7: {
-                // PreviewPDFFragment colour sheet, More colours: show or hide the custom colour strip.
-                View colorView = ((PreviewPDFFragment) this.target).getBinding().colorPickerSheet.colorView;
-                colorView.setVisibility(colorView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                // PreviewPDFFragment colour sheet, More colours: the custom colour view, with solid and gradient swatches.
+                ColorFragment colorFragment = new ColorFragment();
+                Bundle arguments = new Bundle();
+                arguments.putBoolean("showGradient", true);
+                colorFragment.setArguments(arguments);
+                colorFragment.show(((PreviewPDFFragment) this.target).getChildFragmentManager(), "color");
                 break;
             }
             default:

@@ -2,6 +2,7 @@ package se;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.ClientInfoFragment;
 
@@ -25,6 +26,10 @@ public final class BackClickListener implements View.OnClickListener {
             case 2:
                 // ClientsListFragment addFab: a new client.
                 ((BaseFragment) this.target).replaceFragment(new ClientInfoFragment(), true);
+                break;
+            case 7:
+                // BottomSheetStamp hideButton: close the sheet.
+                ((BottomSheetDialogFragment) this.target).dismiss();
                 break;
             default:
                 break;

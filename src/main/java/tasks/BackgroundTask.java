@@ -2,6 +2,10 @@ package tasks;
 
 import com.google.android.gms.ads.MobileAds;
 import com.selmebex.makerpro.InvoiceApplication;
+import com.selmebex.makerpro.fragments.AnimationFragment;
+import com.selmebex.makerpro.fragments.PreviewOpener;
+
+import ads.AdManager;
 
 /** Task shared by several screens; the int picks the action. */
 public final class BackgroundTask implements Runnable {
@@ -21,9 +25,15 @@ public final class BackgroundTask implements Runnable {
                 MobileAds.initialize((InvoiceApplication) this.target);
                 break;
             }
+            case 8: {
+                // AnimationFragment, 3 s after it opens: the interstitial (when one loaded), then the saved PDF.
+                AnimationFragment fragment = (AnimationFragment) this.target;
+                if (fragment.isAdded()) {
+                    AdManager.Companion.getInstance().showAd(fragment.t0(), new PreviewOpener(fragment));
+                }
+                break;
+            }
             default:
-                // case 8 (AnimationFragment: show the interstitial, then the PDF preview) comes
-                // with that screen.
                 break;
         }
     }

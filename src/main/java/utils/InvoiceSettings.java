@@ -59,6 +59,27 @@ public final class InvoiceSettings {
     public static BaseFragment previewFragment;
     public static String pdfPath;
 
+    // The full PDF view's modes (FullPreviewPdfFragment's frgName): Next only after a save, or its actions.
+    public static final String nextScreenName = "PreviewMode";
+    public static final String PREVIEW_MODE = nextScreenName;
+    public static final String actionsScreenName = "ActionsMode";
+    /** The font picked in the preview's fonts sheet (an asset fonts/NAME.ttf); null is the default font. */
+    public static String fontName;
+    /** The page background: a colour (Integer) or an image (byte[]); null for none. */
+    public static Object pageBackground;
+    /** The background image is drawn faded. */
+    public static boolean softBackground = true;
+    // The images the preview's sheets put on the document; null for none.
+    public static byte[] headerImage;
+    public static byte[] footerImage;
+    public static byte[] stampImage;
+    public static byte[] watermarkImage;
+
+    /** The colours picked, oldest first. */
+    public static ArrayList<Integer> getRecentColors() {
+        return colorHistory;
+    }
+
     private InvoiceSettings() {
     }
 }

@@ -11,13 +11,14 @@ import androidx.lifecycle.v_2;
 
 import java.awt.image.BufferedImage;
 
-import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.rendering.PDFRenderer;
 
 public class PDFView extends ImageView {
     /** The pages of the document last loaded; 0 before a load or when it failed. */
     public int pageCount;
+    /** A display flag the help screen sets (minified field); it changes nothing here. */
+    public boolean m0;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +34,7 @@ public class PDFView extends ImageView {
 
         /** Shows the first page at 72 dpi; on failure shows nothing. */
         public void a() {
-            try (PDDocument document = Loader.loadPDF(source.file)) {
+            try (PDDocument document = source.load(getContext())) {
                 BufferedImage page = new PDFRenderer(document).renderImageWithDPI(0, 72);
                 int width = page.getWidth();
                 int height = page.getHeight();

@@ -1,5 +1,9 @@
 package com.selmebex.makerpro
 
+import android.content.Context
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,6 +20,13 @@ abstract class BottomSheetBaseFragment: BottomSheetDialogFragment() {
         )[InvoiceInfoState::class.java]
     }
 
+    // Bridges for the minified members the Java sheets call.
+    fun t0(): FragmentActivity = requireActivity()
+    fun v0(): Context = requireContext()
+    fun H0() = dismiss()
+    /** The launcher comes as v2.ResultLauncher, the name the sheets cast it to. */
+    fun <I, O> r0(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): v2.ResultLauncher<I> =
+        v2.ResultLauncher(registerForActivityResult(contract, callback))
 
     companion object {
         const val NO_ARG = 0

@@ -36,7 +36,6 @@ public final class AnimationFragment extends BaseFragment {
 
     public AnimationFragment(String str) {
         Intrinsics.checkNotNullParameter(str, "path");
-        super();
         this.path = str;
     }
 

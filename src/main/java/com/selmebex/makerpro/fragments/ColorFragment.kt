@@ -17,7 +17,7 @@ import com.selmebex.makerpro.utils.ColorPicker.ColorAdapter
 import com.selmebex.makerpro.utils.ColorPicker.ColorView
 import feedback.FeedBackSubmitListener
 import listeners.ColorViewListener
-import settings.InvoiceSettings
+import utils.InvoiceSettings
 import spinners.ColorSpinnerListener
 
 /**
@@ -69,8 +69,8 @@ class ColorFragment : BottomSheetDialogFragment() {
         recentColorTitle = view.findViewById(R.id.recentColorTitle)
         recentColorsView = view.findViewById(R.id.recyclerViewRecent)
         colorView = view.findViewById(R.id.colorView)
-        val closeBtn: MaterialButton = view.findViewById(R.id.closeBtn)
-        val resetAction: MaterialButton = view.findViewById(R.id.resetAction)
+        val closeBtn: MaterialButton = view.requireViewById(R.id.closeBtn)
+        val resetAction: MaterialButton = view.requireViewById(R.id.resetAction)
         titleView = view.findViewById(R.id.title_color)
         colorSpinner = view.findViewById(R.id.spinner)
 
@@ -121,6 +121,7 @@ class ColorFragment : BottomSheetDialogFragment() {
         val recentColorsAdapter = ColorAdapter(
             object : ColorAdapter.OnColorSelectedListener {
                 override fun onColorSelected(color: Int) {
+                    ColorViewListener(this@ColorFragment).onColorPicked(color)
                 }
             },
             reversedRecentColors,

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.cg2;
 
-import df.InvoiceModel;
+import models.InvoiceModel;
 
 import e4.z0_2;
 

@@ -46,7 +46,7 @@ import se.IndexedClickListener;
 import se.TermsDao;
 import se.TermsDaoImpl;
 
-import settings.InvoiceSettings;
+import utils.InvoiceSettings;
 
 public final class FullPreviewPdfFragment extends BaseFragment implements PageChangeListener {
     public static final int STABILITY = 0;
@@ -216,7 +216,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
                                                                 if (false) {
                                                                     throw (FileNotFoundException) null;
                                                                 }
-                                                                getBinding().h.b(file);
+                                                                getBinding().h.initWithFile(file);
                                                                 // Both arguments are the total page count, so the
                                                                 // label first reads "Page N of N" until the viewer
                                                                 // reports page changes.
@@ -265,7 +265,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
         BaseFragment.setupInsets(constraintLayout);
         // The callback is tied to the view lifecycle owner from O(), so it is dropped when the
         // view is destroyed.
-        t0().b().a(O(), new TermsDaoImpl(this));
+        t0().getOnBackPressedDispatcher().addCallback(O(), new TermsDaoImpl(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.selmebex.makerpro.fragments;
 
 import androidx.datastore.preferences.protobuf.f_2;
 
-import prefs.InvoiceSettings;
+import utils.InvoiceSettings;
 
 /**
  * Callback that leaves the animation screen and opens the PDF preview.

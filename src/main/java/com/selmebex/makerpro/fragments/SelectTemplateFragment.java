@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.BackClickListener;
 import listeners.TemplateSelectionObserver;
 
-import v2.ViewCallback;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Template picker screen; requires every listed view in the layout and shows a carousel of
@@ -98,7 +98,7 @@ public final class SelectTemplateFragment extends BaseFragment {
                                                     // are not stored.
                                                     this.binding = new TemplateFragmentBinding((ConstraintLayout) view, backBtn, nativeAdLayout, recyclerView, topBg);
                                                     TemplateFragmentBinding binding = getBinding();
-                                                    ViewCallback activity = requireActivity();
+                                                    LifecycleOwner activity = requireActivity();
                                                     // The banner needs the host activity, so this runs
                                                     // only after the fragment is attached;
                                                     // requireActivity throws otherwise.

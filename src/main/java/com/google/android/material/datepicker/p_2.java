@@ -2,9 +2,12 @@ package com.google.android.material.datepicker;
 
 import android.view.View;
 
+import com.selmebex.makerpro.fragments.FullPreviewPdfFragment;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
+
+import utils.InvoiceSettings;
 
 /**
  * Click listener shared by several screens; the int picks the action. The app's own merged click
@@ -22,6 +25,12 @@ public final class p_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 3: {
+                // FullPreviewPdfFragment shareCard: share the PDF shown.
+                FullPreviewPdfFragment fragment = (FullPreviewPdfFragment) this.target;
+                fragment.shareFile(InvoiceSettings.pdfPath);
+                break;
+            }
             case 4:
                 // NewCreateInvoiceFragment backBtn: leave the editor.
                 ((NewCreateInvoiceFragment) this.target).navigateBack();

@@ -25,7 +25,7 @@ import handlers.ItemClickListener;
 
 import kotlin.jvm.internal.Ref;
 
-import model.InvoiceModel;
+import models.InvoiceModel;
 
 import tabs.TabCheckedListener;
 

@@ -14,10 +14,15 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Swatch
         void onColorSelected(int color);
     }
 
+    /** The same listener, under the name the custom colour view uses. */
+    public interface OnColorSelectedListener extends ColorSelectListener {
+    }
+
     public final ColorSelectListener listener;
     public final int[] colors;
     /** The marked swatch, -1 for none. */
     public int selectedIndex;
+    /** 0 plain swatches, 1 shaded (the colour to white). */
     public final int style;
 
     public ColorAdapter(ColorSelectListener listener, int[] colors, int selectedIndex, int style) {
@@ -47,7 +52,11 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Swatch
     public void onBindViewHolder(SwatchHolder holder, int position) {
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
-        circle.setColor(colors[position]);
+        if (style == 1) {
+            circle.setColors(new int[] {colors[position], Color.WHITE});
+        } else {
+            circle.setColor(colors[position]);
+        }
         if (position == selectedIndex) {
             circle.setStroke(Math.round(3 * holder.itemView.getResources().getDisplayMetrics().density), Color.BLACK);
         }

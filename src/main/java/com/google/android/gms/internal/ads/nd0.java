@@ -1,28 +1,23 @@
 package com.google.android.gms.internal.ads;
 
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
-
 /**
- * View binding of fragment_splash (an app class that R8 moved into this package): a = root,
- * b = nextBtn, c = progress, d = tagline, e = title.
+ * View binding shared by two layouts (an app class that R8 moved into this package, its fields untyped):
+ * fragment_splash (a = root, b = nextBtn, c = progress, d = tagline, e = title) and
+ * bottomsheet_herder_footer_layout (a = root, b = bottomHeaderBtn, c = hideButton, d = recyclerView,
+ * e = topHeaderBtn).
  */
 public final class nd0 {
-    public final ConstraintLayout a;
-    public final MaterialCardView b;
-    public final CircularProgressIndicator c;
-    public final TextView d;
-    public final TextView e;
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+    public final Object e;
 
-    public nd0(ConstraintLayout root, MaterialCardView nextBtn, CircularProgressIndicator progress, TextView tagline, TextView title) {
-        this.a = root;
-        this.b = nextBtn;
-        this.c = progress;
-        this.d = tagline;
-        this.e = title;
+    public nd0(Object a, Object b, Object c, Object d, Object e) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
     }
 }
