@@ -147,7 +147,7 @@ public class EditorTest {
         idle(1);
     }
 
-    /** Saves in the editor, waits for the preview's PDF and saves there; Home shows the document's tab. */
+    /** Saves in the editor, waits for the preview's PDF and saves there; Next on the saved PDF shows Home. */
     private String saveThroughPreview() {
         tap(editor().getBinding().saveCard);
         PreviewPDFFragment preview = (PreviewPDFFragment) shown(activity);
@@ -161,6 +161,8 @@ public class EditorTest {
         }
         String path = preview.currentPdfPath;
         tap(preview.getBinding().saveCard);
+        idle(4);
+        tap(screen().findViewById(R.id.nextCardView));
         assertTrue(shown(activity) instanceof HomeFragment);
         return path;
     }
