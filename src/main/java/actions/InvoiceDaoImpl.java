@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.InvoiceSettingFragment;
 
@@ -26,6 +27,10 @@ public final class InvoiceDaoImpl implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 1:
+                // ColorFragment closeBtn: close the colour sheet.
+                ((BottomSheetDialogFragment) this.target).dismiss();
+                break;
             case 3: {
                 // InvoiceSettingFragment invoiceNosCard: the number a new invoice starts with.
                 InvoiceSettingFragment fragment = (InvoiceSettingFragment) this.target;

@@ -31,9 +31,12 @@ import models.UnitItem;
         version = 1, exportSchema = false)
 public abstract class InvoiceDatabase extends RoomDatabase {
     private static InvoiceDatabase instance;
+    private static Context owner;
 
+    /** The database of the application the context belongs to. */
     public static synchronized InvoiceDatabase get(Context context) {
-        if (instance == null) {
+        if (instance == null || owner != context.getApplicationContext()) {
+            owner = context.getApplicationContext();
             // The list screens read documents' parts synchronously while they build their rows on the main thread.
             instance = Room.databaseBuilder(context.getApplicationContext(), InvoiceDatabase.class, "invoice_maker.db")
                     .allowMainThreadQueries()

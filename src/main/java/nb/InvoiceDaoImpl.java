@@ -2,6 +2,7 @@ package nb;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selmebex.makerpro.BaseFragment;
 
 import exports.ReportExporter;
@@ -19,6 +20,10 @@ public final class InvoiceDaoImpl implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 4:
+                // BottomSheetHerderFooter hideButton: close the sheet.
+                ((BottomSheetDialogFragment) this.target).dismiss();
+                break;
             case 8:
                 // ProductReportFragment excelText: the report as a sheet.
                 ReportExporter.export((BaseFragment) this.target, ReportExporter.EXCEL);

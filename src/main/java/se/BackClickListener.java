@@ -2,6 +2,7 @@ package se;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.ClientInfoFragment;
 
@@ -27,6 +28,10 @@ public final class BackClickListener implements View.OnClickListener {
             case 2:
                 // ClientsListFragment addFab: a new client.
                 ((BaseFragment) this.target).replaceFragment(new ClientInfoFragment(), true);
+                break;
+            case 7:
+                // BottomSheetStamp hideButton: close the sheet.
+                ((BottomSheetDialogFragment) this.target).dismiss();
                 break;
             case 11:
                 // DetailedSalesFragment pdfText: the report as a PDF.

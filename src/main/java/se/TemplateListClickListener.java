@@ -20,6 +20,10 @@ public final class TemplateListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
+            case 0:
+                // HelpFragment backBtn: leave the user guide.
+                ((BaseFragment) this.target).navigateBack();
+                break;
             case 8: {
                 // HistorysalePaymentFragment historyOptionBtn: which graphs show, monthly, weekly or both.
                 View root = ((BaseFragment) this.target).requireView();

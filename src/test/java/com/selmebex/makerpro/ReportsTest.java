@@ -75,7 +75,6 @@ public class ReportsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private InvoiceDatabase db;
     private MainActivity activity;
-    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private String unpaidId;
 
     /** FileProvider keeps the folders of the first test that shared a file, and each test has its own. */
@@ -104,8 +103,7 @@ public class ReportsTest {
         store(DocumentType.ESTIMATE, "EST1", "Zed", 1, 1, 0, 0, null, 0, 0, 0, 0, line("Widget", 10, 50));
         PreferenceHelper.put(app, Constants.SETUP_DONE_KEY, true);
         PreferenceHelper.put(app, "HomeFragment", true);
-        controller = launch();
-        activity = controller.get();
+        activity = launch().get();
         idle(10);
         activity.findViewById(R.id.nextBtn).performClick();
         idle(2);
@@ -113,8 +111,6 @@ public class ReportsTest {
 
     @After
     public void restoreExecutor() throws Exception {
-        // The database outlives the test's app: close the screens, so their observers stop with them.
-        controller.pause().stop().destroy();
         ArchTaskExecutor.getInstance().setDelegate(null);
         forgetSharedFolders();
     }
