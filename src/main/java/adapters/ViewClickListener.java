@@ -2,6 +2,11 @@ package adapters;
 
 import android.view.View;
 
+import com.selmebex.makerpro.fragments.DrawSignFragment;
+import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
+
+import callbacks.MapEntryClickListener;
+
 /** Click listener shared by several screens; the int picks the action. */
 public final class ViewClickListener implements View.OnClickListener {
     private final Object target;
@@ -16,8 +21,8 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 3:
-                // NewCreateInvoiceFragment signatureCardView: opens the signature screen, which is not in the
-                // build yet.
+                // NewCreateInvoiceFragment signatureCardView: the signature screen, over the editor.
+                MapEntryClickListener.openOver((NewCreateInvoiceFragment) this.target, new DrawSignFragment());
                 break;
             default:
                 break;

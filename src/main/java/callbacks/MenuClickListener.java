@@ -1,17 +1,29 @@
 package callbacks;
 
+import android.view.MenuItem;
 import android.view.View;
 
-import com.selmebex.makerpro.fragments.tabs.SettingFragment;
+import androidx.appcompat.widget.Toolbar;
 
-/** Click listener shared by several screens; the int picks the action. */
-public final class MenuClickListener implements View.OnClickListener {
+import com.selmebex.makerpro.R;
+import com.selmebex.makerpro.fragments.DrawSignFragment;
+import com.selmebex.makerpro.fragments.tabs.SettingFragment;
+import com.selmebex.makerpro.scan_sign.CropSignatureFragment;
+
+/** Click listener shared by several screens; the int picks the action. Also the crop screen's toolbar menu. */
+public final class MenuClickListener implements View.OnClickListener, Toolbar.OnMenuItemClickListener {
     private final Object target;
     private final int type;
 
     public MenuClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
+    }
+
+    /** CropSignatureFragment toolBar menu. */
+    public MenuClickListener(CropSignatureFragment fragment) {
+        this.target = fragment;
+        this.type = 0;
     }
 
     @Override
@@ -26,5 +38,16 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    /** CropSignatureFragment Done: the part inside the crop rectangle is the signature. */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() != R.id.cropDone) {
+            return false;
+        }
+        CropSignatureFragment fragment = (CropSignatureFragment) this.target;
+        DrawSignFragment.returnScan(fragment, fragment.getBinding().ivPreviewCrop.crop());
+        return true;
     }
 }

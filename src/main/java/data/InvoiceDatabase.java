@@ -19,15 +19,17 @@ import models.InvoiceModel;
 import models.Item;
 import models.LineItem;
 import models.PaymentMethodModel;
+import models.SignatureItem;
 import models.TaxEntry;
 import models.TaxModel;
 import models.TermsModel;
 import models.UnitItem;
 
-/** The app's database: documents keyed by UUID with their parts, clients, items and the business. */
+/** The app's database: documents keyed by UUID with their parts, clients, items, the business and the saved signatures. */
 @Database(entities = {InvoiceModel.class, DueDateInfo.class, ClientModel.class, LineItem.class, Discount.class,
         DiscountModel.class, ExtraChargeModel.class, Item.class, CategoryItem.class, UnitItem.class,
-        BusinessModel.class, TaxModel.class, TaxEntry.class, TermsModel.class, Note.class, PaymentMethodModel.class},
+        BusinessModel.class, TaxModel.class, TaxEntry.class, TermsModel.class, Note.class, PaymentMethodModel.class,
+        SignatureItem.class},
         version = 1, exportSchema = false)
 public abstract class InvoiceDatabase extends RoomDatabase {
     private static InvoiceDatabase instance;

@@ -8,6 +8,7 @@ import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
+import com.selmebex.makerpro.signature_module.SignaturesPopupDialog;
 
 import java.util.List;
 
@@ -57,6 +58,10 @@ public final class BackClickListener implements View.OnClickListener {
             case 11:
                 // TaxListFragment backBtn: back to the editor.
                 ((BaseFragment) this.target).navigateBack();
+                break;
+            case 14:
+                // SignaturesPopupDialog add_sign_layout: close the list to draw a new signature.
+                ((SignaturesPopupDialog) this.target).dismiss();
                 break;
             default:
                 break;

@@ -67,7 +67,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
     /**
      * Stores the document the view model holds under its invoiceId, replacing its earlier rows: the document,
-     * its number and dates, its client, line items, taxes and tax rate, discount and extra charge.
+     * its number and dates, its client, line items, taxes and tax rate, discount, extra charge and signature.
      */
     private static void save(InvoiceInfoState vm, String pdfPath) {
         InvoiceModel document = vm.invoiceModel;
@@ -85,6 +85,7 @@ public final class SaveClickListener implements View.OnClickListener {
         document.payment = payment != null ? payment.name : null;
         BusinessModel business = vm.businessInfo.getValue();
         document.businessId = business != null ? business.id : null;
+        document.signatureId = vm.signatureInfo.getValue() != null ? vm.signatureId : 0;
         vm.invoiceDao.insert(document);
 
         info.invoiceId = id;

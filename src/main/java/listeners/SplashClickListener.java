@@ -10,6 +10,7 @@ import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.SplashFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
 import com.selmebex.makerpro.fragments.list_fragments.ItemsListFragment;
+import com.selmebex.makerpro.signature_module.SignaturesPopupDialog;
 
 import java.util.List;
 
@@ -79,6 +80,10 @@ public final class SplashClickListener implements View.OnClickListener {
             case 7:
                 // ItemsListFragment addFabempty: a new item.
                 ((ItemsListFragment) this.target).replaceFragment(new ItemInfoFragment(), true);
+                break;
+            case 14:
+                // SignaturesPopupDialog button_close: close the list.
+                ((SignaturesPopupDialog) this.target).dismiss();
                 break;
             default:
                 break;

@@ -9,7 +9,9 @@ import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
 import com.selmebex.makerpro.fragments.list_fragments.TemplateListFragment;
 import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
+import com.selmebex.makerpro.signature_module.BrushFactoryBottomSheet;
 
+import brushes.BrushType;
 import preferences.PreferenceHelper;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -56,6 +58,13 @@ public final class TemplateFilterClickListener implements View.OnClickListener {
             case 8:
                 // SettingFragment invoiceCardView: opens InvoiceSettingFragment, which is not in the build yet.
                 break;
+            case 9: {
+                // BrushFactoryBottomSheet brushOption1: pen.
+                BrushFactoryBottomSheet sheet = (BrushFactoryBottomSheet) this.target;
+                sheet.parentListener.onBrushSelected(BrushType.PEN);
+                sheet.dismiss();
+                break;
+            }
             default:
                 break;
         }

@@ -6,7 +6,9 @@ import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.fragments.list_fragments.BusinessListFragment;
+import com.selmebex.makerpro.signature_module.BrushFactoryBottomSheet;
 
+import brushes.BrushType;
 import models.DocumentType;
 import preferences.PreferenceHelper;
 
@@ -52,6 +54,13 @@ public final class TemplateListClickListener implements View.OnClickListener {
                 // SettingFragment businessCardView: the business list.
                 ((BaseFragment) this.target).replaceFragment(new BusinessListFragment(), true);
                 break;
+            case 12: {
+                // BrushFactoryBottomSheet brushOption3: marker.
+                BrushFactoryBottomSheet sheet = (BrushFactoryBottomSheet) this.target;
+                sheet.parentListener.onBrushSelected(BrushType.MARKER);
+                sheet.dismiss();
+                break;
+            }
             default:
                 break;
         }

@@ -24,6 +24,8 @@ public class DraftModel {
     public String terms;
     public String notes;
     public String businessId;
+    /** The SignatureItem on the document; 0 for none. */
+    public int signatureId;
     @Ignore
     public String id;
     @Ignore

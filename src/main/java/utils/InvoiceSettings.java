@@ -1,5 +1,7 @@
 package utils;
 
+import android.graphics.Bitmap;
+
 import com.selmebex.makerpro.BaseFragment;
 
 import java.util.ArrayList;
@@ -58,6 +60,12 @@ public final class InvoiceSettings {
     public static boolean value;
     public static BaseFragment previewFragment;
     public static String pdfPath;
+
+    // The signature scan: the picture or PDF page being cropped, the camera's picture once decoded, and the
+    // cache folder for the camera's pictures.
+    public static Bitmap currentBitmap;
+    public static Object processedPicture;
+    public static final String captureFolder = "captures";
 
     private InvoiceSettings() {
     }

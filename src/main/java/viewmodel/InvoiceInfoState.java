@@ -48,6 +48,7 @@ import models.ExtraChargeModel;
 import models.InvoiceModel;
 import models.LineItem;
 import models.PaymentMethodModel;
+import models.SignatureItem;
 import models.TaxEntry;
 import models.TaxModel;
 import models.TermsAndConditionModel;
@@ -102,6 +103,8 @@ public class InvoiceInfoState extends AndroidViewModel {
     public ArrayList<LineItem> currentItems = new ArrayList<>();
     public Discount discount;
     public ExtraChargeModel extraCharge;
+    /** The id of the SignatureItem shown in signatureInfo. */
+    public int signatureId;
     /** The invoiceId of the document whose notes are listed. */
     public String currentId;
 
@@ -149,6 +152,7 @@ public class InvoiceInfoState extends AndroidViewModel {
     public final NoteDao noteDao;
     public final PaymentMethodDao paymentMethodDao;
     public final SignatureDao signatureDao;
+    public final SignatureDao signatureRepository;
     public final InvoiceDao invoiceRepository;
     public final DueDateDao dueDateRepository;
     public final LineItemDao lineItemRepository;
@@ -177,12 +181,12 @@ public class InvoiceInfoState extends AndroidViewModel {
         taxes = db.taxDao();
         noteDao = db.noteDao();
         paymentMethodDao = db.paymentMethodDao();
-        signatureDao = db.signatureDao();
+        signatureDao = signatureRepository = db.signatureDao();
     }
 
     /**
      * Loads the stored document invoiceModel into the editor's LiveData: its number and dates, client,
-     * line items, applied taxes, discount, extra charge, business, terms, notes and payment.
+     * line items, applied taxes, discount, extra charge, business, terms, notes, payment and signature.
      */
     public void assignValues() {
         String id = invoiceModel.invoiceId;
@@ -199,6 +203,9 @@ public class InvoiceInfoState extends AndroidViewModel {
         paymentInfo.setValue(invoiceModel.payment == null ? null : paymentMethodDao.getByName(invoiceModel.payment));
         termsInfo.setValue(invoiceModel.terms);
         notesInfo.setValue(invoiceModel.notes);
+        SignatureItem signature = signatureDao.getById(invoiceModel.signatureId);
+        signatureId = invoiceModel.signatureId;
+        signatureInfo.setValue(signature == null ? null : signature.bitmap());
     }
 
     /**

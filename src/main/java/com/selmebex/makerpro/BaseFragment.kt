@@ -424,6 +424,9 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    /** The scan screen's name for showProgressDialog. */
+    fun openChooseLanguage() = showProgressDialog()
+
      fun showProgressDialog()
     {
         if (isAdded)

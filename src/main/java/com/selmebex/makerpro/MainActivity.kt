@@ -13,7 +13,10 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
+import brushes.BrushType
+import com.google.android.material.slider.Slider
 import com.selmebex.makerpro.databinding.ActivityMainBinding
+import com.selmebex.makerpro.fragments.DrawSignFragment
 import com.selmebex.makerpro.fragments.HomeFragment
 import com.selmebex.makerpro.fragments.MainSettingFragment
 import com.selmebex.makerpro.fragments.SplashFragment
@@ -24,10 +27,11 @@ import utils.BitmapCache
 import utils.Constants
 import utils.CurrencyConfig
 import preferences.PreferenceHelper
+import sheets.FactorySheetListener
 import viewmodel.InvoiceInfoState as MainViewModel
 import viewmodel.ViewModelFactory
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), Slider.OnChangeListener, FactorySheetListener {
 
     private val migrationKey = "first_time_migration"
     private val statusDoneValue = "status_done"
@@ -143,6 +147,17 @@ class MainActivity : BaseActivity() {
 
         super.onDestroy()
 
+    }
+
+    // The brush and eraser sheets report to the activity; the signature screen shown takes their calls.
+    private val drawSign get() = supportFragmentManager.findFragmentById(R.id.mainContainer) as? DrawSignFragment
+
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
+        drawSign?.onValueChange(slider, value, fromUser)
+    }
+
+    override fun onBrushSelected(type: BrushType) {
+        drawSign?.onBrushSelected(type)
     }
 
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import settings.InvoiceSettings
+import utils.InvoiceSettings
 
 class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDialog.PageSelectionListener, CoroutineScope {
 
@@ -93,11 +93,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
                     // toast below is shown instead of the crop screen.
                     InvoiceSettings.currentBitmap = jpegBitmap
                     jpegBitmap?.let {
-                        showFragment(CropSignatureFragment(null),true )
-                        // FORWARD_RESULT is set before finishing so a result set further down the
-                        // chain passes through to this activity's caller.
-                        requireActivity().intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-                        requireActivity().finishAfterTransition()
+                        showFragment(CropSignatureFragment(it), true)
                     } ?: Toast.makeText(requireActivity(), getString(R.string.file_not_found), Toast.LENGTH_SHORT).show()
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -179,9 +175,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
         }
 
         resources.getColor(R.color.white)
-        binding.ivGallery.setOnClickListener {
-
-        }
+        binding.ivGallery.setOnClickListener(this)
 
         // Requests only the camera permission. Every callback is left empty, so a denial just
         // leaves the preview without a camera.
@@ -200,6 +194,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
         binding.cameraView.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 viewLifecycleOwner.lifecycleScope.launch {
+                    this@CameraFragement.onPictureTaken(result)
                 }
             }
         })
@@ -207,13 +202,13 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
 
         try {
             System.loadLibrary("opencv_java4")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
         }
 
         return binding.root
     }
 
-    private lateinit var binding: CameraBinding
+    lateinit var binding: CameraBinding
     private fun requireBinding(): CameraBinding = binding
 
 
@@ -233,7 +228,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
                 } else {
                     val source = RandomAccessSourceFactory().createSource(pdfInputStream)
                     val props = ReaderProperties()
-                    props.b = false
+                    props.setCloseSourceOnconstructorError(false)
                     PdfReader(source, props)
                 }
 
@@ -308,7 +303,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
                 // Rendering runs off the main thread. Only the finished bitmap comes back to the
                 // UI coroutine.
                 val jpegBitmap: Bitmap? = withContext(Dispatchers.IO) {
-                    PdfPageRenderer.renderPage(currentContext, uri, page)
+                    PdfPageRenderer.renderPage(currentContext, uri, page, pdfPassword)
                 }
 
                 // Holds the raw render (possibly null) until the white-backed copy replaces it
@@ -404,7 +399,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
             }
 
             R.id.iv_full_crop -> run {
-                requireBinding().ivCardCrop.q()
+                requireBinding().ivCardCrop.setFullImgCrop()
             }
 
             R.id.iv_pdf_import -> run {

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.selmebex.makerpro.R
 import com.otaliastudios.cameraview.PictureResult
 import kotlinx.coroutines.coroutineScope
-import settings.InvoiceSettings
+import utils.InvoiceSettings
 
 /**
  * Runs processPicture to completion before the progress bar is hidden, so the spinner stays up for

@@ -23,7 +23,7 @@ import models.SignatureItem
 import signatures.SelectAllClickListener
 import signatures.SignatureItemClickListener
 import signatures.SignatureSelectionListener
-import viewmodels.InvoiceInfoState
+import viewmodel.InvoiceInfoState
 import listeners.BackClickListener
 import listeners.SplashClickListener
 
@@ -155,7 +155,7 @@ class SignaturesPopupDialog(private val viewModel: InvoiceInfoState, fragment: D
         }
 
         internal inner class PlaceholderViewHolder :
-            RecyclerView.ViewHolder(null as View?)
+            RecyclerView.ViewHolder(View(requireContext()))
     }
 
     companion object {

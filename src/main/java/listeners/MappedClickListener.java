@@ -1,0 +1,33 @@
+package listeners;
+
+import android.view.View;
+
+import com.selmebex.makerpro.signature_module.BrushFactoryBottomSheet;
+
+import brushes.BrushType;
+
+/** Click listener shared by several screens; the int picks the action. */
+public final class MappedClickListener implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public MappedClickListener(int type, Object target) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 9: {
+                // BrushFactoryBottomSheet brushOption2: pencil.
+                BrushFactoryBottomSheet sheet = (BrushFactoryBottomSheet) this.target;
+                sheet.parentListener.onBrushSelected(BrushType.PENCIL);
+                sheet.dismiss();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
