@@ -1,6 +1,7 @@
 package models;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
@@ -25,6 +26,7 @@ public class DraftModel {
     public String notes;
     public String businessId;
     /** The SignatureItem on the document; 0 for none. */
+    @ColumnInfo(defaultValue = "0")
     public int signatureId;
     @Ignore
     public String id;
