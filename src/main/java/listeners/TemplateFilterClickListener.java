@@ -11,7 +11,9 @@ import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
 import com.selmebex.makerpro.fragments.list_fragments.TemplateListFragment;
 import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
 import com.selmebex.makerpro.fragments.tabs.SettingFragment;
+import com.selmebex.makerpro.signature_module.BrushFactoryBottomSheet;
 
+import brushes.BrushType;
 import exports.ReportExporter;
 import preferences.PreferenceHelper;
 
@@ -64,6 +66,13 @@ public final class TemplateFilterClickListener implements View.OnClickListener {
                 // SettingFragment invoiceCardView: Invoice settings.
                 ((SettingFragment) this.target).replaceFragment(new InvoiceSettingFragment(), true);
                 break;
+            case 9: {
+                // BrushFactoryBottomSheet brushOption1: pen.
+                BrushFactoryBottomSheet sheet = (BrushFactoryBottomSheet) this.target;
+                sheet.parentListener.onBrushSelected(BrushType.PEN);
+                sheet.dismiss();
+                break;
+            }
             default:
                 break;
         }

@@ -1,6 +1,7 @@
 package models;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
@@ -24,6 +25,9 @@ public class DraftModel {
     public String terms;
     public String notes;
     public String businessId;
+    /** The SignatureItem on the document; 0 for none. */
+    @ColumnInfo(defaultValue = "0")
+    public int signatureId;
     @Ignore
     public String id;
     @Ignore

@@ -3,6 +3,9 @@ package navigation;
 import android.os.Bundle;
 import android.view.View;
 
+import com.selmebex.makerpro.BaseFragment;
+import com.selmebex.makerpro.fragments.DrawSignFragment;
+
 /** Click listener shared by several screens; the int picks the action, the Bundle is the screen's arguments. */
 public final class BundleClickListener implements View.OnClickListener {
     private final Bundle arguments;
@@ -19,8 +22,8 @@ public final class BundleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 1:
-                // InvoiceSettingFragment signatureCardView: opens the signature screen with these arguments,
-                // which is not in the build yet.
+                // InvoiceSettingFragment signatureCardView: the signature screen, with these arguments.
+                ((BaseFragment) this.target).replaceFragment(new DrawSignFragment(this.arguments), true);
                 break;
             default:
                 break;

@@ -195,6 +195,9 @@ public class SettingsTest {
         tap(((InvoiceSettingFragment) shown(activity)).getBinding().paymentCardView);
         assertTrue(shown(activity) instanceof PaymentListFragment);
         tap(shown(activity).getView().findViewById(R.id.backBtn));
+        tap(((InvoiceSettingFragment) shown(activity)).getBinding().signatureCardView);
+        assertTrue(shown(activity) instanceof com.selmebex.makerpro.fragments.DrawSignFragment);
+        tap(shown(activity).getView().findViewById(R.id.backBtn));
         tap(((InvoiceSettingFragment) shown(activity)).getBinding().backBtn);
         assertTrue(shown(activity) instanceof HomeFragment);
     }
