@@ -16,8 +16,8 @@ import com.selmebex.makerpro.R;
 
 import java.util.ArrayList;
 
-import w3.ClientSelectionCallback;
-import y3.BusinessInfo2;
+import callback.ClientSelectionCallback;
+import app.model.BusinessInfo2;
 
 /**
  * Lists clients; the context must implement ClientSelectionCallback and be an Activity for the

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.selmebex.makerpro.Clients.ClientsAddActivity;
 
-import y3.BusinessInfo2;
+import app.model.BusinessInfo2;
 
 /**
  * Row tap handler for the client list, whose action depends on the adapter's selectMode.

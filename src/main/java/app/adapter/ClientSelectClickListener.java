@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import y3.BusinessInfo2;
+import app.model.BusinessInfo2;
 
 /**
  * Checkbox handler that returns the client's id under "client_data" with result -1 (RESULT_OK) and

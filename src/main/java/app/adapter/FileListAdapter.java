@@ -86,7 +86,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // Turning off recycling keeps each holder with its own PDF preview and listeners, at the cost
     // of one holder per row.
     viewHolder.setIsRecyclable(false);
-    viewHolder.pdfView.setOnClickListener(new PdfViewClickListener(this, position));
+    viewHolder.pdfView.setOnClickListener(new ViewPdfItemListener(this, position));
 
     viewHolder.spinner.setOnItemSelectedListener(new PdfOptionsSelectedListener(this, position, viewHolder, sourceFile));
   }

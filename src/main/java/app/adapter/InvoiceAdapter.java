@@ -17,7 +17,8 @@ import com.selmebex.makerpro.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import utils.AppConfig;
+import util.AppConfig;
+import util.AppFormatUtils;
 import app.dao.AppViewModel;
 
 /**
@@ -26,12 +27,12 @@ import app.dao.AppViewModel;
  */
 public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
-    public ArrayList<Pair<model.InvoiceRecord,Float>>  items;
+    public ArrayList<Pair<app.model2.InvoiceRecord,Float>>  items;
     public Context context;
     public listeners.InvoiceStatusListener listener;
     public String[] statusLabels;
     public AppViewModel repository;
-  public ArrayList<Pair<model.InvoiceRecord,Float>>  allItems;
+  public ArrayList<Pair<app.model2.InvoiceRecord,Float>>  allItems;
 
   /**
    * The context must implement InvoiceStatusListener. allItems stays null until setData is called.
@@ -60,22 +61,22 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Each lookup sits in its own try block, so a failed lookup leaves only that field blank
         // or stale.
         try {
-            viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.id).name);
+            viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.invoiceInfo).InvoiceNo);
         } catch (Exception e) {
             e.printStackTrace();
         }
     try {
-      viewHolder.clientNameView.setText(repository.clientDaoCopy.findById(items.get(position).first.id).name);
+      viewHolder.clientNameView.setText(repository.clientDaoCopy.findById(items.get(position).first.clientId).name);
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      viewHolder.dueDateView.setText(AppConfig.getCurrencyFormat(context).format(repository.signatureDao.findById(items.get(position).first.id).total));
+      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.signatureDao.findById(items.get(position).first.invoiceInfo).Due_Date));
     } catch (Exception e) {
       e.printStackTrace();
     }
         // A statusIndex outside 0..2 throws ArrayIndexOutOfBoundsException here.
-        viewHolder.statusView.setText(statusLabels[items.get(position).first.statusIndex]);
+        viewHolder.statusView.setText(statusLabels[items.get(position).first.isPaid]);
         viewHolder.statusView.setOnClickListener(new InvoiceStatusClickListener(this, position));
         Log.e("id of ivoice ", "onBindViewHolder: "+items.get(position).second);
       // "#.##" keeps at most two decimals and drops trailing zeros: 12.5 shows as 12.5 and 3.456
@@ -117,17 +118,21 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    * items shares the caller's list, while allItems is a copy that later changes to items do not
    * touch.
    */
-  public void setData(ArrayList<Pair<model.InvoiceRecord, Float>> listOfInvoiceTotalPair) {
+  public void setData(ArrayList<Pair<app.model2.InvoiceRecord, Float>> listOfInvoiceTotalPair) {
     items= new ArrayList<>();
     this.items = listOfInvoiceTotalPair;
     allItems=new ArrayList<>(items);
     Log.e("TAG", "setData: full "+allItems.size());
-    o.b();
+    notifyDataSetChanged();
+  }
+  /** The list screen hands its lists as List. */
+  public void setData(java.util.List<Pair<app.model2.InvoiceRecord, Float>> listOfInvoiceTotalPair) {
+    setData(new ArrayList<>(listOfInvoiceTotalPair));
   }
   public Filter filter=new Filter() {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-      ArrayList<Pair<model.InvoiceRecord,Float>> filterdLIST=new ArrayList<>();
+      ArrayList<Pair<app.model2.InvoiceRecord,Float>> filterdLIST=new ArrayList<>();
       // An empty or null query keeps every item. Filtering needs setData to have run first,
       // because allItems is used here.
       if(charSequence==null || charSequence.length()==0)
@@ -139,8 +144,8 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         Log.e("TAG", "performFiltering: " + Pattren);
 
-        for (Pair<model.InvoiceRecord,Float> item : allItems) {
-          if(repository.signatureDao.findById(item.first.id).name.contains(Pattren))
+        for (Pair<app.model2.InvoiceRecord,Float> item : allItems) {
+          if(repository.signatureDao.findById(item.first.id).InvoiceNo.contains(Pattren))
           {
             Log.e("TAG", "performFiltering: 123 "+item.second);
             filterdLIST.add(item);

@@ -27,7 +27,7 @@ public class InvoiceStatusClickListener implements View.OnClickListener {
     Context context = adapter.context;
     // The stored status index picks the preselected choice and must be a valid index into
     // statusLabels.
-    int selectedItem = adapter.items.get(position).first.statusIndex;
+    int selectedItem = adapter.items.get(position).first.isPaid;
     int index = position;
     // This runs after adapter has already been used above, so it can never be the first failure
     // point for a null adapter.
@@ -35,9 +35,9 @@ public class InvoiceStatusClickListener implements View.OnClickListener {
 
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
     builder.setSingleChoiceItems(adapter.statusLabels, selectedItem, null);
-    builder.g(R.string.ok_button_label, new StatusDialogClickListener(adapter, index));
-    builder.k("Update Status");
-    AlertDialog dialog = builder.a();
+    builder.setPositiveButton(R.string.ok_button_label, new StatusDialogClickListener(adapter, index));
+    builder.setTitle("Update Status");
+    AlertDialog dialog = builder.create();
     dialog.show();
   }
 }

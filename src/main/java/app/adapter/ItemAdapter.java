@@ -13,8 +13,8 @@ import com.selmebex.makerpro.R;
 
 import java.util.ArrayList;
 
-import entity.Item;
-import utils.AppConfig;
+import model.Item;
+import util.AppConfig;
 
 /**
  * Item list whose delete button shows only for premium users. isInvoiceCreation is accepted but
@@ -43,10 +43,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ItemViewHolder viewHolder = (ItemViewHolder) holder;
     Item item = items.get(position);
-    viewHolder.nameView.setText(item.name);
-    viewHolder.descriptionView.setText(item.description);
+    viewHolder.nameView.setText(item.Description);
+    viewHolder.descriptionView.setText(item.Additional_detail);
     // unitCost is printed with default number formatting, with no decimal rounding.
-    viewHolder.unitCostView.setText(" " + AppConfig.currencySymbol + " " + item.unitCost + "");
+    viewHolder.unitCostView.setText(" " + AppConfig.currencySymbol + " " + item.UnitCost + "");
     viewHolder.deleteButton.setVisibility(!AppConfig.isPremium ? View.GONE : View.VISIBLE);
     viewHolder.deleteButton.setOnClickListener(new ItemDeleteClickListener(this, item));
     // This replaces the holder's own click listener set in the constructor, so that empty onClick

@@ -11,9 +11,9 @@ import com.selmebex.makerpro.ItemsActivity.ItemListActivity;
  */
 public class ItemDeleteClickListener implements View.OnClickListener {
   public final ItemAdapter adapter;
-  public final entity.Item item;
+  public final model.Item item;
 
-  public ItemDeleteClickListener(ItemAdapter adapter, entity.Item item) {
+  public ItemDeleteClickListener(ItemAdapter adapter, model.Item item) {
     this.adapter = adapter;
     this.item = item;
   }
@@ -21,7 +21,7 @@ public class ItemDeleteClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     ((ItemListActivity) adapter.callback).itemViewModel
-        .itemDao.deleteItem(item.id);
+        .settingsDao.delete(item.id);
     Toast.makeText((ItemListActivity) adapter.callback, "Item Deleted!", Toast.LENGTH_SHORT)
         .show();
   }

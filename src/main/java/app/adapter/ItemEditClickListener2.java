@@ -7,7 +7,7 @@ import android.view.View;
 import com.selmebex.makerpro.ItemsActivity.ItemActivityadd;
 import com.selmebex.makerpro.ItemsActivity.newItemAddActivity;
 
-import utils.AppConfig;
+import util.AppConfig;
 
 /**
  * Premium users get one editor. Others get another editor and the current screen closes, with the
@@ -15,9 +15,9 @@ import utils.AppConfig;
  */
 public class ItemEditClickListener2 implements View.OnClickListener {
   public final ItemAdapter adapter;
-  public final entity.Item item;
+  public final model.Item item;
 
-  public ItemEditClickListener2(ItemAdapter adapter, entity.Item item) {
+  public ItemEditClickListener2(ItemAdapter adapter, model.Item item) {
     this.adapter = adapter;
     this.item = item;
   }

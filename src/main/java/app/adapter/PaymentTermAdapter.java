@@ -14,7 +14,7 @@ import com.selmebex.makerpro.R;
 
 import java.util.ArrayList;
 
-import entity.PaymentMethod;
+import model.PaymentMethod;
 
 /**
  * Same layout and selection rules as TermAdapter, but for payment methods. The context must
@@ -43,7 +43,7 @@ public class PaymentTermAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     PaymentTermViewHolder viewHolder = (PaymentTermViewHolder) holder;
     viewHolder.editButton.setOnClickListener(new PaymentTermRowClickListener(this, position));
-    viewHolder.taxDetailsView.setText(items.get(position).name);
+    viewHolder.taxDetailsView.setText(items.get(position).PaymentMethod);
     // Reset on every bind so a reused row shows only the selectedIndex row as checked.
     viewHolder.checkBox.setChecked(selectedIndex == position);
     viewHolder.checkBox.setOnClickListener(new PaymentTermSelectClickListener(this, viewHolder, position));

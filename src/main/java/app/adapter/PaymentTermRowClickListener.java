@@ -17,6 +17,6 @@ public class PaymentTermRowClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    adapter.listener.onEditTax(adapter.items.get(position).id);
+    adapter.listener.onEditTax(adapter.items.get(position).Id);
   }
 }

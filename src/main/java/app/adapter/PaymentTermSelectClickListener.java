@@ -25,7 +25,7 @@ public class PaymentTermSelectClickListener implements View.OnClickListener {
     adapter.selectedIndex = position;
 
     Intent intent = new Intent();
-    intent.putExtra("payment_selected_id", adapter.items.get(position).id);
+    intent.putExtra("payment_selected_id", adapter.items.get(position).Id);
     ((Activity) adapter.context).setResult(-1, intent);
     ((Activity) adapter.context).finish();
   }

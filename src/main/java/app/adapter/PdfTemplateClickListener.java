@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selmebex.makerpro.Activity.ViewPdfActivity;
 
-import r3.AppConfig;
+import util.AppConfig;
 
 /**
  * Template card tap: in selectMode it stores the choice globally and finishes, otherwise it

@@ -15,8 +15,9 @@ import com.selmebex.makerpro.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import entity.Invoice;
-import utils.AppConfig;
+import app.model.Invoice;
+import util.AppConfig;
+import util.AppFormatUtils;
 import app.dao.AppViewModel;
 
 /**
@@ -49,19 +50,19 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         try {
             // This looks up signatureDao by clientId, while the other fields use the quote id.
-            viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.clientId).name);
+            viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.quoteInfo).InvoiceNo);
         } catch (Exception e) {
             e.printStackTrace();
         }
     try {
-      viewHolder.clientNameView.setText(repository.clientDaoCopy.findById(items.get(position).first.id).name);
+      viewHolder.clientNameView.setText(repository.clientDaoCopy.findById(items.get(position).first.clientId).name);
     } catch (Exception e) {
       e.printStackTrace();
     }
     // Any exception in a lookup is only printed, so the row still binds with whatever text the
     // view held before.
     try {
-      viewHolder.dueDateView.setText(AppConfig.getCurrencyFormat(context).format(repository.signatureDao.findById(items.get(position).first.id).total));
+      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.signatureDao.findById(items.get(position).first.quoteInfo).Due_Date));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -76,6 +77,12 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** Shows these quotes with their totals. */
+    public void setData(ArrayList<Pair<Invoice, Float>> quotesWithTotals) {
+        items = quotesWithTotals;
+        notifyDataSetChanged();
     }
 
     public class QuoteViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selmebex.makerpro.Activity.ViewPdfActivity;
 
-import r3.AppConfig;
+import util.AppConfig;
 
 /**
  * Records the tapped template position globally and opens its PDF in the viewer.
@@ -23,8 +23,8 @@ public class SelectPdfClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The same holder position is used for both the stored index and the path lookup.
-        AppConfig.selectedTemplatePosition = holder.q();
+        AppConfig.selectedTemplatePosition = holder.getBindingAdapterPosition();
         adapter.context.startActivity(new Intent(adapter.context, ViewPdfActivity.class)
-                .putExtra("path", adapter.paths.get(holder.q())).putExtra("view", true));
+                .putExtra("path", adapter.paths.get(holder.getBindingAdapterPosition())).putExtra("view", true));
     }
 }

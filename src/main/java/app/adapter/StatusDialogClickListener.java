@@ -22,7 +22,7 @@ public class StatusDialogClickListener implements DialogInterface.OnClickListene
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
     // Read after dismiss; the list view still holds the checked position.
-    int selectedItem = ((AlertDialog) dialog).mAlert.mListView.getCheckedItemPosition();
+    int selectedItem = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
     adapter.listener.updateStatus(selectedItem, adapter.items.get(position).first.id);
   }
 }

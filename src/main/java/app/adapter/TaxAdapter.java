@@ -15,8 +15,8 @@ import com.selmebex.makerpro.R;
 
 import java.util.ArrayList;
 
-import w3.TaxEditListener;
-import y3.Tax;
+import listeners.TaxEditListener;
+import model.Tax;
 
 /**
  * Lists taxes with a single-choice checkbox; the context passed in must be an Activity that
@@ -45,7 +45,7 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
         holder.editButton.setOnClickListener(new TaxEditClickListener(this, position));
 
         // Shows the name and rate, for example "VAT( 20 %)".
-        holder.taxName.setText(taxes.get(position).name + "( " + taxes.get(position).rate + " %)");
+        holder.taxName.setText(taxes.get(position).description + "( " + taxes.get(position).percentage + " %)");
 
         holder.checkBox.setChecked(selectedPosition == position);
         holder.checkBox.setOnClickListener(new TaxCheckClickListener(this, holder, position));

@@ -27,7 +27,7 @@ import com.selmebex.makerpro.R;
 import java.io.File;
 import java.util.List;
 
-import r3.AppConfig;
+import util.AppConfig;
 
 /**
  * Lists template PDFs as pairs of (path, paid flag), rendering page 0 as each row's thumbnail.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selmebex.makerpro.Activity.ViewPdfActivity;
 
-import r3.AppConfig;
+import util.AppConfig;
 
 /**
  * Same behaviour as the other template handlers; it is attached to the choose label.

@@ -14,7 +14,7 @@ import com.selmebex.makerpro.R;
 
 import java.util.ArrayList;
 
-import entity.Term;
+import model.Term;
 
 /**
  * Lists terms with a checkbox per row; selectedIndex is -1 when nothing is chosen. The context
@@ -43,8 +43,8 @@ public class TermAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     TermViewHolder viewHolder = (TermViewHolder) holder;
     // Each bind creates new listeners, so every listener holds the position of the latest bind.
-    viewHolder.editButton.setOnClickListener(new TermEditClickListener(this, position));
-    viewHolder.taxDetailsView.setText(items.get(position).name);
+    viewHolder.editButton.setOnClickListener(new ItemEditClickListener(this, position));
+    viewHolder.taxDetailsView.setText(items.get(position).termAndCondition);
     // Set on every bind so a reused holder does not keep another row's checked state.
     viewHolder.checkBox.setChecked(selectedIndex == position);
     viewHolder.checkBox.setOnClickListener(new TermSelectClickListener(this, viewHolder, position));

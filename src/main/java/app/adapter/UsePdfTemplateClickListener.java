@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selmebex.makerpro.Activity.NewInvoiceActivity;
 
-import r3.AppConfig;
+import util.AppConfig;
 
 /**
  * Stores the holder's position as the selected template globally, then opens a new invoice.
@@ -22,7 +22,7 @@ public final class UsePdfTemplateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Position is read at click time from the holder, not captured at bind time.
-        AppConfig.selectedTemplatePosition = holder.q();
+        AppConfig.selectedTemplatePosition = holder.getBindingAdapterPosition();
         adapter.context.startActivity(new Intent(adapter.context, NewInvoiceActivity.class));
     }
 }

@@ -9,6 +9,7 @@ import com.selmebex.makerpro.Database.AppDataBase;
 import i1.r_2;
 
 import app.dao2.BusinessModelDao;
+import app.dao2.DiscountDao;
 import app.dao2.InvoiceInfoDao;
 import app.dao2.ItemDao;
 import app.dao2.PaymentDao;
@@ -25,7 +26,7 @@ public class AppViewModel extends AndroidViewModel {
     public ItemDao settingsDao;
 
     public TaxDao taxDao;
-    public BusinessModelDao discountDao;
+    public DiscountDao discountDao;
     public ShippingDao shippingDao;
     public PaymentDao paymentDao;
     public InvoiceInfoDao signatureDao;
@@ -37,6 +38,19 @@ public class AppViewModel extends AndroidViewModel {
     public ClientDao clientDaoCopy;
 
     public BusinessDao businessDao;
+
+    // The same DAOs under the names the older screens use.
+    public app.dao.InvoiceDao invoiceRepository;
+    public InvoiceInfoDao invoiceInfoRepository;
+    public ClientDao clientRepository;
+    public app.dao.SelectedItemDao invoiceItemRepository;
+    public TaxDao taxRepository;
+    public ShippingDao shippingRepository;
+    public DiscountDao discountRepository;
+    public PaymentDao paymentMethodRepository;
+    public TermsDao termRepository;
+    public TermsDao termDao;
+
     public AppViewModel(Application application) {
         super(application);
         // Build the shared database once
@@ -56,7 +70,7 @@ public class AppViewModel extends AndroidViewModel {
         clientDao = db.clientDao();
         settingsDao = db.itemDao();
         taxDao = db.taxDao();
-        discountDao = db.businessModelDao();
+        discountDao = db.discountDao();
         termsDao=db.termsDao();
         shippingDao = db.shippingDao();
         signatureDao = db.invoiceInfoDao();
@@ -68,5 +82,15 @@ public class AppViewModel extends AndroidViewModel {
         clientDaoCopy =db.clientDao();
         userDao = db.signatureDao();
         businessDao =db.businessDao();
+        invoiceRepository = invoiceDao;
+        invoiceInfoRepository = signatureDao;
+        clientRepository = clientDao;
+        invoiceItemRepository = itemDao;
+        taxRepository = taxDao;
+        shippingRepository = shippingDao;
+        discountRepository = discountDao;
+        paymentMethodRepository = paymentDao;
+        termRepository = termsDao;
+        termDao = termsDao;
     }
 }

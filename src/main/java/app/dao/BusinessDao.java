@@ -18,4 +18,8 @@ public interface BusinessDao {
 
     void update(Invoice business);
 
+    /** The quote list's name for getAllBusinesses. */
+    default LiveData<List<Invoice>> getAllInvoices() {
+        return getAllBusinesses();
+    }
 }

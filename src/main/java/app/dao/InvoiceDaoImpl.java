@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.model2.InvoiceRecord;
 
+import i1.h_2;
 import i1.i_2;
 import i1.r_2;
 import i1.t_2;
@@ -26,6 +27,8 @@ public final class InvoiceDaoImpl implements InvoiceDao {
     public final i_2<InvoiceRecord> insertionAdapter;
 
     public final w_2 updatePaidStatement;
+
+    public final h_2<InvoiceRecord> updateAdapter;
 
 
     public InvoiceDaoImpl(r_2 database) {
@@ -63,6 +66,27 @@ public final class InvoiceDaoImpl implements InvoiceDao {
                 // The statement is prepared once and reused; updatePaid binds ispaid first and id
                 // second, in placeholder order.
                 return "Update  InvoiceModel set ispaid=? where id=?";
+            }
+        };
+        this.updateAdapter = new h_2<InvoiceRecord>(database) {
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `InvoiceModel` SET `invoiceinfo` = ?,`businessid` = ?,`clientid` = ?,`taxid` = ?,`discountid` = ?,`shipingid` = ?,`termandcoditionid` = ?,`paymentid` = ?,`signatureid` = ?,`ispaid` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(f_2 stmt, InvoiceRecord value) {
+                stmt.e0(1, value.invoiceInfo);
+                stmt.e0(2, value.businessId);
+                stmt.e0(3, value.clientId);
+                stmt.e0(4, value.taxId);
+                stmt.e0(5, value.discountId);
+                stmt.e0(6, value.shippingId);
+                stmt.e0(7, value.termAndConditionId);
+                stmt.e0(8, value.paymentId);
+                stmt.e0(9, value.signatureId);
+                stmt.e0(10, value.isPaid);
+                stmt.e0(11, value.id);
             }
         };
     }
@@ -291,6 +315,19 @@ public final class InvoiceDaoImpl implements InvoiceDao {
             if (_stmt == updatePaidStatement.c) {
                 updatePaidStatement.a.set(false);
             }
+        }
+    }
+
+    @Override
+    public void update(InvoiceRecord invoiceRecord) {
+        database.b();
+        database.a();
+        database.g();
+        try {
+            updateAdapter.f(invoiceRecord);
+            database.l();
+        } finally {
+            database.h();
         }
     }
 }

@@ -17,4 +17,25 @@ public interface SelectedItemDao {
     void deleteById(int itemId);
 
     LiveData<List<InvoiceItem>> getQuoteItemsLive(int invoiceId);
+
+    /** The invoice list's name: the invoice's own lines (is_quote_type 0). */
+    default List<InvoiceItem> getItemsForInvoice(int invoiceId) {
+        return linesOfType(getItemsByInvoice(invoiceId), 0);
+    }
+
+    /** The quote list's name: the quote's own lines (is_quote_type 1). */
+    default List<InvoiceItem> getItemsByInvoiceId(int quoteId) {
+        return linesOfType(getItemsByInvoice(quoteId), 1);
+    }
+
+    /** The lines of one kind, as an invoice and a quote may share an id. */
+    static List<InvoiceItem> linesOfType(List<InvoiceItem> lines, int isQuoteType) {
+        List<InvoiceItem> result = new java.util.ArrayList<>();
+        for (InvoiceItem line : lines) {
+            if (line.isQuoteType == isQuoteType) {
+                result.add(line);
+            }
+        }
+        return result;
+    }
 }

@@ -14,5 +14,12 @@ public interface InvoiceInfoDao {
 
     InvoiceInfo getById(int id);
 
+    // The same lookup under the names the older screens call.
+    default InvoiceInfo findById(int id) {
+        return getById(id);
+    }
 
+    default InvoiceInfo getInvoiceInfo(int id) {
+        return getById(id);
+    }
 }

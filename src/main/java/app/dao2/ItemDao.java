@@ -22,4 +22,8 @@ public interface ItemDao {
      */
     void delete(int id);
 
+    /** The item list's name for getAll. */
+    default LiveData<List<Item>> getAllItems() {
+        return getAll();
+    }
 }

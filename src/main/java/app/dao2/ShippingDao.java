@@ -19,5 +19,12 @@ public interface ShippingDao {
      */
     Void update(Shipping shipping);
 
+    // The same lookup under the names the lists call.
+    default Shipping getShippingById(int id) {
+        return getById(id);
+    }
 
+    default Shipping getShipping(int id) {
+        return getById(id);
+    }
 }

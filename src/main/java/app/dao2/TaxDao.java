@@ -19,4 +19,8 @@ public interface TaxDao {
 
     void insert(Tax tax);
 
+    /** The older screens' name for getTax. */
+    default Tax getTaxById(int id) {
+        return getTax(id);
+    }
 }

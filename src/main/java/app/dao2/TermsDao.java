@@ -19,4 +19,8 @@ public interface TermsDao {
 
     Term getTerms(int id);
 
+    /** The terms screen's name for getTerms. */
+    default Term getTerm(int id) {
+        return getTerms(id);
+    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.selmebex.makerpro.Activity.InvoicelistActivity;
 import com.selmebex.makerpro.Activity.QuotelistActivity;
 import com.selmebex.makerpro.Activity.SignatureActivity;
-import com.selmebex.makerpro.Activity.Splash__Activity;
 import com.selmebex.makerpro.Activity.TemplatelistActivity;
 
 /**
@@ -35,12 +34,6 @@ public final class ListScreenClickListener implements View.OnClickListener {
         this.target = instance;
     }
 
-    public ListScreenClickListener(Splash__Activity instance) {
-
-        this.mAction = 3;
-        this.target = instance;
-    }
-
     public ListScreenClickListener(TemplatelistActivity instance) {
 
         this.mAction = 4;
@@ -60,9 +53,6 @@ public final class ListScreenClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ((SignatureActivity) target).onBackPressed();
-                break;
-            case 3:
-                ((Splash__Activity) target).proceed();
                 break;
             default:
                 ((TemplatelistActivity) target).onBackPressed();

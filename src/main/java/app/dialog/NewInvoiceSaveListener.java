@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.selmebex.makerpro.Activity.NewInvoiceActivity;
 
-import app.model.Shipping;
+import model.Shipping;
 
 /**
  * Saves the shipping name and amount, inserting a new row or updating the existing one.
@@ -41,7 +41,7 @@ public class NewInvoiceSaveListener implements View.OnClickListener {
         }
 
         activity.shipping.amount = shippingAmount1;
-        activity.shipping.name = nameField.getText().toString();
+        activity.shipping.description = nameField.getText().toString();
         Shipping s = new Shipping(nameField.getText().toString(), shippingAmount1);
 
         // An id above 0 marks a row that is already stored; 0 or less means it has not been
@@ -57,7 +57,7 @@ public class NewInvoiceSaveListener implements View.OnClickListener {
             // another.
             activity.shipping.id = shippingId;
         }
-        activity.shippingText.setText(activity.shipping.name + " " + activity.shipping.amount);
+        activity.shippingText.setText(activity.shipping.description + " " + activity.shipping.amount);
         activity.updateTotal();
         dialog.cancel();
     }

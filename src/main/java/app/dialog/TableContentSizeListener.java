@@ -27,7 +27,7 @@ public class TableContentSizeListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        activity.tableContentTextSizeText.setTextSize(seekBar.getProgress());
+        activity.tcTextSize.setTextSize(seekBar.getProgress());
         SharedPreferences.Editor editor1 = FontStyleActivity.preferences.edit();
         editor1.putFloat("KEY_TABLE_CONTENT_TEXT_SIZE", seekBar.getProgress());
         editor1.apply();

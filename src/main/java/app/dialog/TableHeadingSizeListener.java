@@ -27,7 +27,7 @@ public class TableHeadingSizeListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        activity.tableHeadingTextSizeText.setTextSize(seekBar.getProgress());
+        activity.tableHeaderTextSizeText.setTextSize(seekBar.getProgress());
         SharedPreferences.Editor editor = FontStyleActivity.preferences.edit();
         editor.putFloat("KEY_TABLE_HEADING_TEXT_SIZE", seekBar.getProgress());
         editor.apply();

@@ -36,18 +36,18 @@ public class TaxSaveListener implements View.OnClickListener {
         }
         // The spinner position is stored as the type, so the order of spinner items defines the
         // meaning.
-        activity.discount.type = spinner.getSelectedItemPosition();
+        activity.discount.ispercentageorflatamount = spinner.getSelectedItemPosition();
 
         // An empty rate counts as 0; text that is not a number makes parseFloat throw.
         String rate = rateField.getText().toString().isEmpty() ? "0" : rateField.getText().toString();
         float rate1 = Float.parseFloat(rate);
-        activity.discount.rate = rate1;
+        activity.discount.percentage = rate1;
 
         // position 0 is a percentage discount
         if (spinner.getSelectedItemPosition() == 0) {
-            activity.discountText.setText("( " + activity.discount.rate + "% )");
+            activity.discountText.setText("( " + activity.discount.percentage + "% )");
         } else {
-            activity.discountText.setText("( " + activity.discount.rate + " )");
+            activity.discountText.setText("( " + activity.discount.percentage + " )");
         }
         int id = activity.discount.id;
         DiscountDao discountDao = activity.viewModel.discountDao;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.model.Term;
+import model.Term;
 
 import com.selmebex.makerpro.Activity.TermandCoditionActivity;
 
@@ -34,7 +34,7 @@ public class TermSaveListener implements View.OnClickListener {
         } else {
 
             Term term = new Term();
-            term.text = textField.getText().toString();
+            term.termAndCondition = textField.getText().toString();
             // The insert runs on the click thread, and the dialog closes only after it returns.
             termActivity.viewModel.termDao.insert(term);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.model.Term;
+import model.Term;
 
 import com.selmebex.makerpro.Activity.TermandCoditionActivity;
 

@@ -10,4 +10,9 @@ public final class TextFieldUtils {
         // Whitespace counts as content; only a zero-length text is empty.
         return field.getText().toString().isEmpty();
     }
+
+    /** The name the invoice-info screen calls: the field holds no text. */
+    public static boolean isEmpty(EditText field) {
+        return isEmpty2(field);
+    }
 }

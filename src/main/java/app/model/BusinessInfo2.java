@@ -1,9 +1,10 @@
 package app.model;
 
 /**
- * A row of the Client table.
+ * A row of the Client table. Serializable, as the client form returns the client it added
+ * ("client_data").
  */
-public class BusinessInfo2 {
+public class BusinessInfo2 implements java.io.Serializable {
     public int id;
     public String name;
     public String email;

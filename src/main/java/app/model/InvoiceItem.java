@@ -15,6 +15,8 @@ public class InvoiceItem {
     public String additionalDiscount;
     public Float totalAmount;
     public int isQuoteType;
+    /** The catalogue item the line was made from (not stored). */
+    public int itemId;
 
     public InvoiceItem() {
     }

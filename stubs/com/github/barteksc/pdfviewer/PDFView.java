@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.v_2;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -44,6 +45,35 @@ public class PDFView extends ImageView {
                 pageCount = 0;
                 setImageDrawable(null);
             }
+        }
+    }
+
+    /** Minified recycle(): drops the page shown. */
+    public void t() {
+        setImageDrawable(null);
+    }
+
+    public Configurator fromFile(File file) {
+        return new Configurator(file);
+    }
+
+    /** PDFView.Configurator with its minified option fields (b pages, c swipe, d double tap, f default page,
+     *  g horizontal, h annotations, i password, j scroll handle, k antialiasing, l spacing), kept as set;
+     *  load() shows the first page as a_2 does. */
+    public final class Configurator {
+        public final File file;
+        public int[] b;
+        public boolean c, d, g, h, k;
+        public int f, l;
+        public String i;
+        public Object j;
+
+        public Configurator(File file) {
+            this.file = file;
+        }
+
+        public void load() {
+            new a_2(new v_2(file)).a();
         }
     }
 }

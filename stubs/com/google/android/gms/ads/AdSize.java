@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 /** Stand-in for Google Mobile Ads' AdSize: a width and height in dp. */
 public final class AdSize {
     public static final AdSize INVALID = new AdSize(0, 0);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     private final int width;
     private final int height;

@@ -34,9 +34,9 @@ import pdfdoc.TextParagraph;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selmebex.makerpro.R;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
-import config.AppConfig;
+import util.AppConfig;
 
 import pdfcore.DocumentWriter;
 import pdfcore.FontFace;

@@ -28,8 +28,8 @@ import f.h_2;
 import java.util.Calendar;
 
 import app.dialog.TextFieldUtils;
-import r3.AppConfig;
-import r3.AppFormatUtils;
+import util.AppConfig;
+import util.AppFormatUtils;
 import app.dao.AppViewModel;
 import u3.BannerAdListener;
 import u3.FacebookAdsHelper;
@@ -49,7 +49,7 @@ public class InvoiceDateNoActivity extends h_2 {
     public CardView termsCard;
     public TextView unusedLabel;
     public TextView appTitleText;
-    public y3.InvoiceInfo invoiceInfo;
+    public model.InvoiceInfo invoiceInfo;
     public AppViewModel viewModel;
     public final Calendar dueCalendar = Calendar.getInstance();
     public final Calendar creationCalendar = Calendar.getInstance();
@@ -118,7 +118,7 @@ public class InvoiceDateNoActivity extends h_2 {
             NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "YOUR_PLACEMENT_ID");
             nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new BannerAdListener(facebookAdsHelper, nativeBannerAd, this, def, bannerLayout)).build());
         }
-        this.invoiceInfo = (y3.InvoiceInfo) getIntent().getParcelableExtra("invoice_info_data");
+        this.invoiceInfo = (model.InvoiceInfo) getIntent().getParcelableExtra("invoice_info_data");
         this.dueTermSpinner = findViewById(R.id.due_term);
         // The creation label is formatted from dueCalendar and the due label from
         // creationCalendar; both hold roughly the same instant at this point, so the two labels
@@ -133,12 +133,12 @@ public class InvoiceDateNoActivity extends h_2 {
         // keep the current time, so saving without picking a date stores now rather than the
         // passed dates.
         if (this.invoiceInfo != null) {
-            this.invoiceNumberInput.setText(this.invoiceInfo.invoiceNo);
-            this.creationDateText.setText(AppFormatUtils.getDateFormat(this).format(this.invoiceInfo.creationDate));
-            this.dueDateText.setText(AppFormatUtils.getDateFormat(this).format(this.invoiceInfo.dueDate));
+            this.invoiceNumberInput.setText(this.invoiceInfo.InvoiceNo);
+            this.creationDateText.setText(AppFormatUtils.getDateFormat(this).format(this.invoiceInfo.Creation_Date));
+            this.dueDateText.setText(AppFormatUtils.getDateFormat(this).format(this.invoiceInfo.Due_Date));
             // dueTerm is used directly as an index into termsList, so it is expected to lie in the
             // range 0 to 3.
-            this.dueTermSpinner.setSelection(this.invoiceInfo.dueTerm);
+            this.dueTermSpinner.setSelection(this.invoiceInfo.Due_term);
         }
         SharedPreferences spf = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         // Whatever the Intent supplied, the "invoice_pre_fix" preference overwrites the invoice
@@ -196,7 +196,7 @@ public class InvoiceDateNoActivity extends h_2 {
                 }
                 // Dates are stored as epoch millis; the due term is the spinner position, from 0
                 // for "None" to 3 for "3 Day".
-                y3.InvoiceInfo newInvoiceInfo = new y3.InvoiceInfo(InvoiceDateNoActivity.this.invoiceNumberInput.getText().toString(), Long.valueOf(InvoiceDateNoActivity.this.creationCalendar.getTimeInMillis()), Long.valueOf(InvoiceDateNoActivity.this.dueCalendar.getTimeInMillis()), InvoiceDateNoActivity.this.dueTermSpinner.getSelectedItemPosition());
+                model.InvoiceInfo newInvoiceInfo = new model.InvoiceInfo(InvoiceDateNoActivity.this.invoiceNumberInput.getText().toString(), Long.valueOf(InvoiceDateNoActivity.this.creationCalendar.getTimeInMillis()), Long.valueOf(InvoiceDateNoActivity.this.dueCalendar.getTimeInMillis()), InvoiceDateNoActivity.this.dueTermSpinner.getSelectedItemPosition());
                 // The DAO insert returns a long that is narrowed to int before it goes into the
                 // extra; ids above Integer.MAX_VALUE would wrap.
                 intent.putExtra("invoice_info_data", (int) InvoiceDateNoActivity.this.viewModel.signatureDao.insert(newInvoiceInfo));

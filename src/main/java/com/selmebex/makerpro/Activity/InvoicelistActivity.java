@@ -37,14 +37,14 @@ import java.util.Date;
 import java.util.List;
 
 import app.adapter.InvoiceAdapter;
-import callback.InvoiceStatusListener;
+import listeners.InvoiceStatusListener;
 import app.dao.AppViewModel;
 import app.dialog.ListScreenClickListener;
-import entity.Discount;
-import entity.InvoiceItem;
-import entity.Shipping;
-import entity.Tax;
-import model.InvoiceRecord;
+import app.model.Discount;
+import app.model.InvoiceItem;
+import model.Shipping;
+import model.Tax;
+import app.model2.InvoiceRecord;
 import util.AdLoader;
 import util.AdPlacement;
 import util.AppConfig;
@@ -113,7 +113,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
                             // user date format, so a match means the same calendar day in that
                             // format. Only the invoice side is lower-cased before the containment
                             // test.
-                            if (AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(viewModel.invoiceInfoRepository.getInvoiceInfo(invoiceRecords.get(i).infoId).date).toLowerCase().contains(AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(selectedDate))) {
+                            if (AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(viewModel.invoiceInfoRepository.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).Creation_Date).toLowerCase().contains(AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(selectedDate))) {
                                 invoices.add(new Pair<>(invoiceRecords.get(i), getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i))));
                             }
                         }
@@ -145,7 +145,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
         searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
 
                 // Each submitted query registers a further observer for this activity. All of them
                 // keep pushing their own filtered lists into the adapter when the data changes.
@@ -164,7 +164,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
                             // Matches case-insensitively on either the invoice number or the
                             // client name. An empty query matches every invoice. A record whose
                             // info or client lookup returns null throws here.
-                            if (viewModel.invoiceInfoRepository.getInvoiceInfo(invoiceRecords.get(i).infoId).number.toLowerCase().contains(newText.toLowerCase()) ||
+                            if (viewModel.invoiceInfoRepository.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).InvoiceNo.toLowerCase().contains(newText.toLowerCase()) ||
                                     viewModel.clientRepository.getClient(invoiceRecords.get(i).clientId).name.toLowerCase().contains(newText.toLowerCase())) {
                                 invoices.add(new Pair<>(invoiceRecords.get(i), getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i))));
                             }
@@ -187,7 +187,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -256,7 +256,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
         // The view model must exist before any observer or adapter below uses it. getTotalAmount
         // also reaches the repositories through it.
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-        invoiceRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        invoiceRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         invoiceAdapter = new InvoiceAdapter(this, viewModel);
         invoiceRecycler.setAdapter(invoiceAdapter);
 
@@ -279,9 +279,9 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
                     // getTotalAmount runs a second time for counted invoices, because the value
                     // placed in the pair is not reused for the sum.
                     invoices.add(new Pair<>(invoiceRecords.get(i), getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i))));
-                    if (invoiceRecords.get(i).status == 0) {
+                    if (invoiceRecords.get(i).isPaid == 0) {
                         unpaidTotal += getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i));
-                    } else if (invoiceRecords.get(i).status == 1) {
+                    } else if (invoiceRecords.get(i).isPaid == 1) {
                         paidTotal += getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i));
                     }
                 }
@@ -407,7 +407,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
         // Runs after the views and listeners are set up. The recycler then gets a fresh vertical
         // layout manager, replacing the one set earlier.
         AppConfig.setup(this);
-        ((RecyclerView) findViewById(R.id.invoice_recycler)).setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        ((RecyclerView) findViewById(R.id.invoice_recycler)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     }
 
     @Override
@@ -431,9 +431,9 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
 
         List<InvoiceItem> invoiceItemList = activity.viewModel.invoiceItemRepository.getItemsForInvoice(invoiceRecord.id);
         for (int i = 0; i < invoiceItemList.size(); i++) {
-            Log.e("ssdsd", "id of ivoice :" + invoiceItemList.get(i).amount);
+            Log.e("ssdsd", "id of ivoice :" + invoiceItemList.get(i).totalAmount);
 
-            activity.currentAmount += invoiceItemList.get(i).amount;
+            activity.currentAmount += invoiceItemList.get(i).totalAmount;
 
         }
 
@@ -447,12 +447,12 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
         try {
 
             // type 0 is a percentage, any other type a fixed amount
-            if (discount.type == 0) {
+            if (discount.ispercentageorflatamount == 0) {
                 // The percentage is taken from the running sum, so 100 with value 10 becomes 90. A
                 // fixed amount larger than the sum makes the total negative.
-                activity.currentAmount = activity.currentAmount - (activity.currentAmount * discount.value / 100);
+                activity.currentAmount = activity.currentAmount - (activity.currentAmount * discount.percentage / 100);
             } else {
-                activity.currentAmount = activity.currentAmount - discount.value;
+                activity.currentAmount = activity.currentAmount - discount.percentage;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -462,7 +462,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
         try {
 
             // Tax is charged on the amount after the discount: 90 at rate 5 adds 4.5.
-            activity.currentAmount += activity.currentAmount * tax.rate / 100;
+            activity.currentAmount += activity.currentAmount * tax.percentage / 100;
             activity.currentAmount += shipping.amount;
 
         } catch (Exception e) {

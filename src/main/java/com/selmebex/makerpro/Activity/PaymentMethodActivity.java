@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.PaymentTermAdapter;
-import callback.TaxEditListener;
+import listeners.TaxEditListener;
 import app.dao.AppViewModel;
 import app.dialog.DialogUtils;
 import app.dialog.TaxCancelListener;
 import app.dialog.TaxDialogCancelListener;
 import app.dialog.TaxDialogSaveListener;
 import app.dialog.TaxSaveListener2;
-import entity.PaymentMethod;
+import model.PaymentMethod;
 import util.AdLoader;
 import util.AdPlacement;
 import util.AppConfig;
@@ -89,7 +89,7 @@ public class PaymentMethodActivity extends h_2 implements TaxEditListener {
                 dialog.show();
             }
         });
-        taxRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        taxRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         final PaymentTermAdapter termAdapter = new PaymentTermAdapter(PaymentMethodActivity.this);
         taxRecycler.setAdapter(termAdapter);
         // The adapter is refilled from the full payment-method list each time the table changes,
@@ -101,7 +101,7 @@ public class PaymentMethodActivity extends h_2 implements TaxEditListener {
                 // implementation throws ClassCastException here.
                 termAdapter.items = (ArrayList<PaymentMethod>) taxes;
                 // tells the adapter's observers that the data changed
-                termAdapter.o.b();
+                termAdapter.notifyDataSetChanged();
 
 
             }
@@ -149,7 +149,7 @@ public class PaymentMethodActivity extends h_2 implements TaxEditListener {
         // The same layout as the "new" dialog is reused. Only the button label and the prefilled
         // name mark it as an edit of the existing entry.
         saveItem.setText("Update");
-        taxName.setText(paymentMethod.name);
+        taxName.setText(paymentMethod.PaymentMethod);
         cancel.setOnClickListener(new TaxDialogCancelListener(this, dialog));
         saveItem.setOnClickListener(new TaxDialogSaveListener(this, taxName, this, paymentMethod, dialog));
         dialog.show();

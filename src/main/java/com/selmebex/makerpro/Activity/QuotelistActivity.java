@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.QuoteAdapter;
 import app.dao.AppViewModel;
 import app.dialog.ListScreenClickListener;
-import listener.InvoiceStatusListener;
-import model.Discount;
-import model.Invoice;
-import model.InvoiceItem;
+import listeners.InvoiceStatusListener;
+import app.model.Discount;
+import app.model.Invoice;
+import app.model.InvoiceItem;
 import model.Shipping;
 import model.Tax;
 import util.AdLoader;
@@ -85,7 +85,7 @@ public class QuotelistActivity extends h_2 implements InvoiceStatusListener {
         }
 
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         QuoteAdapter adapter = new QuoteAdapter(this, viewModel);
         recyclerView.setAdapter(adapter);
         // Re-runs on every change to the invoice table, rebuilding all pairs and totals from
@@ -128,7 +128,7 @@ public class QuotelistActivity extends h_2 implements InvoiceStatusListener {
         AppConfig.init(this);
         // Same view as recyclerView; this replaces its layout manager with an equal vertical one.
         RecyclerView invoiceRecycler = findViewById(R.id.invoice_recycler);
-        invoiceRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        invoiceRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     }
 
     /**
@@ -146,18 +146,18 @@ public class QuotelistActivity extends h_2 implements InvoiceStatusListener {
         List<InvoiceItem> items = viewModel.itemDao.getItemsByInvoiceId(invoice.id);
 
         for (int j = 0; j < items.size(); j++) {
-            Log.e("ssdsd", "id of ivoice :" + items.get(j).amount);
-            totalAmount += items.get(j).amount;
+            Log.e("ssdsd", "id of ivoice :" + items.get(j).totalAmount);
+            totalAmount += items.get(j).totalAmount;
         }
 
         Tax tax = viewModel.taxDao.getTaxById(invoice.taxId);
         Shipping shipping = viewModel.reportDao.getShippingById(invoice.shippingId);
-        Discount discount = viewModel.userDao.getDiscountById(invoice.discountId);
+        Discount discount = viewModel.discountDao.getById(invoice.discountId);
 
         // A missing discount throws here and is swallowed, leaving the undiscounted sum.
         try {
             // discount type 0 is a percentage, anything else a fixed amount
-            totalAmount = discount.type == 0 ? (totalAmount - totalAmount * discount.amount / 100) : (totalAmount - discount.amount);
+            totalAmount = discount.ispercentageorflatamount == 0 ? (totalAmount - totalAmount * discount.percentage / 100) : (totalAmount - discount.percentage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class QuotelistActivity extends h_2 implements InvoiceStatusListener {
         // Tax and shipping share one try: if tax is missing, shipping is skipped too; if only
         // shipping is missing, tax is still applied.
         try {
-            totalAmount = totalAmount + totalAmount * tax.rate / 100;
+            totalAmount = totalAmount + totalAmount * tax.percentage / 100;
             totalAmount = totalAmount + shipping.amount;
         } catch (Exception e) {
             e.printStackTrace();

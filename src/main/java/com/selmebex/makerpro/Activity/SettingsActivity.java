@@ -83,7 +83,7 @@ public class SettingsActivity extends h_2 {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     // Opens the font chooser with the fragment's host as the context.
-                    Intent intent = new Intent(SettingsFragment.this.o(), FontStyleActivity.class);
+                    Intent intent = new Intent(SettingsFragment.this.requireContext(), FontStyleActivity.class);
                     SettingsFragment.this.startActivity(intent);
                     return true;
                 }
@@ -93,7 +93,7 @@ public class SettingsActivity extends h_2 {
             moreAppsButton.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    AppFormatUtils.openMoreApps(SettingsFragment.this.o());
+                    AppFormatUtils.openMoreApps(SettingsFragment.this.requireContext());
                     return true;
                 }
             });
@@ -102,7 +102,7 @@ public class SettingsActivity extends h_2 {
             shareAppButton.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    AppFormatUtils.shareApp(SettingsFragment.this.o());
+                    AppFormatUtils.shareApp(SettingsFragment.this.requireContext());
                     return true;
                 }
             });
@@ -111,7 +111,7 @@ public class SettingsActivity extends h_2 {
             rateUsButton.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    AppFormatUtils.rateApp(SettingsFragment.this.o());
+                    AppFormatUtils.rateApp(SettingsFragment.this.requireContext());
                     return true;
                 }
             });

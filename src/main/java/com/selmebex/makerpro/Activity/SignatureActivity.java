@@ -22,7 +22,7 @@ import app.adapter.SignatureAdapter;
 import app.dao.AppViewModel;
 import app.dialog.ListScreenClickListener;
 import image.ImageEncoder;
-import listener.TaxEditListener;
+import listeners.TaxEditListener;
 import model.Signature;
 import util.AdLoader;
 import util.AdPlacement;
@@ -76,7 +76,7 @@ public class SignatureActivity extends h_2 implements TaxEditListener {
                     // The latest signature is kept in preferences as well as inserted as a new
                     // row.
                     sharedPreferences.edit().putString("sig", ImageEncoder.encode(bitmap)).apply();
-                    viewModel.paymentDao.insertSignature(new Signature(bm2));
+                    viewModel.userDao.insert(new Signature(bm2));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -108,13 +108,13 @@ public class SignatureActivity extends h_2 implements TaxEditListener {
         settingsButton = findViewById(R.id.settings);
         signatureList = findViewById(R.id.signature_list);
         // 1 is the vertical orientation constant.
-        signatureList.setLayoutManager(new LinearLayoutManager(1, false));
+        signatureList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         settingsButton.setOnClickListener(new ListScreenClickListener(this));
         SignatureAdapter signatureAdapter = new SignatureAdapter(this);
         signatureList.setAdapter(signatureAdapter);
-        viewModel.paymentDao.getSignatures().observe(this, new Observer<List<Signature>>() {
+        viewModel.userDao.getAllSignatures().observe(this, new Observer<List<Signature>>() {
             @Override
             public void onChanged(List<Signature> signatureModels) {
                 // An empty list is ignored, so the adapter keeps whatever it showed before.

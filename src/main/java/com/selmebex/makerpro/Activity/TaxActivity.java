@@ -29,7 +29,7 @@ import app.dialog.DialogUtils;
 import app.dialog.TaxCancelListener2;
 import app.dialog.TaxSaveListener3;
 import app.dialog.TaxUpdateListener;
-import listener.TaxEditListener;
+import listeners.TaxEditListener;
 import model.Tax;
 import util.AdLoader;
 import util.AdPlacement;
@@ -113,7 +113,7 @@ public class TaxActivity extends h_2 implements TaxEditListener {
             }
         });
 
-        taxList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        taxList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         TaxAdapter taxAdapter = new TaxAdapter(this);
         taxList.setAdapter(taxAdapter);
 
@@ -161,9 +161,9 @@ public class TaxActivity extends h_2 implements TaxEditListener {
         // Relabels the shared save button for the edit case.
         saveButton.setText("Update");
 
-        taxNameEditText.setText(tax.name);
+        taxNameEditText.setText(tax.description);
         // The rate is shown as its String.valueOf text for editing.
-        taxRateEditText.setText(String.valueOf(tax.rate));
+        taxRateEditText.setText(String.valueOf(tax.percentage));
 
         cancelButton.setOnClickListener(new TaxCancelListener2(TaxActivity.this, dialog));
         saveButton.setOnClickListener(new TaxUpdateListener(TaxActivity.this, taxRateEditText, taxNameEditText, tax, dialog));

@@ -41,7 +41,7 @@ import util.AppConfig;
 import util.AppFormatUtils;
 import util.AdPlacement;
 
-import listener.TaxEditListener;
+import listeners.TaxEditListener;
 
 import model.Term;
 
@@ -112,7 +112,7 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
 
         });
 
-        taxList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL
+        taxList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL
                 , false));
         final TermAdapter adapter = new TermAdapter(this);
         taxList.setAdapter(adapter);
@@ -124,7 +124,7 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
                 // The cast assumes the repository emits an ArrayList; any other List type throws
                 // ClassCastException here.
                 adapter.items = (ArrayList<Term>) terms;
-                adapter.o.b();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -167,7 +167,7 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
         // is active on the cancel button.
         yesBtn.setOnClickListener(new TermCancelListener(this, dialog));
         noBtn.setText("Update");
-        editText.setText(term.text);
+        editText.setText(term.termAndCondition);
         yesBtn.setOnClickListener(new TermCloseListener(this, dialog));
         noBtn.setOnClickListener(new TermUpdateListener(this, editText, term, dialog));
         dialog.show();

@@ -66,7 +66,7 @@ public class ViewInvoiceActivity extends BaseActivity implements RefreshListener
             } else {
                 notFoundLayout.setVisibility(View.VISIBLE);
             }
-            pdfRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            pdfRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
             FileListAdapter adapter1 = new FileListAdapter(ViewInvoiceActivity.this
                     , pdfPaths, isGrid);

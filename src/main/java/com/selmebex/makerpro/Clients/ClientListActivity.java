@@ -25,14 +25,14 @@ import com.selmebex.makerpro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.AdLoader;
-import helper.AdPlacement;
-import helper.AppConfig;
-import helper.AppFormatUtils;
+import util.AdLoader;
+import util.AdPlacement;
+import util.AppConfig;
+import util.AppFormatUtils;
 
 import callback.ClientSelectionCallback;
 
-import model.BusinessInfo2;
+import app.model.BusinessInfo2;
 
 /**
  * Lists the stored clients. When opened with AppFormatUtils.selectionMode set, the adapter is

@@ -27,12 +27,12 @@ import app.dialog.TextFieldUtils;
 import com.google.android.gms.ads.MobileAds;
 import com.selmebex.makerpro.R;
 
-import helper.AdLoader;
-import helper.AdPlacement;
-import helper.AppConfig;
-import helper.AppFormatUtils;
+import util.AdLoader;
+import util.AdPlacement;
+import util.AppConfig;
+import util.AppFormatUtils;
 
-import model.BusinessInfo2;
+import app.model.BusinessInfo2;
 
 /**
  * Adds a new client, or edits an existing one when the "update" extra is true.

@@ -26,12 +26,12 @@ import app.dialog.TextFieldUtils;
 import com.google.android.gms.ads.MobileAds;
 import com.selmebex.makerpro.R;
 
-import helper.AdLoader;
-import helper.AdPlacement;
-import helper.AppConfig;
-import helper.AppFormatUtils;
+import util.AdLoader;
+import util.AdPlacement;
+import util.AppConfig;
+import util.AppFormatUtils;
 
-import model.InvoiceItem;
+import app.model.InvoiceItem;
 import model.Item;
 
 /**
@@ -89,16 +89,16 @@ public class ItemActivityadd extends AppCompatActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         if (selectedItem != null) {
 
-            nameField.setText(selectedItem.name);
+            nameField.setText(selectedItem.Description);
             // Appending "" converts the number to text for the field.
-            unitCostField.setText(selectedItem.price + "");
-            Log.e("TAG", "onCreate: quantity " +selectedItem.quantity );
-            quantityField.setText("" + selectedItem.quantity);
-            noteField.setText(selectedItem.note);
-            Log.e("TAG", "onCreate: quantity " +selectedItem.note );
-            Log.e("TAG", "onCreate: quantity " +selectedItem.discount );
+            unitCostField.setText(selectedItem.UnitCost + "");
+            Log.e("TAG", "onCreate: quantity " +selectedItem.Quantity );
+            quantityField.setText("" + selectedItem.Quantity);
+            noteField.setText(selectedItem.Additional_detail);
+            Log.e("TAG", "onCreate: quantity " +selectedItem.Additional_detail );
+            Log.e("TAG", "onCreate: quantity " +selectedItem.DiscountValue );
 
-            percentageField.setText(selectedItem.discount + "");
+            percentageField.setText(selectedItem.DiscountValue + "");
 
         }
         AppFormatUtils.init(this);
@@ -186,20 +186,20 @@ public class ItemActivityadd extends AppCompatActivity {
                     // Reads the global AppFormatUtils.updateMode, not an intent extra. The screen
                     // stays open after the update.
                     if (AppFormatUtils.updateMode) {
-                        nameField.setText(selectedItem.name);
-                        unitCostField.setText(selectedItem.price + "");
-                        Log.e("TAG", "onCreate: quantity " + selectedItem.quantity);
-                        quantityField.setText("" + selectedItem.quantity);
-                        noteField.setText(selectedItem.note);
-                        percentageField.setText(selectedItem.discount + "");
+                        nameField.setText(selectedItem.Description);
+                        unitCostField.setText(selectedItem.UnitCost + "");
+                        Log.e("TAG", "onCreate: quantity " + selectedItem.Quantity);
+                        quantityField.setText("" + selectedItem.Quantity);
+                        noteField.setText(selectedItem.Additional_detail);
+                        percentageField.setText(selectedItem.DiscountValue + "");
 
-                        selectedItem.name = nameField.getText().toString();
+                        selectedItem.Description = nameField.getText().toString();
                         // Blank fields fall back to a price of 0, a quantity of 1, an empty note
                         // and a discount of 0. A decimal price makes Integer.parseInt throw.
-                        selectedItem.price = TextFieldUtils.isEmpty2(unitCostField) ? 0 : Integer.parseInt(unitCostField.getText().toString());
-                        selectedItem.quantity = TextFieldUtils.isEmpty2(quantityField) ? 1 : Integer.parseInt(quantityField.getText().toString());
-                        selectedItem.note = TextFieldUtils.isEmpty2(noteField) ? "" : noteField.getText().toString();
-                        selectedItem.discount = TextFieldUtils.isEmpty2(percentageField) ? 0.0f : Float.valueOf(percentageField.getText().toString());
+                        selectedItem.UnitCost = TextFieldUtils.isEmpty2(unitCostField) ? 0 : Integer.parseInt(unitCostField.getText().toString());
+                        selectedItem.Quantity = TextFieldUtils.isEmpty2(quantityField) ? 1 : Integer.parseInt(quantityField.getText().toString());
+                        selectedItem.Additional_detail = TextFieldUtils.isEmpty2(noteField) ? "" : noteField.getText().toString();
+                        selectedItem.DiscountValue = TextFieldUtils.isEmpty2(percentageField) ? 0.0f : Float.valueOf(percentageField.getText().toString());
                         Toast.makeText(ItemActivityadd.this, "Item Update !", Toast.LENGTH_SHORT).show();
                         viewModel.settingsDao.update(selectedItem);
                     } else {

@@ -24,12 +24,12 @@ import app.adapter.ItemAdapter;
 
 import listeners.ItemActionListener;
 
-import models.Item;
+import model.Item;
 
-import utils.AdLoader;
-import utils.AdPlacement;
-import utils.AppConfig;
-import utils.AppFormatUtils;
+import util.AdLoader;
+import util.AdPlacement;
+import util.AppConfig;
+import util.AppFormatUtils;
 
 import app.dao.AppViewModel;
 
@@ -79,7 +79,7 @@ public class ItemListActivity extends h_2 implements ItemActionListener {
         // The adapter reads AppFormatUtils.editMode once, when it is built, so later changes to
         // the flag do not reach it.
         ItemAdapter adapter = new ItemAdapter(ItemListActivity.this, this, AppFormatUtils.editMode);
-        itemRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        itemRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         itemRecycler.setAdapter(adapter);
         AppViewModel itemViewModel = new ViewModelProvider(ItemListActivity.this).get(AppViewModel.class);
         // The observer swaps the adapter's list for each new result and redraws everything, so the

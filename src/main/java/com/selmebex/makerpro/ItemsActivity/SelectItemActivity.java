@@ -14,10 +14,11 @@ import com.selmebex.makerpro.R;
 import f.h_2;
 
 import app.adapter.ClientAdapter;
+import callback.ClientSelectionCallback;
 
-import utils.AdLoader;
-import utils.AdPlacement;
-import utils.AppFormatUtils;
+import util.AdLoader;
+import util.AdPlacement;
+import util.AppFormatUtils;
 
 import app.dao.AppViewModel;
 
@@ -25,7 +26,7 @@ import app.dao.AppViewModel;
  * Screen that shows a list through ClientAdapter; no data source is attached to the adapter in the
  * code shown.
  */
-public class SelectItemActivity extends h_2 {
+public class SelectItemActivity extends h_2 implements ClientSelectionCallback {
     public RecyclerView itemRecycler;
 
     public static SharedPreferences preferences;
@@ -37,7 +38,7 @@ public class SelectItemActivity extends h_2 {
         setContentView(R.layout.activity_item);
         D().u("Item Select");
         itemRecycler = findViewById(R.id.item_list);
-        itemRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        itemRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         AppFormatUtils.init(this);
@@ -52,10 +53,15 @@ public class SelectItemActivity extends h_2 {
         }
         // The second argument is passed as false to the adapter.
         ClientAdapter adapter = new ClientAdapter(SelectItemActivity.this, false);
-        itemRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        itemRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         itemRecycler.setAdapter(adapter);
         AppViewModel clientUseCases = new ViewModelProvider(SelectItemActivity.this).get(AppViewModel.class);
 
+    }
+
+    /** The client adapter's host callback; this screen lists nothing to pick. */
+    @Override
+    public void onClientSelected(int id) {
     }
 
 }

@@ -21,14 +21,14 @@ import f.h_2;
 
 import app.dialog.TextFieldUtils;
 
-import utils.AdLoader;
-import utils.AdPlacement;
-import utils.AppConfig;
-import utils.AppFormatUtils;
+import util.AdLoader;
+import util.AdPlacement;
+import util.AppConfig;
+import util.AppFormatUtils;
 
 import app.dao.AppViewModel;
 
-import models.Item;
+import model.Item;
 
 /**
  * Form for creating or updating an item, with a live total driven by cost, quantity and a
@@ -86,13 +86,13 @@ public class newItemAddActivity extends h_2 {
         if (item != null) {
             Toast.makeText(this, "Update Called", Toast.LENGTH_SHORT).show();
             titleText.setText("Update Item");
-            nameEdit.setText(item.name);
-            unitCostEdit.setText(item.unitCost + "");
-            quantityEdit.setText(item.quantity + "");
-            percentageEdit.setText(item.discount + "");
-            noteEdit.setText(item.note);
+            nameEdit.setText(item.Description);
+            unitCostEdit.setText(item.UnitCost + "");
+            quantityEdit.setText(item.Quantity + "");
+            percentageEdit.setText(item.DiscountValue + "");
+            noteEdit.setText(item.Additional_detail);
             // discountType is used directly as the spinner position, so it has to be 0 or 1.
-            quantitySpinner.setSelection(item.discountType);
+            quantitySpinner.setSelection(item.Discountopt);
             updateTotal();
 
 
@@ -172,29 +172,29 @@ public class newItemAddActivity extends h_2 {
             if (!TextFieldUtils.isEmpty2(nameEdit)) {
                 Item item1 = new Item();
                 nameEdit.getText().toString();
-                item1.name = nameEdit.getText().toString();
+                item1.Description = nameEdit.getText().toString();
                 Float value1 = 1.0f;
                 if (!TextFieldUtils.isEmpty2(unitCostEdit)) {
                     value1 = Float.parseFloat(unitCostEdit.getText().toString());
                     // unitCost is parsed as an integer, so a decimal cost such as "2.5" throws
                     // here even though parseFloat accepted it one line above.
-                    item1.unitCost = Integer.parseInt(unitCostEdit.getText().toString());
+                    item1.UnitCost = Integer.parseInt(unitCostEdit.getText().toString());
                 } else {
-                    item1.unitCost = 0;
+                    item1.UnitCost = 0;
                 }
                 value1.floatValue();
-                item1.discountType = Integer.parseInt(String.valueOf(quantitySpinner.getSelectedItemPosition()));
+                item1.Discountopt = Integer.parseInt(String.valueOf(quantitySpinner.getSelectedItemPosition()));
                 // Quantity falls back to 1 when its field is empty; discount falls back to 0.
-                item1.quantity = !TextFieldUtils.isEmpty2(quantityEdit) ? Integer.parseInt(quantityEdit.getText().toString()) : 1;
+                item1.Quantity = !TextFieldUtils.isEmpty2(quantityEdit) ? Integer.parseInt(quantityEdit.getText().toString()) : 1;
                 quantitySpinner.getSelectedItemPosition();
                 Float value2 = 0.0f;
                 if (!TextFieldUtils.isEmpty2(percentageEdit)) {
                     value2 = Float.valueOf(percentageEdit.getText().toString());
                 }
-                item1.discount = value2;
+                item1.DiscountValue = value2;
                 value2.floatValue();
                 noteEdit.getText().toString();
-                item1.note = noteEdit.getText().toString();
+                item1.Additional_detail = noteEdit.getText().toString();
 
 
                 // Parsing throws if any of the numeric fields is not a valid number

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.selmebex.makerpro.Activity.TaxActivity;
+
+/**
+ * Closes the dialog on click; the activity argument is ignored.
+ */
+public class DialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissListener(TaxActivity activity, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,53 @@
+package com.selmebex.makerpro.Activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.dialog.NewQuoteDismissListener;
+import app.model.Invoice;
+
+/**
+ * The older quote editor, opened by the quote list (new, or with "invoice_id" to edit): the invoice
+ * form in quote mode (a quotation number, lines of quote type), stored as a QuoteModel row.
+ */
+public class NewQuoteActivity extends NewInvoiceActivity {
+    @Override
+    public boolean isQuote() {
+        return true;
+    }
+
+    @Override
+    public void load() {
+        Invoice quote = viewModel.businessDao.getBusinessById(id);
+        infoId = quote.quoteInfo;
+        clientId = quote.clientId;
+        taxId = quote.taxId;
+        termId = quote.termAndConditionId;
+        paymentId = quote.paymentId;
+        loadParts(quote.discountId, quote.shippingId);
+        items.addAll(viewModel.itemDao.getItemsByInvoiceId(id));
+    }
+
+    @Override
+    public View.OnClickListener cancelListener(Dialog dialog, boolean shippingDialog) {
+        return new NewQuoteDismissListener(this, dialog);
+    }
+
+    @Override
+    public int store() {
+        Invoice quote = new Invoice();
+        quote.quoteInfo = infoId;
+        quote.clientId = clientId;
+        quote.taxId = taxId;
+        quote.discountId = discount == null ? 0 : discount.id;
+        quote.shippingId = shipping == null ? 0 : shipping.id;
+        quote.termAndConditionId = termId;
+        quote.paymentId = paymentId;
+        if (id > 0) {
+            quote.id = id;
+            viewModel.businessDao.update(quote);
+            return id;
+        }
+        return (int) viewModel.businessDao.insert(quote);
+    }
+}
