@@ -129,7 +129,8 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    */
   public static boolean isFileNameFree(FileListAdapter adapter, String name) {
     Objects.requireNonNull(adapter);
-    File folder = new File(Environment.getExternalStoragePublicDirectory(
+    // The folder the saved PDFs are in (ViewPdfActivity.saveFile, ViewInvoiceActivity).
+    File folder = new File(adapter.context.getExternalFilesDir(
         Environment.DIRECTORY_DCIM).toString()
         + "/" + "INVOiceMaker_Pro" + "/");
     ArrayList<String> files = new ArrayList<>();

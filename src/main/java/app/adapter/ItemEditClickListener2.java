@@ -8,6 +8,7 @@ import com.selmebex.makerpro.ItemsActivity.ItemActivityadd;
 import com.selmebex.makerpro.ItemsActivity.newItemAddActivity;
 
 import util.AppConfig;
+import util.AppFormatUtils;
 
 /**
  * Premium users get one editor. Others get another editor and the current screen closes, with the
@@ -25,6 +26,8 @@ public class ItemEditClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (AppConfig.isPremium) {
+      // The form updates the item it is given (the add button clears this).
+      AppFormatUtils.editMode = true;
       Intent intent = new Intent(adapter.context, newItemAddActivity.class);
       intent.putExtra("selected_item", item);
       adapter.context.startActivity(intent);
