@@ -49,7 +49,6 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolder.itemLayout.setOnClickListener(new QuoteEditClickListener(this, position));
 
         try {
-            // This looks up signatureDao by clientId, while the other fields use the quote id.
             viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.quoteInfo).InvoiceNo);
         } catch (Exception e) {
             e.printStackTrace();
