@@ -127,6 +127,9 @@ public class EditorTest {
     }
 
     private static int rows(View root) {
+        // A ListAdapter diffs a new list on a background thread, then posts it to the main thread.
+        java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+        shadowOf(Looper.getMainLooper()).idle();
         return ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
 
