@@ -34,7 +34,6 @@ import app.model2.InvoiceRecord;
 import model.InvoiceInfo;
 import model.PaymentMethod;
 import model.Shipping;
-import model.Signature;
 import model.Tax;
 import model.Term;
 import util.AppConfig;
@@ -56,7 +55,6 @@ public class NewInvoiceActivity extends AppCompatActivity {
     public Shipping shipping;
     public Discount discount;
     public final List<InvoiceItem> items = new ArrayList<>();
-    public List<Signature> signatures = new ArrayList<>();
     /** The signature screen was opened: the newest signature becomes the invoice's. */
     public boolean signing;
     public TextView infoText, clientText, discountText, taxText, shippingText, termText, paymentText, signatureText, templateText, totalText;
@@ -105,7 +103,6 @@ public class NewInvoiceActivity extends AppCompatActivity {
         findViewById(R.id.shipping_card).setOnClickListener(v -> shippingDialog());
         findViewById(R.id.discount_card).setOnClickListener(v -> discountDialog());
         viewModel.userDao.getAllSignatures().observe(this, list -> {
-            signatures = list;
             if (signing && !list.isEmpty()) {
                 signatureId = list.get(list.size() - 1).id;
                 show();
