@@ -86,7 +86,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // Turning off recycling keeps each holder with its own PDF preview and listeners, at the cost
     // of one holder per row.
     viewHolder.setIsRecyclable(false);
-    viewHolder.pdfView.setOnClickListener(new PdfViewClickListener(this, position));
+    viewHolder.pdfView.setOnClickListener(new ViewPdfItemListener(this, position));
 
     viewHolder.spinner.setOnItemSelectedListener(new PdfOptionsSelectedListener(this, position, viewHolder, sourceFile));
   }
@@ -129,7 +129,8 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    */
   public static boolean isFileNameFree(FileListAdapter adapter, String name) {
     Objects.requireNonNull(adapter);
-    File folder = new File(Environment.getExternalStoragePublicDirectory(
+    // The folder the saved PDFs are in (ViewPdfActivity.saveFile, ViewInvoiceActivity).
+    File folder = new File(adapter.context.getExternalFilesDir(
         Environment.DIRECTORY_DCIM).toString()
         + "/" + "INVOiceMaker_Pro" + "/");
     ArrayList<String> files = new ArrayList<>();

@@ -7,7 +7,8 @@ import android.view.View;
 import com.selmebex.makerpro.ItemsActivity.ItemActivityadd;
 import com.selmebex.makerpro.ItemsActivity.newItemAddActivity;
 
-import utils.AppConfig;
+import util.AppConfig;
+import util.AppFormatUtils;
 
 /**
  * Premium users get one editor. Others get another editor and the current screen closes, with the
@@ -15,9 +16,9 @@ import utils.AppConfig;
  */
 public class ItemEditClickListener2 implements View.OnClickListener {
   public final ItemAdapter adapter;
-  public final entity.Item item;
+  public final model.Item item;
 
-  public ItemEditClickListener2(ItemAdapter adapter, entity.Item item) {
+  public ItemEditClickListener2(ItemAdapter adapter, model.Item item) {
     this.adapter = adapter;
     this.item = item;
   }
@@ -25,6 +26,8 @@ public class ItemEditClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (AppConfig.isPremium) {
+      // The form updates the item it is given (the add button clears this).
+      AppFormatUtils.editMode = true;
       Intent intent = new Intent(adapter.context, newItemAddActivity.class);
       intent.putExtra("selected_item", item);
       adapter.context.startActivity(intent);
