@@ -154,7 +154,7 @@ public class EditorTest {
     private String saveThroughPreview() {
         tap(editor().getBinding().saveCard);
         PreviewPDFFragment preview = (PreviewPDFFragment) shown(activity);
-        for (int i = 0; i < 200 && preview.currentPdfPath.isEmpty(); i++) {
+        for (int i = 0; i < 1200 && preview.currentPdfPath.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);

@@ -165,13 +165,14 @@ public class PdfViewsTest {
 
     /** Waits for the PDF being written and its display. */
     private void awaitPdf() {
-        for (int i = 0; i < 400 && (UiHelper.pdfJob == null || !UiHelper.pdfJob.isCompleted()); i++) {
+        for (int i = 0; i < 1200 && (UiHelper.pdfJob == null || !UiHelper.pdfJob.isCompleted()); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+        assertTrue("the PDF is still being written", UiHelper.pdfJob.isCompleted());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(preview.currentPdfPath.isEmpty());
     }

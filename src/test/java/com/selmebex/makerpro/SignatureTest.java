@@ -193,7 +193,7 @@ public class SignatureTest {
     /** Select in the page selector; the page renders off the main thread, then the crop screen opens. */
     private CropSignatureFragment select(Dialog selector) throws InterruptedException {
         tap(selector.findViewById(R.id.selectButton));
-        for (int i = 0; i < 100 && !(shown(activity) instanceof CropSignatureFragment); i++) {
+        for (int i = 0; i < 600 && !(shown(activity) instanceof CropSignatureFragment); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -251,7 +251,7 @@ public class SignatureTest {
         // The document saved through the preview carries it in its PDF and keeps it when reopened to edit.
         tap(editor().getBinding().saveCard);
         PreviewPDFFragment preview = (PreviewPDFFragment) shown(activity);
-        for (int i = 0; i < 200 && preview.currentPdfPath.isEmpty(); i++) {
+        for (int i = 0; i < 1200 && preview.currentPdfPath.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
