@@ -16,6 +16,7 @@ import com.selmebex.makerpro.models.Countries;
 import java.util.ArrayList;
 
 import preferences.PreferenceHelper;
+import utils.CurrencyConfig;
 
 /**
  * Rows of the currency list (filteredList; countryList is the whole list). Picking a row makes its
@@ -58,6 +59,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.
         PreferenceHelper.put(context, "currency_code", country.getCurrency().getCode());
         PreferenceHelper.put(context, "currency_pre_fix", country.getCurrency().getSymbol());
         PreferenceHelper.put(context, "currency_pos", countryList.indexOf(country));
+        CurrencyConfig.use(country.getCurrency().getSymbol());
         if (fragment.isAdded()) {
             fragment.getParentFragmentManager().popBackStack();
         }

@@ -11,6 +11,7 @@ import com.selmebex.makerpro.fragments.MainSettingFragment;
 import com.selmebex.makerpro.fragments.list_fragments.PaymentListFragment;
 
 import preferences.PreferenceHelper;
+import utils.CurrencyConfig;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class OptionClickListener implements View.OnClickListener {
@@ -43,6 +44,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             String form = fragment.currencyFormats[which];
                             String prefix = form.startsWith("$") ? symbol : form.startsWith("USD") ? code + " " : "";
                             PreferenceHelper.put(context, "currency_pre_fix", prefix);
+                            CurrencyConfig.use(prefix);
                             fragment.getBinding().currencyFormatTextView.setText(form.replace("USD", code).replace("$", symbol));
                         })
                         .show();

@@ -11,7 +11,7 @@ public final class Constants {
     public static final String OPEN_HOME_KEY = "open_home";
     public static final String WIZARD_SHOWN = "wizard_shown";
     public static String fontName = "lato";
-    /** The currency text the item screens show before amounts. */
+    /** The currency text the item screens show before amounts, set by CurrencyConfig.use. */
     public static String currency = CurrencyConfig.prefix.trim();
     public static final LruCache<String, Bitmap> memoryCache = new LruCache<>(16);
 

@@ -12,7 +12,7 @@ import preferences.PreferenceHelper;
 
 /** Amount and currency text helpers of the lists. */
 public final class DateFormatUtils {
-    /** The currency text shown before amounts, as read at start-up (CurrencyConfig.prefix, trimmed). */
+    /** The currency text shown before amounts (CurrencyConfig.prefix, trimmed), set by CurrencyConfig.use. */
     public static String currencySymbol = CurrencyConfig.prefix.trim();
     public static final String DEFAULT_PATTERN = "dd/MM/yyyy";
     /** Set when the currency or number format changes, so the editor's totals are shown again. */

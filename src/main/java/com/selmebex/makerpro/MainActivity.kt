@@ -121,16 +121,17 @@ class MainActivity : BaseActivity(), Slider.OnChangeListener, FactorySheetListen
         }
 
 
-        // For any language other than "ar", the stored prefix is overwritten with " USD " on every
-        // launch. The read below then returns that value.
+        // For any language other than "ar", " USD " is stored as the prefix when none is stored yet.
         if (translation == "ar") {
             Constants.fontName = "tahoma"
         } else {
             Constants.fontName = "lato"
+            if (PreferenceHelper.getValue<String?>(this, "currency_pre_fix", null) == null)
             PreferenceHelper.setValue(this, "currency_pre_fix", " USD ")
 
         }
         CurrencyConfig.prefix = PreferenceHelper.getValue(this,"currency_pre_fix", " USD ")as String
+        CurrencyConfig.use(CurrencyConfig.prefix)
 
         bitmapCache = BitmapCache
 

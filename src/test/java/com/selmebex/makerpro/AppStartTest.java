@@ -1,5 +1,6 @@
 package com.selmebex.makerpro;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.SearchView;
+import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmebex.makerpro.fragments.ChooseLanguageFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
@@ -71,6 +78,62 @@ public class AppStartTest {
         idle(2);
         assertTrue(PreferenceHelper.get(activity, Constants.SETUP_DONE_KEY, false));
         assertTrue(shown(activity) instanceof HomeFragment);
+    }
+
+    /** The Items tab's "+" form with 40 x 2 typed, and the empty Invoices tab's total, as Home shows them. */
+    private static String[] itemAndInvoicesTotals(MainActivity activity) {
+        HomeFragment home = (HomeFragment) shown(activity);
+        home.getBinding().invoiceCardView.performClick();
+        idle(1);
+        String invoices = ((TextView) home.getChildFragmentManager().findFragmentByTag("f0").getView()
+                .findViewById(R.id.totalOverView)).getText().toString();
+        home.getBinding().itemCardView.performClick();
+        idle(1);
+        home.getChildFragmentManager().findFragmentByTag("f3").getView().findViewById(R.id.addFab).performClick();
+        idle(1);
+        View form = shown(activity).getView();
+        ((EditText) form.findViewById(R.id.itemPriceEditText)).setText("40");
+        ((EditText) form.findViewById(R.id.quantityEditText)).setText("2");
+        String item = ((TextView) form.findViewById(R.id.totalAmountTextView)).getText().toString();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        return new String[] {item, invoices};
+    }
+
+    @Test
+    public void currencyChosenInSetupShowsOnEveryScreenAndAfterRelaunch() {
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                runnable.run();
+            }
+        });
+        try {
+            // As the language screen leaves it: the next start opens the setup.
+            PreferenceHelper.put(RuntimeEnvironment.getApplication(), Constants.RECREATED_KEY, true);
+            MainActivity activity = launch().get();
+            idle(1);
+            activity.findViewById(R.id.currencyCardView).performClick();
+            idle(1);
+            ((SearchView) activity.findViewById(R.id.searchView)).setQuery("Switzerland", false);
+            idle(1);
+            ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle(1);
+            activity.findViewById(R.id.submitBtn).performClick();
+            idle(2);
+            assertArrayEquals(new String[] {"CHF 80.0", "CHF 0"}, itemAndInvoicesTotals(activity));
+
+            activity = launch().get();
+            idle(10);
+            activity.findViewById(R.id.nextBtn).performClick();
+            idle(2);
+            // Home opens on its Settings page.
+            HomeFragment home = (HomeFragment) shown(activity);
+            assertEquals("CHF", ((TextView) home.getChildFragmentManager().findFragmentByTag("f4").getView()
+                    .findViewById(R.id.currencyTextView)).getText().toString());
+            assertArrayEquals(new String[] {"CHF 80.0", "CHF 0"}, itemAndInvoicesTotals(activity));
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
     }
 
     @Test
