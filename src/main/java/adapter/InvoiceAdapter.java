@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
-import com.selmebex.makerpro.fragments.FullPreviewPdfFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
-
-import java.io.File;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,7 +30,7 @@ import utils.InvoiceSettings;
  * overview, caption): paid sums the totals of paid documents and the paid part of partially paid
  * ones, overview sums every total, and the caption is "Total partially paid" when every row is
  * partially paid, else "Total paid". An empty list reports nothing (the screen shows its own zeros).
- * A row opens its document; a long press opens its saved PDF.
+ * A row opens its document.
  */
 public final class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.RowHolder> {
     public final Context context;
@@ -99,17 +96,6 @@ public final class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.Ro
         holder.total.setText(DateFormatUtils.formatCurrency(context, item.total));
         holder.status.setText(statusText(item.invoiceModel.status));
         holder.itemView.setOnClickListener(view -> open((InvoiceModel) item.invoiceModel));
-        holder.itemView.setOnLongClickListener(view -> openSaved((InvoiceModel) item.invoiceModel));
-    }
-
-    /** Opens a stored document's saved PDF in the full view, with its download, print, share and delete. */
-    private boolean openSaved(InvoiceModel document) {
-        if (document.pdfPath == null || !new File(document.pdfPath).exists()) {
-            return false;
-        }
-        fragment.getViewModel().invoiceModel = document;
-        fragment.replaceFragment(new FullPreviewPdfFragment(document.pdfPath, InvoiceSettings.actionsScreenName), true);
-        return true;
     }
 
     /** Opens a stored document: its PDF in the preview, from which Edit loads it into the editor. */

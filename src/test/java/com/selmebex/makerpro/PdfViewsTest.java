@@ -345,19 +345,14 @@ public class PdfViewsTest {
         }
     }
 
+    /** Nothing in the app opens the actions mode: the test opens it on the document just saved. */
     @Test
     public void theActionsModeDownloadsACopySharesAndDeletesTheDocument() throws Exception {
         String path = saveAndOpenSavedPdf();
         tap(screen().findViewById(R.id.nextCardView));
-        // A long press on the document's row opens its saved PDF with the actions.
         HomeFragment home = (HomeFragment) shown(activity);
-        RecyclerView invoices = home.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recyclerView);
-        invoices.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        invoices.layout(0, 0, 800, 1600);
-        invoices.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        home.showFragment(new FullPreviewPdfFragment(path, InvoiceSettings.actionsScreenName), true);
         idle(2);
-        assertTrue(shown(activity) instanceof FullPreviewPdfFragment);
         assertEquals(View.GONE, screen().findViewById(R.id.nextCardView).getVisibility());
 
         tap(screen().findViewById(R.id.download));
