@@ -12,11 +12,10 @@ import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Locale;
 
+import adapters.TableAdapter;
 import kotlin.jvm.functions.Function3;
 import models.InvoiceItem;
 import models.InvoiceModel;
@@ -86,15 +85,10 @@ public final class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.Ro
         InvoiceItem item = items.get(position);
         holder.clientName.setText(item.clientModel != null && item.clientModel.name != null ? item.clientModel.name : "");
         holder.invoiceNumber.setText(item.invoiceModel.invoiceNumber);
-        if (item.dueDateInfo != null) {
-            String pattern = PreferenceHelper.get(context, InvoiceSettings.DATE_FORMAT_KEY, "dd/MM/yyyy");
-            String date = new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(item.dueDateInfo.dueDate));
-            holder.dueDate.setText(context.getString(R.string.tab_due_on, date));
-        } else {
-            holder.dueDate.setText("");
-        }
+        holder.dueDate.setText(item.dueDateInfo == null ? ""
+                : context.getString(R.string.tab_due_on, DateFormatUtils.getDateFormat(context).format(new Date(item.dueDateInfo.dueDate))));
         holder.total.setText(DateFormatUtils.formatCurrency(context, item.total));
-        holder.status.setText(statusText(item.invoiceModel.status));
+        holder.status.setText(TableAdapter.statusLabel(item.invoiceModel.status));
         holder.itemView.setOnClickListener(view -> open((InvoiceModel) item.invoiceModel));
     }
 
@@ -104,18 +98,6 @@ public final class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.Ro
         fragment.getViewModel().assignValues();
         PreferenceHelper.put(context, InvoiceSettings.fragmentSourceKey, "InvoiceFrg");
         fragment.replaceFragment(new PreviewPDFFragment(fragment, true), true);
-    }
-
-    /** The label of a status code; a new document (status 0) reads as unpaid. */
-    private int statusText(int status) {
-        if (status == InvoiceSettings.STATUS_PAID) {
-            return R.string.tab_status_paid;
-        } else if (status == InvoiceSettings.STATUS_PARTIALLY_PAID) {
-            return R.string.tab_status_partially_paid;
-        } else if (status == InvoiceSettings.STATUS_OVERDUE) {
-            return R.string.tab_status_overdue;
-        }
-        return R.string.tab_status_unpaid;
     }
 
     public static final class RowHolder extends RecyclerView.ViewHolder {
