@@ -44,7 +44,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         holder.invoiceNumber.setText(item.invoiceModel.invoiceNumber);
         holder.dueDate.setText(item.dueDateInfo == null ? ""
                 : context.getString(R.string.tab_due_on, DateFormatUtils.getDateFormat(context).format(new Date(item.dueDateInfo.dueDate))));
-        holder.total.setText(TableAdapter.amount(context, item.total));
+        holder.total.setText(DateFormatUtils.formatCurrency(context, item.total));
         holder.status.setText(TableAdapter.statusLabel(item.invoiceModel.status));
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.selmebex.makerpro.R;
 
 import model.SaleReportItem;
+import utils.DateFormatUtils;
 
 /** The rows of the sale payments report: payment method, line-item sum, invoiced and received. */
 public final class PaymentReportAdapter extends TableAdapter<SaleReportItem> {
@@ -17,6 +18,6 @@ public final class PaymentReportAdapter extends TableAdapter<SaleReportItem> {
     @Override
     public String[] cells(Context context, SaleReportItem item) {
         return new String[] {item.name != null ? item.name : context.getString(R.string.report_no_payment),
-                amount(context, item.grossAmount), amount(context, item.invoiceAmount), amount(context, item.totalAmount)};
+                DateFormatUtils.formatCurrency(context, item.grossAmount), DateFormatUtils.formatCurrency(context, item.invoiceAmount), DateFormatUtils.formatCurrency(context, item.totalAmount)};
     }
 }

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import exports.ReportTable;
-import utils.DateFormatUtils;
 import utils.InvoiceSettings;
 
 /**
@@ -28,11 +27,6 @@ public abstract class TableAdapter<T> extends RecyclerView.Adapter<TableAdapter.
     public abstract String[] header(Context context);
 
     public abstract String[] cells(Context context, T item);
-
-    /** An amount as the lists show it, with the currency. */
-    public static String amount(Context context, float value) {
-        return DateFormatUtils.formatCurrency(context, value);
-    }
 
     public static String number(float value) {
         return new DecimalFormat("0.##").format(value);

@@ -26,6 +26,6 @@ public final class TaxReportAdapter extends TableAdapter<SaleReportItem> {
     @Override
     public String[] cells(Context context, SaleReportItem item) {
         return new String[] {DateFormatUtils.getDateFormat(context).format(new Date(item.date)), item.number,
-                amount(context, item.taxAmount), amount(context, 0f)};
+                DateFormatUtils.formatCurrency(context, item.taxAmount), DateFormatUtils.formatCurrency(context, 0f)};
     }
 }

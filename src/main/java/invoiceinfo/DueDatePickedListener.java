@@ -1,31 +1,14 @@
 package invoiceinfo;
 
-import android.app.DatePickerDialog;
-import android.widget.DatePicker;
-
 import com.selmebex.makerpro.fragments.get_info_fragments.InvoiceInfoFragment;
 
 import java.util.Calendar;
 
-import utils.DateFormatUtils;
 import viewmodel.InvoiceInfoState;
 
-/** The due date picked for the custom due terms (the days given are -1 then): it goes into the buffer and the field. */
-public final class DueDatePickedListener implements DatePickerDialog.OnDateSetListener {
-    private final Calendar calendar;
-    private final InvoiceInfoFragment fragment;
-    private final InvoiceInfoState viewModel;
-
+/** The due date picked for the custom due terms (the days given are -1 then), kept as DueDateSetListener keeps it. */
+public final class DueDatePickedListener extends DueDateSetListener {
     public DueDatePickedListener(Calendar calendar, InvoiceInfoFragment fragment, InvoiceInfoState viewModel, int days) {
-        this.calendar = calendar;
-        this.fragment = fragment;
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        calendar.set(year, month, dayOfMonth);
-        viewModel.dueDateInfo.dueDate = calendar.getTimeInMillis();
-        fragment.getBinding().dueDateEditText.setText(DateFormatUtils.getDateFormat(fragment.v0()).format(calendar.getTimeInMillis()));
+        super(calendar, fragment, viewModel);
     }
 }

@@ -11,7 +11,7 @@ import utils.DateFormatUtils;
 import viewmodel.InvoiceInfoState;
 
 /** The due date picked on the invoice-info screen: it goes into the screen's buffer and field. */
-public final class DueDateSetListener implements DatePickerDialog.OnDateSetListener {
+public class DueDateSetListener implements DatePickerDialog.OnDateSetListener {
     private final Calendar calendar;
     private final InvoiceInfoFragment fragment;
     private final InvoiceInfoState viewModel;

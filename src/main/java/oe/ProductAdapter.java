@@ -6,6 +6,7 @@ import com.selmebex.makerpro.R;
 
 import adapters.TableAdapter;
 import model.SaleReportItem;
+import utils.DateFormatUtils;
 
 /**
  * Rows of name, quantity and amount: products (their quantity sold), or clients (their invoices' count), as
@@ -28,7 +29,7 @@ public final class ProductAdapter extends TableAdapter<SaleReportItem> {
     @Override
     public String[] cells(Context context, SaleReportItem item) {
         String name = item.name != null ? item.name : "";
-        String amount = amount(context, item.invoiceAmount);
+        String amount = DateFormatUtils.formatCurrency(context, item.invoiceAmount);
         if (!share) {
             return new String[] {name, number(item.quantity), amount};
         }

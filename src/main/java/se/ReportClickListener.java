@@ -7,9 +7,9 @@ import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.nav_fragment.report.SaleByClientFragment;
 
-import adapters.TableAdapter;
 import exports.ReportExporter;
 import model.SaleReportItem;
+import utils.DateFormatUtils;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class ReportClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 for (SaleReportItem row : fragment.getViewModel().salesData.getValue()) {
                     total += row.invoiceAmount;
                 }
-                String amount = TableAdapter.amount(fragment.requireContext(), total);
+                String amount = DateFormatUtils.formatCurrency(fragment.requireContext(), total);
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.report_total_sales, amount), Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -36,10 +36,10 @@ public final class DetailedSalesObserver implements Observer<ArrayList<SaleRepor
             item.number = row.number;
             item.client = row.name != null ? row.name : "";
             item.status = context.getString(TableAdapter.statusLabel(row.status));
-            item.gross = TableAdapter.amount(context, row.grossAmount);
-            item.tax = TableAdapter.amount(context, row.taxAmount);
-            item.total = TableAdapter.amount(context, row.invoiceAmount);
-            item.received = TableAdapter.amount(context, row.totalAmount);
+            item.gross = DateFormatUtils.formatCurrency(context, row.grossAmount);
+            item.tax = DateFormatUtils.formatCurrency(context, row.taxAmount);
+            item.total = DateFormatUtils.formatCurrency(context, row.invoiceAmount);
+            item.received = DateFormatUtils.formatCurrency(context, row.totalAmount);
             items.add(item);
         }
         fragment.getBinding().recyclerView.setAdapter(new ReportItemAdapter(items));
