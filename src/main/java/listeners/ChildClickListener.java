@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
 
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
@@ -48,7 +49,7 @@ public final class ChildClickListener implements ExpandableListView.OnChildClick
                 case 7 -> new SalePurchaeseTaxFragment();
                 default -> new TransactionHistoryFragment();
             };
-            fragment.getBinding().drawerLayout.closeDrawers();
+            fragment.getBinding().drawerLayout.closeDrawer(GravityCompat.START, false);
             fragment.replaceFragment(report, true);
             return true;
         }

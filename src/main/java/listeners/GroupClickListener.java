@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import androidx.core.view.GravityCompat;
+
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.ChooseCurrencyFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
@@ -29,15 +31,19 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
         String packageName = fragment.v0().getPackageName();
         switch (groupPosition) {
             case 2:
+                closeDrawerAtOnce();
                 fragment.replaceFragment(new BusinessListFragment(), true);
                 return true;
             case 4:
+                closeDrawerAtOnce();
                 fragment.replaceFragment(new ChooseCurrencyFragment(), true);
                 return true;
             case 5:
+                closeDrawerAtOnce();
                 fragment.replaceFragment(new InvoiceSettingFragment(), true);
                 return true;
             case 6:
+                closeDrawerAtOnce();
                 fragment.openChooseLanguage(fragment);
                 return true;
             case 7:
@@ -54,10 +60,16 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.tab_more_apps_url))));
                 return true;
             case 10:
+                closeDrawerAtOnce();
                 fragment.replaceFragment(new FeedBackFragment(), true);
                 return true;
             default:
                 return false;
         }
+    }
+
+    /** Closed without the slide, so Home's view is not saved with its drawer open when the screen replaces it. */
+    private void closeDrawerAtOnce() {
+        fragment.getBinding().drawerLayout.closeDrawer(GravityCompat.START, false);
     }
 }

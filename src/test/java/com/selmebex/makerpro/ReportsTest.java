@@ -4,6 +4,7 @@ import static com.selmebex.makerpro.AppStartTest.idle;
 import static com.selmebex.makerpro.AppStartTest.launch;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.core.content.FileProvider;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.Chart;
@@ -304,12 +306,12 @@ public class ReportsTest {
     }
 
     @Test
-    public void backFromDetailedSalesRestoresPortraitAndHome() {
+    public void backFromDetailedSalesRestoresPortraitAndHomeWithItsDrawerClosed() {
         open(0);
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(1);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        assertTrue(shown(activity) instanceof HomeFragment);
+        assertFalse(((HomeFragment) shown(activity)).getBinding().drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     /** Taps an export button of the products report; the file is shared through the chooser. */

@@ -4,6 +4,7 @@ import static com.selmebex.makerpro.AppStartTest.idle;
 import static com.selmebex.makerpro.AppStartTest.launch;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -121,7 +123,10 @@ public class SettingsTest {
         idle(1);
     }
 
+    /** Opens the drawer with the menu button and taps the group's row. */
     private void drawerGroup(int group) {
+        activity.findViewById(R.id.menuImage).performClick();
+        idle(1);
         ExpandableListView list = activity.findViewById(R.id.expandableListView);
         list.performItemClick(null, group, group);
         idle(1);
@@ -199,7 +204,7 @@ public class SettingsTest {
         assertTrue(shown(activity) instanceof com.selmebex.makerpro.fragments.DrawSignFragment);
         tap(shown(activity).getView().findViewById(R.id.backBtn));
         tap(((InvoiceSettingFragment) shown(activity)).getBinding().backBtn);
-        assertTrue(shown(activity) instanceof HomeFragment);
+        assertFalse(((HomeFragment) shown(activity)).getBinding().drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
