@@ -83,13 +83,18 @@ public final class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.Ro
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         InvoiceItem item = items.get(position);
+        bind(context, holder, item);
+        holder.itemView.setOnClickListener(view -> open((InvoiceModel) item.invoiceModel));
+    }
+
+    /** Shows a document's client, number, due date, total and status in a row_invoice row. */
+    static void bind(Context context, RowHolder holder, InvoiceItem item) {
         holder.clientName.setText(item.clientModel != null && item.clientModel.name != null ? item.clientModel.name : "");
         holder.invoiceNumber.setText(item.invoiceModel.invoiceNumber);
         holder.dueDate.setText(item.dueDateInfo == null ? ""
                 : context.getString(R.string.tab_due_on, DateFormatUtils.getDateFormat(context).format(new Date(item.dueDateInfo.dueDate))));
         holder.total.setText(DateFormatUtils.formatCurrency(context, item.total));
         holder.status.setText(TableAdapter.statusLabel(item.invoiceModel.status));
-        holder.itemView.setOnClickListener(view -> open((InvoiceModel) item.invoiceModel));
     }
 
     /** Opens a stored document: its PDF in the preview, from which Edit loads it into the editor. */

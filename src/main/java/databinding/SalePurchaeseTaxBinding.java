@@ -9,8 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-/** View binding of fragment_sale_purchaese_tax.xml (the sales and purchase tax report); its fragment binds the views. */
-public final class SalePurchaeseTaxBinding implements ViewBinding {
+/** View binding of fragment_sale_purchaese_tax.xml (the sales and purchase tax report); its fragment binds the views.
+ * The products and detailed reports' bindings hold the same views. */
+public class SalePurchaeseTaxBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialCardView backBtn;
     public final TextView excelText;

@@ -7,36 +7,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.R;
 
-/** View binding of fragment_detailed_report.xml (the detailed sales and detailed purchases reports). */
-public final class ClientDaoImpl implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final MaterialCardView backBtn;
-    public final TextView excelText;
-    public final TextView htmlText;
-    public final TextView imageText;
-    public final TextView pdfText;
-    public final RecyclerView recyclerView;
+import databinding.SalePurchaeseTaxBinding;
 
+/** View binding of fragment_detailed_report.xml (the detailed sales and detailed purchases reports). */
+public final class ClientDaoImpl extends SalePurchaeseTaxBinding {
     private ClientDaoImpl(ConstraintLayout rootView, MaterialCardView backBtn, TextView excelText, TextView htmlText,
             TextView imageText, TextView pdfText, RecyclerView recyclerView) {
-        this.rootView = rootView;
-        this.backBtn = backBtn;
-        this.excelText = excelText;
-        this.htmlText = htmlText;
-        this.imageText = imageText;
-        this.pdfText = pdfText;
-        this.recyclerView = recyclerView;
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
+        super(rootView, backBtn, excelText, htmlText, imageText, pdfText, recyclerView, null);
     }
 
     public static ClientDaoImpl inflate(LayoutInflater inflater, ViewGroup parent) {

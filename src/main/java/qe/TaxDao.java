@@ -5,33 +5,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-/** View binding of fragment_product_report.xml (the products report); its fragment binds the views. */
-public final class TaxDao implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final MaterialCardView backBtn;
-    public final TextView excelText;
-    public final TextView htmlText;
-    public final TextView imageText;
-    public final TextView pdfText;
-    public final RecyclerView recyclerView;
+import databinding.SalePurchaeseTaxBinding;
 
+/** View binding of fragment_product_report.xml (the products report); its fragment binds the views. */
+public final class TaxDao extends SalePurchaeseTaxBinding {
     public TaxDao(ConstraintLayout rootView, MaterialCardView backBtn, TextView excelText, TextView htmlText,
             TextView imageText, TextView pdfText, RecyclerView recyclerView, FrameLayout topBg) {
-        this.rootView = rootView;
-        this.backBtn = backBtn;
-        this.excelText = excelText;
-        this.htmlText = htmlText;
-        this.imageText = imageText;
-        this.pdfText = pdfText;
-        this.recyclerView = recyclerView;
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
+        super(rootView, backBtn, excelText, htmlText, imageText, pdfText, recyclerView, topBg);
     }
 }
