@@ -53,9 +53,8 @@ public class AppViewModelTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        // Room runs LiveData queries and invalidation on the arch executors: run them in place.
+    /** Room runs LiveData queries and invalidation on the arch executors: run them in place. */
+    public static void runArchTasksInPlace() {
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override
             public void executeOnDiskIO(Runnable runnable) {
@@ -72,6 +71,11 @@ public class AppViewModelTest {
                 return true;
             }
         });
+    }
+
+    @Before
+    public void setUp() {
+        runArchTasksInPlace();
         AppDataBase.instance = null;
     }
 

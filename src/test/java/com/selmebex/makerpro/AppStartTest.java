@@ -52,6 +52,30 @@ public class AppStartTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
+    /** Room's LiveData queries run at once, so each result reaches the main looper in the order the screen asked. */
+    static void runQueriesAtOnce() {
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                runnable.run();
+            }
+        });
+    }
+
+    /** Starts with setup done and Home's and the named screens' guides seen, and goes on from the splash to Home. */
+    static MainActivity launchToHome(String... seenGuides) {
+        PreferenceHelper.put(RuntimeEnvironment.getApplication(), Constants.SETUP_DONE_KEY, true);
+        PreferenceHelper.put(RuntimeEnvironment.getApplication(), "HomeFragment", true);
+        for (String guide : seenGuides) {
+            PreferenceHelper.put(RuntimeEnvironment.getApplication(), guide, true);
+        }
+        MainActivity activity = launch().get();
+        idle(10);
+        activity.findViewById(R.id.nextBtn).performClick();
+        idle(2);
+        return activity;
+    }
+
     @Test
     public void firstLaunchGoesThroughLanguageAndSetupToHome() {
         ActivityController<MainActivity> controller = launch();
@@ -101,12 +125,7 @@ public class AppStartTest {
 
     @Test
     public void currencyChosenInSetupShowsOnEveryScreenAndAfterRelaunch() {
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-        });
+        runQueriesAtOnce();
         try {
             // As the language screen leaves it: the next start opens the setup.
             PreferenceHelper.put(RuntimeEnvironment.getApplication(), Constants.RECREATED_KEY, true);

@@ -1,7 +1,8 @@
 package com.selmebex.makerpro;
 
 import static com.selmebex.makerpro.AppStartTest.idle;
-import static com.selmebex.makerpro.AppStartTest.launch;
+import static com.selmebex.makerpro.AppStartTest.launchToHome;
+import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmebex.makerpro.fragments.HomeFragment;
@@ -59,12 +59,7 @@ public class EditorTest {
 
     @Before
     public void reachHome() {
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-        });
+        runQueriesAtOnce();
         db = InvoiceDatabase.get(app);
         db.clearAllTables();
         // The saved items and client the editor's pick lists show.
@@ -74,16 +69,7 @@ public class EditorTest {
         client.name = "Acme Ltd";
         client.documentType = DocumentType.INVOICE;
         db.clientDao().insert(client);
-        PreferenceHelper.put(app, Constants.SETUP_DONE_KEY, true);
-        PreferenceHelper.put(app, "HomeFragment", true);
-        PreferenceHelper.put(app, "NewCreateInvoiceFragment", true);
-        PreferenceHelper.put(app, "PreviewPDFFragment", true);
-        PreferenceHelper.put(app, "TemplateListFragment", true);
-        PreferenceHelper.put(app, "StartTemplateListFragment", true);
-        activity = launch().get();
-        idle(10);
-        activity.findViewById(R.id.nextBtn).performClick();
-        idle(2);
+        activity = launchToHome("NewCreateInvoiceFragment", "PreviewPDFFragment", "TemplateListFragment", "StartTemplateListFragment");
     }
 
     @After

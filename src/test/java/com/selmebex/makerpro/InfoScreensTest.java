@@ -1,7 +1,8 @@
 package com.selmebex.makerpro;
 
 import static com.selmebex.makerpro.AppStartTest.idle;
-import static com.selmebex.makerpro.AppStartTest.launch;
+import static com.selmebex.makerpro.AppStartTest.launchToHome;
+import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,20 +43,9 @@ public class InfoScreensTest {
 
     @Before
     public void reachHome() {
-        // Room's LiveData queries run at once, so each result reaches the main looper in order.
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-        });
+        runQueriesAtOnce();
         InvoiceDatabase.get(app).clearAllTables();
-        PreferenceHelper.put(app, Constants.SETUP_DONE_KEY, true);
-        PreferenceHelper.put(app, "HomeFragment", true);
-        activity = launch().get();
-        idle(10);
-        activity.findViewById(R.id.nextBtn).performClick();
-        idle(2);
+        activity = launchToHome();
     }
 
     @After

@@ -1,7 +1,8 @@
 package com.selmebex.makerpro;
 
 import static com.selmebex.makerpro.AppStartTest.idle;
-import static com.selmebex.makerpro.AppStartTest.launch;
+import static com.selmebex.makerpro.AppStartTest.launchToHome;
+import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,12 +79,7 @@ public class PdfViewsTest {
 
     @Before
     public void reachHome() {
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-        });
+        runQueriesAtOnce();
         resetLook();
         InvoiceDatabase db = InvoiceDatabase.get(app);
         db.clearAllTables();
@@ -95,14 +90,7 @@ public class PdfViewsTest {
         item.totalAmount = 100f;
         item.documentType = DocumentType.INVOICE;
         db.itemDao().insert(item);
-        PreferenceHelper.put(app, Constants.SETUP_DONE_KEY, true);
-        for (String tour : new String[] {"HomeFragment", "NewCreateInvoiceFragment", "PreviewPDFFragment"}) {
-            PreferenceHelper.put(app, tour, true);
-        }
-        activity = launch().get();
-        idle(10);
-        activity.findViewById(R.id.nextBtn).performClick();
-        idle(2);
+        activity = launchToHome("NewCreateInvoiceFragment", "PreviewPDFFragment");
     }
 
     @After

@@ -1,7 +1,8 @@
 package com.selmebex.makerpro;
 
 import static com.selmebex.makerpro.AppStartTest.idle;
-import static com.selmebex.makerpro.AppStartTest.launch;
+import static com.selmebex.makerpro.AppStartTest.launchToHome;
+import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +18,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
@@ -61,12 +61,7 @@ public class PreviewTest {
 
     @Before
     public void openStoredDocument() throws Exception {
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-        });
+        runQueriesAtOnce();
         InvoiceDatabase db = InvoiceDatabase.get(app);
         db.clearAllTables();
         pdf = new File(app.getExternalFilesDir(null), "Invoices/INV0007.pdf");
@@ -103,12 +98,7 @@ public class PreviewTest {
         db.taxDao().insertEntries(Collections.singletonList(tax));
         db.discountDao().insertRate(new DiscountModel("doc7", 10));
 
-        PreferenceHelper.put(app, Constants.SETUP_DONE_KEY, true);
-        PreferenceHelper.put(app, "HomeFragment", true);
-        activity = launch().get();
-        idle(10);
-        activity.findViewById(R.id.nextBtn).performClick();
-        idle(2);
+        activity = launchToHome();
         HomeFragment home = (HomeFragment) shown(activity);
 
         // As a row of the Invoices tab opens its document.

@@ -1,7 +1,8 @@
 package com.selmebex.makerpro;
 
 import static com.selmebex.makerpro.AppStartTest.idle;
-import static com.selmebex.makerpro.AppStartTest.launch;
+import static com.selmebex.makerpro.AppStartTest.launchToHome;
+import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +20,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,12 +89,7 @@ public class ReportsTest {
     @Before
     public void storeDocumentsAndReachHome() throws Exception {
         forgetSharedFolders();
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-        });
+        runQueriesAtOnce();
         db = InvoiceDatabase.get(app);
         db.clearAllTables();
         store(DocumentType.INVOICE, "INV1", "Acme", 0, 15, InvoiceSettings.STATUS_PAID, 0, "Cash", 10, 1, 5, 2,
@@ -103,12 +98,7 @@ public class ReportsTest {
                 line("Widget", 1, 50));
         unpaidId = store(DocumentType.INVOICE, "INV3", "Acme", 1, 20, 0, 0, null, 0, 0, 0, 0, line("Gadget", 3, 10));
         store(DocumentType.ESTIMATE, "EST1", "Zed", 1, 1, 0, 0, null, 0, 0, 0, 0, line("Widget", 10, 50));
-        PreferenceHelper.put(app, Constants.SETUP_DONE_KEY, true);
-        PreferenceHelper.put(app, "HomeFragment", true);
-        activity = launch().get();
-        idle(10);
-        activity.findViewById(R.id.nextBtn).performClick();
-        idle(2);
+        activity = launchToHome();
     }
 
     @After

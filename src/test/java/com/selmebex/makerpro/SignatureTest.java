@@ -1,7 +1,8 @@
 package com.selmebex.makerpro;
 
 import static com.selmebex.makerpro.AppStartTest.idle;
-import static com.selmebex.makerpro.AppStartTest.launch;
+import static com.selmebex.makerpro.AppStartTest.launchToHome;
+import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -25,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,22 +74,10 @@ public class SignatureTest {
 
     @Before
     public void openSignatureScreen() {
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-        });
+        runQueriesAtOnce();
         db = InvoiceDatabase.get(app);
         db.clearAllTables();
-        PreferenceHelper.put(app, Constants.SETUP_DONE_KEY, true);
-        PreferenceHelper.put(app, "HomeFragment", true);
-        PreferenceHelper.put(app, "NewCreateInvoiceFragment", true);
-        PreferenceHelper.put(app, "PreviewPDFFragment", true);
-        activity = launch().get();
-        idle(10);
-        activity.findViewById(R.id.nextBtn).performClick();
-        idle(2);
+        activity = launchToHome("NewCreateInvoiceFragment", "PreviewPDFFragment");
         HomeFragment home = (HomeFragment) shown(activity);
         tap(home.getBinding().invoiceCardView);
         tap(home.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.addFab));

@@ -1,7 +1,8 @@
 package com.selmebex.makerpro;
 
 import static com.selmebex.makerpro.AppStartTest.idle;
-import static com.selmebex.makerpro.AppStartTest.launch;
+import static com.selmebex.makerpro.AppStartTest.launchToHome;
+import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -10,7 +11,6 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -46,14 +46,7 @@ public class TabsTest {
 
     @Before
     public void storeDocumentsAndReachHome() {
-        // Room runs its LiveData queries on the disk-IO executor: run them at once, so each result reaches
-        // the main looper in the order the screen asked for it.
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-        });
+        runQueriesAtOnce();
         SupportSQLiteDatabase db = InvoiceDatabase.get(app).getOpenHelper().getWritableDatabase();
         InvoiceDatabase.get(app).clearAllTables();
         long now = System.currentTimeMillis();
@@ -77,12 +70,7 @@ public class TabsTest {
             db.execSQL("INSERT INTO items(documentType, itemName, quantity, price, discount, discountType, tax, totalAmount)"
                     + " VALUES('INVOICE',?,1,12.5,0,0,0,0)", new Object[] {name});
         }
-        PreferenceHelper.put(app, Constants.SETUP_DONE_KEY, true);
-        PreferenceHelper.put(app, "HomeFragment", true);
-        MainActivity activity = launch().get();
-        idle(10);
-        activity.findViewById(R.id.nextBtn).performClick();
-        idle(2);
+        MainActivity activity = launchToHome();
         home = (HomeFragment) AppStartTest.shown(activity);
     }
 
