@@ -240,7 +240,8 @@ public class PdfViewsTest {
         tap(row(preview.getBinding().fontsPickerSheet.recyclerView, 4));
         awaitPdf();
         assertEquals("Inter", InvoiceSettings.fontName);
-        preview.getBinding().fontsPickerSheet.radioGroup.check(R.id.largeButton);
+        touch(preview.getBinding().fontsCardView);
+        tap(preview.getBinding().fontsPickerSheet.largeButton);
         awaitPdf();
         TextPosition text = itemText(preview.currentPdfPath);
         // Inter is a copy of DejaVu Serif; the text is 10 pt and 2.5 more when large.
