@@ -127,7 +127,7 @@ class MainActivity : BaseActivity(), Slider.OnChangeListener, FactorySheetListen
         } else {
             Constants.fontName = "lato"
             if (PreferenceHelper.getValue<String?>(this, "currency_pre_fix", null) == null)
-            PreferenceHelper.setValue(this, "currency_pre_fix", " USD ")
+                PreferenceHelper.setValue(this, "currency_pre_fix", " USD ")
 
         }
         CurrencyConfig.prefix = PreferenceHelper.getValue(this,"currency_pre_fix", " USD ")as String
