@@ -4,6 +4,7 @@ import static com.selmebex.makerpro.AppStartTest.idle;
 import static com.selmebex.makerpro.AppStartTest.launchToHome;
 import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -11,10 +12,15 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.selmebex.makerpro.fragments.HomeFragment;
+import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
+import com.selmebex.makerpro.fragments.list_fragments.BusinessListFragment;
+import com.selmebex.makerpro.fragments.list_fragments.ClientsListFragment;
+import com.selmebex.makerpro.fragments.list_fragments.ItemsListFragment;
 import com.selmebex.makerpro.fragments.tabs.ClientFragment;
 import com.selmebex.makerpro.fragments.tabs.EstimateFragment;
 import com.selmebex.makerpro.fragments.tabs.InvoiceFragment;
@@ -43,6 +49,7 @@ public class TabsTest {
     private static final long DAY = 86_400_000L;
     private final Application app = RuntimeEnvironment.getApplication();
     private HomeFragment home;
+    private MainActivity activity;
 
     @Before
     public void storeDocumentsAndReachHome() {
@@ -70,7 +77,7 @@ public class TabsTest {
             db.execSQL("INSERT INTO items(documentType, itemName, quantity, price, discount, discountType, tax, totalAmount)"
                     + " VALUES('INVOICE',?,1,12.5,0,0,0,0)", new Object[] {name});
         }
-        MainActivity activity = launchToHome();
+        activity = launchToHome("NewCreateInvoiceFragment");
         home = (HomeFragment) AppStartTest.shown(activity);
     }
 
@@ -90,6 +97,11 @@ public class TabsTest {
 
     private static int rows(RecyclerView list) {
         return list.getAdapter().getItemCount();
+    }
+
+    private static void tap(android.view.View view) {
+        view.performClick();
+        idle(1);
     }
 
     private static void pick(int index) {
@@ -112,6 +124,8 @@ public class TabsTest {
         // Paid: the paid invoice and the paid part of the partially paid one; overview: every total.
         assertEquals("USD 34", invoices.getBinding().totalPaid.getText().toString().trim());
         assertEquals("USD 160", invoices.getBinding().totalOverView.getText().toString().trim());
+        // The fragment's own sum of what is paid, made again (not added to) at each pass.
+        assertEquals(34f, invoices.totalAmount, 0.001f);
 
         invoices.getBinding().dropDown.performClick();
         pick(2);
@@ -140,5 +154,63 @@ public class TabsTest {
         ((SearchView) binding.searchView).setQuery("w", false);
         idle(1);
         assertEquals(2, rows((RecyclerView) items.binding.k));
+    }
+
+    private int activityObservers() {
+        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+    }
+
+    /** The Clients and Items tabs and the lists opened from Settings and the editor observe their data only while their view is shown. */
+    @Test
+    public void tabsAndListsObserveOnlyWhileTheirViewIsShown() {
+        int observers = activityObservers();
+        tab(home.getBinding().clientCardView, 2);
+        tab(home.getBinding().itemCardView, 3);
+        assertEquals(observers, activityObservers());
+
+        home.getBinding().settingsCardView.performClick();
+        idle(1);
+        tap(home.getChildFragmentManager().findFragmentByTag("f4").getView().findViewById(R.id.businessCardView));
+        assertTrue(AppStartTest.shown(activity) instanceof BusinessListFragment);
+        tap(AppStartTest.shown(activity).getView().findViewById(R.id.backBtn));
+        assertEquals(observers, activityObservers());
+
+        InvoiceFragment invoices = tab(home.getBinding().invoiceCardView, 0);
+        tap(invoices.getBinding().addFab);
+        NewCreateInvoiceFragment editor = (NewCreateInvoiceFragment) AppStartTest.shown(activity);
+        int inEditor = activityObservers();
+        tap(editor.getBinding().addClientCardView);
+        assertTrue(AppStartTest.shown(activity) instanceof ClientsListFragment);
+        assertEquals(inEditor, activityObservers());
+        tap(AppStartTest.shown(activity).getView().findViewById(R.id.backBtn));
+        inEditor = activityObservers();
+        tap(editor.getBinding().addNewItemsCardView);
+        assertTrue(AppStartTest.shown(activity) instanceof ItemsListFragment);
+        assertEquals(inEditor, activityObservers());
+    }
+
+    /** Each text typed in the Invoices and Estimates searches replaces the last one's query, and the list shows its matches. */
+    @Test
+    public void invoiceAndEstimateSearchesKeepOneQuery() {
+        InvoiceFragment invoices = tab(home.getBinding().invoiceCardView, 0);
+        LifecycleRegistry invoicesView = (LifecycleRegistry) invoices.getViewLifecycleOwner().getLifecycle();
+        invoices.getBinding().searchView.setQuery("a", false);
+        idle(1);
+        int observers = invoicesView.getObserverCount();
+        invoices.getBinding().searchView.setQuery("ac", false);
+        invoices.getBinding().searchView.setQuery("acm", false);
+        idle(1);
+        assertEquals(observers, invoicesView.getObserverCount());
+        assertEquals(1, rows(invoices.getBinding().recyclerView));
+
+        EstimateFragment estimates = tab(home.getBinding().estimateCardView, 1);
+        LifecycleRegistry estimatesView = (LifecycleRegistry) estimates.getViewLifecycleOwner().getLifecycle();
+        estimates.getBinding().searchView.setQuery("f", false);
+        idle(1);
+        observers = estimatesView.getObserverCount();
+        estimates.getBinding().searchView.setQuery("fo", false);
+        idle(1);
+        assertEquals(observers, estimatesView.getObserverCount());
+        assertEquals(1, rows(estimates.getBinding().recyclerView));
     }
 }

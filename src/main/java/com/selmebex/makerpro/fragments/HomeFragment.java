@@ -471,9 +471,9 @@ public final class HomeFragment extends BaseFragment {
         int color = context.getColor(colorPrimaryLight);
         selectedCard.setCardBackgroundColor(color);
 
-        // On the first call there is no stored card, so only the new card changes color.
+        // On the first call there is no stored card, and the same card picked again stays colored.
         CardView previousCard = fragment.selectedCard;
-        if (previousCard != null) {
+        if (previousCard != null && previousCard != selectedCard) {
             int someColor = fragment.v0().getColor(R.color.btnBg);
             previousCard.setCardBackgroundColor(someColor);
         }

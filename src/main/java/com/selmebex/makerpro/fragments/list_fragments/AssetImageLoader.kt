@@ -17,7 +17,7 @@ class AssetImageLoader(private val fragment: PaymentListFragment) : (String) -> 
             val inputStream: InputStream = assetManager.open(selectedImage)
             // The bitmap must be set on the fragment before the preview and compress steps, which
             // both read it back from there.
-            fragment.selectedBitmap = BitmapFactory.decodeStream(inputStream)
+            fragment.selectedBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             fragment.dialogBinding!!.imagePreview.setImageBitmap(fragment.selectedBitmap)
 
             val byteArrayOutputStream = ByteArrayOutputStream()

@@ -35,14 +35,14 @@ class BusinessListFragment : BaseFragment() {
         binding.recyclerView.adapter = businessAdapter
 
         binding.bannerView.b(requireActivity())
-        // Observed with the activity as owner, so updates keep arriving for as long as the
-        // activity lives.
-        getViewModel().businesses.liveData()?.observe(requireActivity()) { list ->
+        // Observed with the view as owner, so updates stop when the view is destroyed.
+        getViewModel().businesses.liveData()?.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 // Show the list or the empty state
                 if (list.isNotEmpty()) {
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.linearLayout4.visibility = View.GONE
+                    binding.bannerView.visibility = View.VISIBLE
                     binding.bannerView.c()
                 } else {
                     // The empty state hides the banner and shows the placeholder layout instead of

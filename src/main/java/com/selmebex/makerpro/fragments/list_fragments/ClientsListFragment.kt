@@ -32,14 +32,14 @@ class ClientsListFragment : BaseFragment() {
 
 		binding.bannerView.b(requireActivity())
 
-		// Observes with the activity as owner, so the observer outlives this fragment's view and
-		// keeps touching its binding.
-		getViewModel().clients.switchMap(getViewModel().query)?.observe(requireActivity()) { invoices ->
+		// Observes with the view as owner, so the observer stops with this fragment's view.
+		getViewModel().clients.switchMap(getViewModel().query)?.observe(viewLifecycleOwner) { invoices ->
 			// Show the list or the empty state, depending on whether there are clients
 			invoices?.let {
 				if (invoices.isNotEmpty()) {
 					binding.recyclerView.visibility = View.VISIBLE
 					binding.linearLayout4.visibility = View.GONE
+					binding.bannerView.visibility = View.VISIBLE
 					binding.bannerView.c()
 				} else {
 					binding.bannerView.visibility = View.GONE

@@ -52,18 +52,18 @@ class ItemsListFragment : BaseFragment() {
         itemsAdatper = ItemsAdapter(requireContext(), this@ItemsListFragment)
         binding.recyclerView.adapter = itemsAdatper
         binding.bannerView.b(requireActivity())
-        // Observing with the activity as owner keeps the observer alive past this view; each new
-        // view adds another observer, and it can touch a binding from an old view.
+        // Observed with the view as owner, so the observer stops with this view.
         viewModel.itemRepository.observeItems(viewModel.itemsQuery)!!
-            .observe(requireActivity(), Observer { items ->
+            .observe(viewLifecycleOwner, Observer { items ->
                 if (items != null) {
                     if (items.isNotEmpty()) {
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.emptyLayout.visibility = View.GONE
+                        binding.bannerView.visibility = View.VISIBLE
                         binding.bannerView.c()
                     } else {
                         // With no items the banner is hidden and the empty layout shown instead; a
-                        // non-empty list makes only the list and empty layout visible again.
+                        // non-empty list shows the list and the banner again.
                         binding.bannerView.visibility = View.GONE
                         binding.recyclerView.visibility = View.GONE
                         binding.emptyLayout.visibility = View.VISIBLE
@@ -87,8 +87,7 @@ class ItemsListFragment : BaseFragment() {
             val categories = listOf(
                 getString(R.string.Goods),
                 getString(R.string.Services),
-                getString(R.string.Uncategorized),
-                "Uncategorized"
+                getString(R.string.Uncategorized)
             ).map { CategoryItem(it, 0) }
 
             // GlobalScope lets the category insert outlive this fragment, unlike the unit insert

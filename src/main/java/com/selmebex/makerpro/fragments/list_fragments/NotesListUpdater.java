@@ -33,13 +33,13 @@ public final class NotesListUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         NotesListFragment notesListFragment = this.owner;
-        // A list size is never negative, so this branch always shows selectedBtn and the hide
-        // branch never runs.
-        if (list.size() >= 0) {
+        // selectedBtn shows only while there are notes.
+        if (list.size() > 0) {
             notesListFragment.getBinding().selectedBtn.setVisibility(0);
         } else {
             notesListFragment.getBinding().selectedBtn.setVisibility(8);
         }
+        notesListFragment.notes.clear();
         notesListFragment.notes.addAll(list);
         // The emitted list is assumed to be an ArrayList; any other List implementation makes this
         // cast throw.

@@ -100,8 +100,8 @@ class TaxListFragment : BaseFragment() {
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed and
         // does not leak the binding.
         viewModel.taxes.getAll(viewModel.selectedFilter).observe(viewLifecycleOwner, Observer {
-            // taxList is only appended to and never cleared, so each emission from the observer
-            // adds its rows again on top of earlier ones.
+            // taxList holds the latest emission only.
+            taxList.clear()
             taxList.addAll(it)
 
             // This cast assumes the LiveData emits an ArrayList, and it throws ClassCastException

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -58,6 +59,7 @@ public final class PopupClientFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public FragmentPopupClientBinding binding;
     public InvoiceAdapter adapter;
+    public LiveData<List<InvoiceModel>> searchLiveData;
     public final DocumentType clientId;
     public ArrayList<InvoiceItem> invoiceRows;
 
@@ -115,8 +117,8 @@ public final class PopupClientFragment extends BaseFragment {
                         if (fragment.isAdded()) {
                             ArrayList<InvoiceModel> list = new ArrayList<>();
                             for (InvoiceModel invoiceModel : allInvoices) {
-                                // Only invoices with a number count toward the empty check, but
-                                // every invoice, numbered or not, still gets a row below.
+                                // Only invoices with a number count toward the empty check and get
+                                // a row below.
                                 if (invoiceModel.invoiceNumber != null) {
                                     list.add(invoiceModel);
                                 }
@@ -135,7 +137,7 @@ public final class PopupClientFragment extends BaseFragment {
                             // A fresh list replaces the cleared one, so an adapter holding the old
                             // list reference keeps the emptied list until updateList runs.
                             invoiceRows = new ArrayList<>();
-                            for (InvoiceModel invoice : allInvoices) {
+                            for (InvoiceModel invoice : list) {
                                 // Repository lookups run once per invoice on the observer's
                                 // thread, so cost grows with the client's invoice count.
                                 DueDateInfo dueDateInfo = getViewModel().dueDateRepository.getByInvoiceId(invoice.id);
@@ -189,10 +191,8 @@ public final class PopupClientFragment extends BaseFragment {
                                 } else if (invoice.status == InvoiceSettings.statusPaid) {
                                     List<LineItem> list2 = getViewModel().lineItemRepository.getByInvoiceId(invoice.id);
                                     int size = list2.size();
-                                    // total1 starts from the full computed total and then adds the
-                                    // line items again, so the logged value is not the same as the
-                                    // row's total.
-                                    float total1 = total;
+                                    // total1 sums the line items, as computeInvoiceTotal does.
+                                    float total1 = 0.0f;
                                     for (int i = 0; i < size; i++) {
                                         total1 += (list2.get(i).price * list2.get((int) i).quantity);
                                     }
@@ -248,9 +248,13 @@ public final class PopupClientFragment extends BaseFragment {
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public final boolean onQueryTextChange(String newText) {
-                // Each keystroke adds another observer for the view's lifetime, so earlier queries
-                // keep filtering on later emissions.
-                getViewModel().invoiceRepository.getInvoices(clientId).observe(getViewLifecycleOwner(), new FunctionObserver(new ClientQueryFilter(PopupClientFragment.this, newText)));
+                // Each keystroke observes a new query, and the previous one's observer is removed
+                // first.
+                if (searchLiveData != null) {
+                    searchLiveData.removeObservers(getViewLifecycleOwner());
+                }
+                searchLiveData = getViewModel().invoiceRepository.getInvoices(clientId);
+                searchLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new ClientQueryFilter(PopupClientFragment.this, newText)));
                 return true;
             }
 

@@ -32,7 +32,7 @@ class ClientFragment : BaseFragment() {
         binding.recyclerView.adapter = clientsAdapter
 
         // Observe Clients List
-        getViewModel().clientViewModel.clientsLiveData(DocumentType.INVOICE)?.observe(requireActivity()) { clientList ->
+        getViewModel().clientViewModel.clientsLiveData(DocumentType.INVOICE)?.observe(viewLifecycleOwner) { clientList ->
             clientList?.let {
                 Log.d("checkClientsList", "onCreateView: ${clientList.isNotEmpty()}")
                 if (clientList.isNotEmpty()) {

@@ -78,6 +78,7 @@ public final class EstimateFragment extends BaseFragment {
     public static final int DEFAULT_STATUS = 0;
     public EstimateBinding binding;
     public InvoiceAdapter adapter;
+    public LiveData searchLiveData;
     public ArrayList<InvoiceItem> filteredInvoices = new ArrayList<>();
 
     /**
@@ -437,11 +438,13 @@ public final class EstimateFragment extends BaseFragment {
                                                                                                 getBinding().searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                                                                                                     @Override
                                                                                                     public final boolean onQueryTextChange(String s) {
-                                                                                                        // Every text change adds another observer to a new
-                                                                                                        // query; earlier observers stay attached for the
-                                                                                                        // lifecycle owner, so several can rebuild the list
-                                                                                                        // on later data changes.
-                                                                                                        EstimateFragment.this.getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE).observe(EstimateFragment.this.O(), new EstimateLiveDataObserver(new EstimateListUpdater(EstimateFragment.this, s)));
+                                                                                                        // Each text change observes a new query, and the
+                                                                                                        // previous text's observer is removed first.
+                                                                                                        if (searchLiveData != null) {
+                                                                                                            searchLiveData.removeObservers(EstimateFragment.this.O());
+                                                                                                        }
+                                                                                                        searchLiveData = EstimateFragment.this.getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE);
+                                                                                                        searchLiveData.observe(EstimateFragment.this.O(), new EstimateLiveDataObserver(new EstimateListUpdater(EstimateFragment.this, s)));
                                                                                                         return true;
                                                                                                     }
 

@@ -74,6 +74,7 @@ public final class InvoiceFragment extends BaseFragment {
     public static final int INITIAL_VALUE;
     public float totalAmount;
     public InvoiceAdapter invoiceAdapter;
+    public LiveData searchLiveData;
     public ArrayList<InvoiceItem> invoiceList = new ArrayList();
     public FragmentInvoiceBinding binding;
 
@@ -82,14 +83,15 @@ public final class InvoiceFragment extends BaseFragment {
     }
 
     /**
-     * Rebuilds the list of invoice rows from every invoice given, marks overdue ones and adds to
-     * totalAmount. The parameter i is a status code and only picks the caption used when nothing
-     * is visible; it does not filter rows.
+     * Rebuilds the list of invoice rows from the numbered, undeleted invoices given, marks overdue
+     * ones and sums totalAmount. The parameter i is a status code and only picks the caption used
+     * when nothing is visible; it does not filter rows.
      */
     public static final void updateInvoiceList(InvoiceFragment invoiceFragment, ArrayList arrayList, final int i) {
         // Cleared before the R() check so that a call made while R() is false still leaves the
         // fragment with no rows.
         invoiceFragment.invoiceList.clear();
+        invoiceFragment.totalAmount = 0;
         if (!invoiceFragment.R()) {
             return;
         }
@@ -106,8 +108,7 @@ public final class InvoiceFragment extends BaseFragment {
             }
         }
 
-        // Checks the filtered set, yet the loop below walks the whole input. So rows for deleted
-        // or unnumbered invoices can still reach the adapter while the empty layout is on screen.
+        // The rows below come from this same set, so deleted or unnumbered invoices get no row.
         if (visibleInvoices.isEmpty()) {
             // 8 and 0 are View.GONE and View.VISIBLE.
             invoiceFragment.getBinding().recyclerView.setVisibility(8);
@@ -133,7 +134,7 @@ public final class InvoiceFragment extends BaseFragment {
         // A fresh list replaces the one cleared above, so the adapter receives a new reference
         // rather than a list it may already be holding.
         invoiceFragment.invoiceList = new ArrayList();
-        Iterator it = arrayList.iterator();
+        Iterator it = visibleInvoices.iterator();
         while (it.hasNext()) {
             InvoiceModel invoiceModel = (InvoiceModel) it.next();
 
@@ -173,14 +174,11 @@ public final class InvoiceFragment extends BaseFragment {
                         // The status is read after the overdue step, so an invoice that has just
                         // become overdue falls into none of the paid branches.
                         int status = invoiceModel.status;
-                        // totalAmount is never reset in this method, so each call adds to what
-                        // earlier calls left there.
+                        // totalAmount was reset at the start of this call.
                         if (status == InvoiceSettings.STATUS_PARTIALLY_PAID) { // Partially Paid
                             invoiceFragment.totalAmount += invoiceModel.paidAmount;
                         } else if (status == InvoiceSettings.STATUS_PAID) {
-                            // getTotalOverDueAmount adds the line items again on top of total. For
-                            // a paid invoice the amount added therefore counts its line items
-                            // twice.
+                            // A paid invoice adds its whole total.
                             float tempAmont = invoiceFragment.totalAmount + invoiceFragment.getTotalOverDueAmount(total, invoiceModel);
                             invoiceFragment.totalAmount = tempAmont;
                         } else if (status != 0) {
@@ -204,12 +202,13 @@ public final class InvoiceFragment extends BaseFragment {
 
 
     /**
-     * Filters the invoices by status, builds the rows, marks overdue invoices and adds to
+     * Filters the invoices by status, builds the rows, marks overdue invoices and sums
      * totalAmount. Passing -1 means no status filter. Unlike updateInvoiceList, the rows here come
      * only from the filtered list.
      */
     public static final void filterInvoices(InvoiceFragment InvoiceFragment, ArrayList<InvoiceModel> originalInvoices, final int i) {
         InvoiceFragment.invoiceList.clear();
+        InvoiceFragment.totalAmount = 0;
         // Nothing is done unless R() is true. ListObserver checks the same condition before it
         // calls this method.
         if (!InvoiceFragment.R()) {
@@ -297,8 +296,7 @@ public final class InvoiceFragment extends BaseFragment {
             }
 
             // Same accumulation as in updateInvoiceList: partially paid invoices add what has been
-            // paid, and paid invoices add getTotalOverDueAmount. totalAmount carries over from
-            // earlier calls.
+            // paid, and paid invoices add getTotalOverDueAmount. totalAmount was reset above.
             int status = invoiceModel.status;
             if (status == InvoiceSettings.STATUS_PARTIALLY_PAID) {
                 InvoiceFragment.totalAmount += invoiceModel.paidAmount;
@@ -538,12 +536,14 @@ public final class InvoiceFragment extends BaseFragment {
                                                                                                                                     @Override
                                                                                                                                     public final boolean onQueryTextChange(final String s) {
                                                                                                                                         final InvoiceFragment fragment = InvoiceFragment.this;
-                                                                                                                                        // Every text change attaches another observer to a
-                                                                                                                                        // fresh query, and earlier ones are not removed. The
-                                                                                                                                        // observers therefore pile up until the view
-                                                                                                                                        // lifecycle owner from O() ends.
+                                                                                                                                        // Each text change observes a fresh query, and the
+                                                                                                                                        // previous text's observer is removed first.
                                                                                                                                         final LiveData invoicesLiveData = fragment.getViewModel().invoiceDao.getByType(DocumentType.INVOICE);
                                                                                                                                         final LifecycleOwner lifecycleOwner = fragment.O();
+                                                                                                                                        if (fragment.searchLiveData != null) {
+                                                                                                                                            fragment.searchLiveData.removeObservers(lifecycleOwner);
+                                                                                                                                        }
+                                                                                                                                        fragment.searchLiveData = invoicesLiveData;
                                                                                                                                         final InvoiceListUpdater invoiceListUpdater = new InvoiceListUpdater(fragment, s);
                                                                                                                                         invoicesLiveData.observe(lifecycleOwner, new InvoiceLiveDataObserver(invoiceListUpdater));
                                                                                                                                         return true;
@@ -604,13 +604,12 @@ public final class InvoiceFragment extends BaseFragment {
     }
 
     /**
-     * Like getInvoiceTotal, except the running sum starts at the total passed in rather than at 0.
-     * The line items are then added a second time, and the percentage discount and the invoice
-     * percentage are worked out on that larger base.
+     * The amount a paid invoice adds to totalAmount: worked out as getInvoiceTotal does, from the
+     * line items, the invoice percentage, the extra charge and the discount.
      */
     public final float getTotalOverDueAmount(float total, InvoiceModel invoiceModel) {
         List<LineItem> lineItems = getViewModel().lineItemDao.getByInvoiceId(invoiceModel.id);
-        float tempTotalAmont = total;
+        float tempTotalAmont = 0.0f;
         int size = lineItems.size();
         for (int i=0; i<size; i++) {
             float totalLineItem = lineItems.get(i).quantity * lineItems.get(i).price;
@@ -636,8 +635,6 @@ public final class InvoiceFragment extends BaseFragment {
 
         try {
             Intrinsics.c(discountForInvoiceById);
-            // This is computed on tempTotalAmont, which already includes the total passed in. For
-            // example, with a total of 200, line items of 200 and 10%, it adds 40 rather than 20.
             taxAmount = discountForInvoiceById.percentage / 100 * tempTotalAmont;
         } catch (Exception e2) {
         }

@@ -77,7 +77,7 @@ class ItemFragment : BaseFragment() {
         (binding.d as TextView).visibility = View.GONE
         // Set observer for item list
         getViewModel().itemViewModel.itemData(DocumentType.INVOICE)!!
-            .observe(requireActivity()) { itemList ->
+            .observe(viewLifecycleOwner) { itemList ->
                 if (itemList.isNotEmpty()) {
                     (binding.k as RecyclerView).visibility =View.VISIBLE
                     (binding.h as LinearLayout).visibility = View.GONE

@@ -128,12 +128,10 @@ public final class SettingFragment extends BaseFragment {
                                                                         // entry in the returned list is used; an empty list
                                                                         // leaves the logo unset.
                                                                         BusinessModel businessModel = (BusinessModel) (businesses.isEmpty() ? null : businesses.get(businesses.size() - 1));
-                                                                        if (businessModel != null) {
+                                                                        if (businessModel != null && businessModel.logo != null) {
                                                                             byte[] logoBytes = businessModel.logo;
-                                                                            // The stored logo bytes are asserted non-null; a
-                                                                            // business saved without a logo fails here rather
-                                                                            // than showing a blank image.
-                                                                            i_2.c(logoBytes);
+                                                                            // A business saved without a logo leaves the image
+                                                                            // as it is.
                                                                             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.length);
                                                                             getBinding().businessLogo.setImageBitmap(decodeByteArray);
                                                                         }
