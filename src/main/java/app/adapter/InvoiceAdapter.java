@@ -138,14 +138,13 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       if(charSequence==null || charSequence.length()==0)
         filterdLIST.addAll(allItems);
       else {
-        // The query is upper-cased and trimmed, but the name is not upper-cased, so the match is
-        // case-sensitive on the stored name.
+        // The query and the stored number are both upper-cased, so the match ignores case.
         String Pattren = charSequence.toString().toUpperCase().trim();
 
         Log.e("TAG", "performFiltering: " + Pattren);
 
         for (Pair<app.model2.InvoiceRecord,Float> item : allItems) {
-          if(repository.signatureDao.findById(item.first.id).InvoiceNo.contains(Pattren))
+          if(repository.signatureDao.findById(item.first.invoiceInfo).InvoiceNo.toUpperCase().contains(Pattren))
           {
             Log.e("TAG", "performFiltering: 123 "+item.second);
             filterdLIST.add(item);
@@ -163,7 +162,8 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-      items.clear();
+      items = (ArrayList<Pair<app.model2.InvoiceRecord,Float>>) filterResults.values;
+      notifyDataSetChanged();
     }
   };
 
