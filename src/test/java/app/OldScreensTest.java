@@ -2,6 +2,8 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +21,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +36,7 @@ import com.selmebex.makerpro.Activity.PaymentMethodActivity;
 import com.selmebex.makerpro.Activity.QuotelistActivity;
 import com.selmebex.makerpro.Activity.SettingsActivity;
 import com.selmebex.makerpro.Activity.TaxActivity;
+import com.selmebex.makerpro.Activity.TemplatelistActivity;
 import com.selmebex.makerpro.Activity.TermandCoditionActivity;
 import com.selmebex.makerpro.Activity.ViewInvoiceActivity;
 import com.selmebex.makerpro.Activity.ViewPdfActivity;
@@ -67,6 +72,7 @@ import app.model.InvoiceItem;
 import app.model2.InvoiceRecord;
 import model.InvoiceInfo;
 import model.PaymentMethod;
+import model.Shipping;
 import model.Tax;
 import model.Term;
 import util.AppConfig;
@@ -430,5 +436,53 @@ public class OldScreensTest {
         InvoicelistActivity invoices = start(InvoicelistActivity.class, null);
         assertEquals("€ 50", text(row(invoices, R.id.invoice_recycler, 0), R.id.totalAmount));
         assertEquals("€ 50", text(invoices.getWindow().getDecorView(), R.id.total_unpaid));
+    }
+
+    @Test
+    public void quoteKeepsItsNumberAndShippingWithoutTax() {
+        storedParts();
+        ActivityController<QuotelistActivity> list = Robolectric.buildActivity(QuotelistActivity.class, null).setup();
+        QuotelistActivity quotes = list.get();
+        tap(quotes, R.id.new_invoice);
+        list.pause().stop();
+        NewQuoteActivity editor = next(quotes, NewQuoteActivity.class);
+        tap(editor, R.id.info_card);
+        InvoiceDateNoActivity info = next(editor, InvoiceDateNoActivity.class);
+        assertEquals(app.getString(R.string.quotation), ((EditText) info.findViewById(R.id.invoice_no)).getText().toString());
+        tap(info, R.id.settings);
+        answer(editor, info);
+        pick(editor, R.id.client_card, ClientListActivity.class, R.id.client_list_recycler, 1, 0);
+        tap(editor, R.id.add_item);
+        ItemActivityadd item = next(editor, ItemActivityadd.class);
+        type(item, R.id.edit_name, "Desk");
+        type(item, R.id.unit_cost_, "50");
+        type(item, R.id.quantity, "2");
+        type(item, R.id.percentage, "0");
+        tap(item, R.id.done);
+        answer(editor, item);
+
+        tap(editor, R.id.discount_card);
+        Dialog discount = ShadowDialog.getLatestDialog();
+        type(discount, R.id.discount_rate, ".");
+        discount.findViewById(R.id.save).performClick();
+        assertNotNull(((EditText) discount.findViewById(R.id.discount_rate)).getError());
+        discount.findViewById(R.id.cancel).performClick();
+        tap(editor, R.id.shipping_card);
+        Dialog shipping = ShadowDialog.getLatestDialog();
+        type(shipping, R.id.shipping_name, "Courier");
+        type(shipping, R.id.shipping_amount, ".");
+        shipping.findViewById(R.id.save).performClick();
+        assertTrue(shipping.isShowing());
+        assertNull(db.shippingDao.getById(1));
+        type(shipping, R.id.shipping_amount, "10");
+        shipping.findViewById(R.id.save).performClick();
+        idle();
+        assertEquals("$ 110", text(editor.getWindow().getDecorView(), R.id.total_text));
+        tap(editor, R.id.done);
+        list.restart().resume();
+
+        View row = row(quotes, R.id.invoice_recycler, 0);
+        assertEquals(app.getString(R.string.quotation), text(row, R.id.invoice_no));
+        assertEquals("$ 110", text(row, R.id.totalAmount));
     }
 }

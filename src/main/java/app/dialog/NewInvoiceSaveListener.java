@@ -32,9 +32,16 @@ public class NewInvoiceSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // An empty amount counts as 0; text that is not a number makes parseFloat throw.
+        // An empty amount counts as 0; text that is not a number, such as a lone ".", is marked on
+        // the field and nothing is saved.
         String  shippingAmount =TextFieldUtils.isEmpty2(amountField) ? "0" : amountField.getText().toString();
-        float shippingAmount1 = Float.parseFloat(shippingAmount);
+        float shippingAmount1;
+        try {
+            shippingAmount1 = Float.parseFloat(shippingAmount);
+        } catch (NumberFormatException e) {
+            amountField.setError("Enter an amount");
+            return;
+        }
 
         if (activity.shipping == null) {
             activity.shipping = new Shipping();

@@ -38,9 +38,16 @@ public class TaxSaveListener implements View.OnClickListener {
         // meaning.
         activity.discount.ispercentageorflatamount = spinner.getSelectedItemPosition();
 
-        // An empty rate counts as 0; text that is not a number makes parseFloat throw.
+        // An empty rate counts as 0; text that is not a number, such as a lone ".", is marked on
+        // the field and nothing is saved.
         String rate = rateField.getText().toString().isEmpty() ? "0" : rateField.getText().toString();
-        float rate1 = Float.parseFloat(rate);
+        float rate1;
+        try {
+            rate1 = Float.parseFloat(rate);
+        } catch (NumberFormatException e) {
+            rateField.setError("Enter a rate");
+            return;
+        }
         activity.discount.percentage = rate1;
 
         // position 0 is a percentage discount

@@ -74,7 +74,7 @@ public class InvoiceDateNoActivity extends h_2 {
         ImageView createDatePicker = findViewById(R.id.create_date_picker);
         ImageView dueDatePicker = findViewById(R.id.due_date_picker);
         // Quotation mode hides the due date, terms and description views and relabels the fields.
-        // The invoice number default set here is later replaced by the prefix preference.
+        // The quotation number default set here stays; the prefix preference is for invoices.
         if (AppConfig.isQuotation) {
             this.appTitleText.setText(R.string.quotationinfo);
             this.invoiceNoLabel.setText(R.string.quotationnumber);
@@ -129,10 +129,11 @@ public class InvoiceDateNoActivity extends h_2 {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, termsList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.dueTermSpinner.setAdapter(adapter);
-        // A passed InvoiceInfo replaces the labels and the spinner selection, but the calendars
-        // keep the current time, so saving without picking a date stores now rather than the
-        // passed dates.
+        // A passed InvoiceInfo replaces the labels, the calendars and the spinner selection, so
+        // saving without picking a date keeps the passed dates.
         if (this.invoiceInfo != null) {
+            this.creationCalendar.setTimeInMillis(this.invoiceInfo.Creation_Date);
+            this.dueCalendar.setTimeInMillis(this.invoiceInfo.Due_Date);
             this.invoiceNumberInput.setText(this.invoiceInfo.InvoiceNo);
             this.creationDateText.setText(AppFormatUtils.getDateFormat(this).format(this.invoiceInfo.Creation_Date));
             this.dueDateText.setText(AppFormatUtils.getDateFormat(this).format(this.invoiceInfo.Due_Date));
@@ -141,11 +142,12 @@ public class InvoiceDateNoActivity extends h_2 {
             this.dueTermSpinner.setSelection(this.invoiceInfo.Due_term);
         }
         SharedPreferences spf = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
-        // Whatever the Intent supplied, the "invoice_pre_fix" preference overwrites the invoice
-        // number here, defaulting to "INV0001" when unset, so the value from invoiceInfo never
-        // stays visible.
+        // A new invoice starts with the "invoice_pre_fix" preference as its number, "INV0001" when
+        // unset; a passed InvoiceInfo or a quotation keeps the number set above.
         String tax = spf.getString("invoice_pre_fix", "INV0001");
-        this.invoiceNumberInput.setText(tax);
+        if (this.invoiceInfo == null && !AppConfig.isQuotation) {
+            this.invoiceNumberInput.setText(tax);
+        }
         // Only the date fields change, so the time of day from creation stays in the stored
         // millis.
         final DatePickerDialog.OnDateSetListener creationDateListener = new DatePickerDialog.OnDateSetListener() {

@@ -457,12 +457,12 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Tax and shipping share one try block. If the tax is missing, shipping is never added. If
-        // only shipping is missing, the tax has already been applied.
+        // Tax and shipping share one try block. A missing tax adds nothing and shipping is still
+        // added. If only shipping is missing, the tax has already been applied.
         try {
 
             // Tax is charged on the amount after the discount: 90 at rate 5 adds 4.5.
-            activity.currentAmount += activity.currentAmount * tax.percentage / 100;
+            activity.currentAmount += tax == null ? 0 : activity.currentAmount * tax.percentage / 100;
             activity.currentAmount += shipping.amount;
 
         } catch (Exception e) {

@@ -162,10 +162,10 @@ public class QuotelistActivity extends h_2 implements InvoiceStatusListener {
             e.printStackTrace();
         }
 
-        // Tax and shipping share one try: if tax is missing, shipping is skipped too; if only
-        // shipping is missing, tax is still applied.
+        // A missing tax adds nothing and shipping is still added; if only shipping is missing, tax
+        // is still applied.
         try {
-            totalAmount = totalAmount + totalAmount * tax.percentage / 100;
+            totalAmount = totalAmount + (tax == null ? 0 : totalAmount * tax.percentage / 100);
             totalAmount = totalAmount + shipping.amount;
         } catch (Exception e) {
             e.printStackTrace();
