@@ -439,6 +439,49 @@ public class OldScreensTest {
     }
 
     @Test
+    public void invoiceListShowsTheChosenFilterAndShippingWithoutTax() {
+        storedParts();
+        int shipping = (int) db.shippingDao.insert(new Shipping("Courier", 15f));
+        for (String number : new String[]{"INV0001", "INV0002"}) {
+            int info = (int) db.signatureDao.insert(new InvoiceInfo(number, 1700000000000L, 1702592000000L, 0));
+            int id = (int) db.invoiceDao.insert(new InvoiceRecord(info, 0, 2, 0, 0, shipping, 0, 0, 0, 0));
+            InvoiceItem line = new InvoiceItem("Desk", 50f, 1, true, 0f, null, 50f, 0);
+            line.invoiceId = id;
+            db.itemDao.insert(line);
+        }
+        InvoicelistActivity invoices = start(InvoicelistActivity.class, null);
+        View screen = invoices.getWindow().getDecorView();
+        assertEquals("$ 65", text(row(invoices, R.id.invoice_recycler, 0), R.id.totalAmount));
+        assertEquals("$ 130", text(screen, R.id.total_unpaid));
+
+        int observers = ((LifecycleRegistry) invoices.getLifecycle()).getObserverCount();
+        tap(invoices, R.id.paid);
+        assertEquals(0, rows(invoices, R.id.invoice_recycler));
+        tap(invoices, R.id.unpaid);
+        SearchView search = invoices.findViewById(R.id.search);
+        search.findViewById(androidx.appcompat.R.id.search_button).performClick();
+        assertEquals(View.GONE, invoices.findViewById(R.id.chip_group).getVisibility());
+        search.setQuery("inv0002", true);
+        idle();
+        assertEquals(1, rows(invoices, R.id.invoice_recycler));
+        assertEquals("INV0002", text(row(invoices, R.id.invoice_recycler, 0), R.id.invoice_no));
+        search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+        search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+        assertEquals(View.VISIBLE, invoices.findViewById(R.id.chip_group).getVisibility());
+        assertEquals(observers + 1, ((LifecycleRegistry) invoices.getLifecycle()).getObserverCount());
+
+        // Marking the found invoice paid checks the All chip: the list shows both invoices.
+        row(invoices, R.id.invoice_recycler, 0).findViewById(R.id.spinner).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().setItemChecked(1, true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, rows(invoices, R.id.invoice_recycler));
+        assertEquals("$ 65", text(screen, R.id.total_paid));
+        assertEquals(observers + 1, ((LifecycleRegistry) invoices.getLifecycle()).getObserverCount());
+    }
+
+    @Test
     public void quoteKeepsItsNumberAndShippingWithoutTax() {
         storedParts();
         ActivityController<QuotelistActivity> list = Robolectric.buildActivity(QuotelistActivity.class, null).setup();

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,6 +67,9 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
 
     public Date selectedDate = null;
     public Calendar calendar = Calendar.getInstance();
+    /** The list the chosen chip, search or date fills the adapter from, and its observer. */
+    public LiveData<List<InvoiceRecord>> shownList;
+    public Observer<List<InvoiceRecord>> shownObserver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,10 +94,9 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
                 // Formatting throws if selectedDate is still null at this point.
                 Log.e("TAG", "Selected date formate" + AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(selectedDate));
 
-                // Each date pick adds another observer for this activity. Every observer
-                // registered so far calls setData on the same adapter whenever the invoice table
-                // changes.
-                viewModel.invoiceRepository.getAllInvoices().observe(InvoicelistActivity.this, new Observer<List<InvoiceRecord>>() {
+                // Each date pick replaces the observer of the chip, search or date chosen before,
+                // so only the latest choice fills the adapter when the invoice table changes.
+                show(viewModel.invoiceRepository.getAllInvoices(), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         // This visibility is overwritten by the filtered-list check below. Only
@@ -147,9 +150,9 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
             @Override
             public boolean onQueryTextSubmit(String newText) {
 
-                // Each submitted query registers a further observer for this activity. All of them
-                // keep pushing their own filtered lists into the adapter when the data changes.
-                viewModel.invoiceRepository.getAllInvoices().observe(InvoicelistActivity.this, new Observer<List<InvoiceRecord>>() {
+                // Each submitted query replaces the observer of the earlier choice, so only its
+                // filtered list reaches the adapter when the data changes.
+                show(viewModel.invoiceRepository.getAllInvoices(), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -214,8 +217,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
         searchView.setOnSearchClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The status chips are hidden while searching. Closing the search does not bring
-                // them back.
+                // The status chips are hidden while searching. Closing the search brings them back.
                 chipGroup.setVisibility(View.GONE);
             }
         });
@@ -223,7 +225,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
         searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
             public boolean onClose() {
-
+                chipGroup.setVisibility(View.VISIBLE);
                 return false;
             }
         });
@@ -291,7 +293,10 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
                 totalUnpaidText.setText(AppFormatUtils.currencySymbol + " " + df.format(unpaidTotal));
                 totalPaidText.setText(AppFormatUtils.currencySymbol + " " + df.format(paidTotal));
 
-                invoiceAdapter.setData(invoices);
+                // Once a chip, search or date is chosen, its observer fills the list.
+                if (shownObserver == null) {
+                    invoiceAdapter.setData(invoices);
+                }
 
             }
         });
@@ -299,9 +304,8 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
             @Override
             public void onClick(View view) {
                 allChip.setTextColor(getResources().getColor(R.color.white));
-                // Each chip tap registers a new observer. Earlier chip, search or date observers
-                // stay active and may replace this list on the next data change.
-                viewModel.invoiceRepository.getAllInvoices().observe(InvoicelistActivity.this, new Observer<List<InvoiceRecord>>() {
+                // Each chip tap replaces the observer of the chip, search or date chosen before.
+                show(viewModel.invoiceRepository.getAllInvoices(), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -327,7 +331,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
 
                 // Status 1 here is the same value the totals count as paid. The unpaid chip uses 0
                 // and the overdue chip uses 2.
-                viewModel.invoiceRepository.getInvoicesByStatus(1).observe(InvoicelistActivity.this, new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceRepository.getInvoicesByStatus(1), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -351,7 +355,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
             @Override
             public void onClick(View view) {
                 unpaidChip.setTextColor(getResources().getColor(R.color.white));
-                viewModel.invoiceRepository.getInvoicesByStatus(0).observe(InvoicelistActivity.this, new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceRepository.getInvoicesByStatus(0), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -376,7 +380,7 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
             public void onClick(View view) {
                 overdueChip.setTextColor(getResources().getColor(R.color.white));
 
-                viewModel.invoiceRepository.getInvoicesByStatus(2).observe(InvoicelistActivity.this, new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceRepository.getInvoicesByStatus(2), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -417,11 +421,22 @@ public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
         // list and, through the main observer, the totals.
         viewModel.invoiceRepository.updateStatus(invoiceId, status);
 
-        // Marking the "all" chip checked does not fire its click listener, so the current filter's
-        // list stays as it is.
+        // Marking the "all" chip checked does not fire its click listener, so it is called to
+        // show every invoice, as the checked chip says.
         allChip.setChecked(true);
+        allChip.callOnClick();
         Log.e("TAG", "updateStatus: " + invoiceId + " " + status);
 
+    }
+
+    /** Fills the adapter from list through observer, in place of the list shown before. */
+    public void show(LiveData<List<InvoiceRecord>> list, Observer<List<InvoiceRecord>> observer) {
+        if (shownList != null) {
+            shownList.removeObserver(shownObserver);
+        }
+        shownList = list;
+        shownObserver = observer;
+        list.observe(this, observer);
     }
 
     // Sums the invoice's items, then applies its discount, tax and shipping.
