@@ -528,4 +528,21 @@ public class OldScreensTest {
         assertEquals(app.getString(R.string.quotation), text(row, R.id.invoice_no));
         assertEquals("$ 110", text(row, R.id.totalAmount));
     }
+
+    @Test
+    public void savedPdfIsNotRenamedOverAnother() throws Exception {
+        File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), "INVOiceMaker_Pro");
+        folder.mkdirs();
+        Files.write(new File(folder, "Invoice 1.pdf").toPath(), new byte[]{'%', 'P', 'D', 'F', '1'});
+        Files.write(new File(folder, "Invoice 2.pdf").toPath(), new byte[]{'%', 'P', 'D', 'F', '2'});
+        ViewInvoiceActivity saved = start(ViewInvoiceActivity.class, null);
+
+        String other = text(choose(saved, 4), R.id.title).equals("Invoice 1.pdf") ? "Invoice 2" : "Invoice 1";
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(rename.getWindow().getDecorView()).setText(other);
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, folder.list().length);
+        assertEquals(2, ((RecyclerView) saved.findViewById(R.id.pdf_view)).getAdapter().getItemCount());
+    }
 }

@@ -23,9 +23,10 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
         String path = adapter.filePaths.get(position);
         try {
             File file = new File(path);
-            // The result of delete is ignored, so "Invoice Deleted" shows and the row is removed
-            // even if the file remains.
-            file.delete();
+            // A file that stays is reported as not deleted and keeps its row.
+            if (!file.delete()) {
+                throw new java.io.IOException(path);
+            }
             android.widget.Toast.makeText(adapter.context, "Invoice Deleted", android.widget.Toast.LENGTH_SHORT).show();
             adapter.filePaths.remove(position);
             adapter.notifyDataSetChanged();

@@ -124,8 +124,8 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   /**
-   * Returns true only when the folder exists, has at least one entry, and the first entry's path
-   * does not contain name. An empty or missing folder returns false.
+   * Returns true when no file in the folder is named name with an extension, as the rename would
+   * make it. In an empty or missing folder every name is free.
    */
   public static boolean isFileNameFree(FileListAdapter adapter, String name) {
     Objects.requireNonNull(adapter);
@@ -138,18 +138,16 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     if (folder.exists()) {
       if (folder.isDirectory()) {
         File[] listFile = folder.listFiles();
-        if (listFile.length > 0) {
-          // Only the first listed file is checked, and the test is a substring match on the full
-          // path.
-          if (listFile[0].getAbsolutePath().contains(name)) {
+        for (File file : listFile) {
+          // Every listed file is checked against the name the rename would give.
+          if (file.getName().startsWith(name + ".")) {
             Toast.makeText(adapter.context, "File Already Exist!", Toast.LENGTH_SHORT).show();
-          } else {
-            return true;
+            return false;
           }
         }
       }
     }
-    return false;
+    return true;
   }
 
   /**
