@@ -545,4 +545,26 @@ public class OldScreensTest {
         assertEquals(2, folder.list().length);
         assertEquals(2, ((RecyclerView) saved.findViewById(R.id.pdf_view)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void templateGalleryTintsOnlyTheSelectedTemplate() {
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        for (int i = 1; i <= 30; i++) {
+            paths.add(new File(app.getFilesDir(), "template" + i + ".pdf").getPath());
+        }
+        AppConfig.selectedTemplatePosition = 0;
+        TemplatelistActivity gallery = start(TemplatelistActivity.class, new Intent(app, TemplatelistActivity.class)
+                .putStringArrayListExtra("path", paths).putExtra("value", "Choose Template").putExtra("change_template", true));
+        RecyclerView templates = list(gallery, R.id.recycler_view);
+        assertEquals("Selected Template", text(templates.findViewHolderForAdapterPosition(0).itemView, R.id.text_save));
+        // A fling of ten steps: the first row's cells come back for rows further down.
+        for (int step = 0; step < 10; step++) {
+            templates.scrollBy(0, 100);
+        }
+        for (int i = 0; i < templates.getChildCount(); i++) {
+            View cell = templates.getChildAt(i);
+            assertEquals("Choose Template", text(cell, R.id.text_save));
+            assertNull(cell.findViewById(R.id.viewpdf).getBackground().getColorFilter());
+        }
+    }
 }

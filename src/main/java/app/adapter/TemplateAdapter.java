@@ -61,6 +61,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
         // A null path here makes new File throw NullPointerException, so every item needs a
         // non-null path.
         File file = new File(path);
+        // A reused row drops the thumbnail of the template it showed before.
+        imageView.setBackground(null);
         if (file.exists()) {
             // Render the first page of the PDF as the thumbnail background
             Bitmap bitmap = null;
@@ -94,8 +96,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
                 } catch (Exception ignored) {
                 }
             }
-            // A file that is missing or fails to render leaves the row's background as it was,
-            // which on a reused view may be another template's thumbnail.
+            // A file that is missing or fails to render leaves the row without a thumbnail.
             if (bitmap != null) {
                 Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
                 imageView.setBackground(drawable);
@@ -115,11 +116,11 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             int selectedPosition = AppConfig.selectedTemplatePosition;
             if (selectedPosition == position) {
                 holder.chooseText.setText("Selected Template");
-                // The green filter is never cleared on the else branch, so a reused view can keep
-                // the tint.
+                // The green filter is cleared on the else branch, so a reused view drops the tint.
                 holder.templateLayout.getBackground().setColorFilter(Color.parseColor("#00FF00"), PorterDuff.Mode.SRC_ATOP);
             } else {
                 holder.chooseText.setText("Choose Template");
+                holder.templateLayout.getBackground().clearColorFilter();
             }
         }
         holder.pdfView.setOnClickListener(new TemplatePreviewClickListener(this, position));
