@@ -103,6 +103,9 @@ public class ViewPdfActivity extends BaseActivity {
                     intent.setType("application/pdf");
                 } else {
                     savedPath = saveFile(this, path);
+                    if (savedPath == null) {
+                        return;
+                    }
                     File file1 = new File(savedPath);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(ViewPdfActivity.this,
@@ -120,10 +123,9 @@ public class ViewPdfActivity extends BaseActivity {
             }
         });
 
-        // Names longer than 10 characters show "Invoice View"; shorter ones show the length
-        // itself, so "a.pdf" shows "5".
+        // Names longer than 10 characters show "Invoice View"; shorter ones show the name itself.
         titleView.setText(new File(path).getName().length() > 10 ?
-                "Invoice View" : String.valueOf(new File(path).getName().length()));
+                "Invoice View" : new File(path).getName());
 
         pdfView.t();
 
@@ -166,9 +168,9 @@ public class ViewPdfActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("com.selmebex.makerpro.Activity.ViewPdfActivity", "SaveFile: " + e.getMessage());
+            return null;
         }
-        // The path is returned even when the copy fails, so a caller may point to a file that was
-        // never written.
+        // Null is returned when the copy fails, so nothing points to a file that was never written.
         return file.getAbsolutePath();
     }
 
