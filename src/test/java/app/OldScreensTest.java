@@ -2,6 +2,8 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +21,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +36,7 @@ import com.selmebex.makerpro.Activity.PaymentMethodActivity;
 import com.selmebex.makerpro.Activity.QuotelistActivity;
 import com.selmebex.makerpro.Activity.SettingsActivity;
 import com.selmebex.makerpro.Activity.TaxActivity;
+import com.selmebex.makerpro.Activity.TemplatelistActivity;
 import com.selmebex.makerpro.Activity.TermandCoditionActivity;
 import com.selmebex.makerpro.Activity.ViewInvoiceActivity;
 import com.selmebex.makerpro.Activity.ViewPdfActivity;
@@ -67,6 +72,7 @@ import app.model.InvoiceItem;
 import app.model2.InvoiceRecord;
 import model.InvoiceInfo;
 import model.PaymentMethod;
+import model.Shipping;
 import model.Tax;
 import model.Term;
 import util.AppConfig;
@@ -430,5 +436,135 @@ public class OldScreensTest {
         InvoicelistActivity invoices = start(InvoicelistActivity.class, null);
         assertEquals("€ 50", text(row(invoices, R.id.invoice_recycler, 0), R.id.totalAmount));
         assertEquals("€ 50", text(invoices.getWindow().getDecorView(), R.id.total_unpaid));
+    }
+
+    @Test
+    public void invoiceListShowsTheChosenFilterAndShippingWithoutTax() {
+        storedParts();
+        int shipping = (int) db.shippingDao.insert(new Shipping("Courier", 15f));
+        for (String number : new String[]{"INV0001", "INV0002"}) {
+            int info = (int) db.signatureDao.insert(new InvoiceInfo(number, 1700000000000L, 1702592000000L, 0));
+            int id = (int) db.invoiceDao.insert(new InvoiceRecord(info, 0, 2, 0, 0, shipping, 0, 0, 0, 0));
+            InvoiceItem line = new InvoiceItem("Desk", 50f, 1, true, 0f, null, 50f, 0);
+            line.invoiceId = id;
+            db.itemDao.insert(line);
+        }
+        InvoicelistActivity invoices = start(InvoicelistActivity.class, null);
+        View screen = invoices.getWindow().getDecorView();
+        assertEquals("$ 65", text(row(invoices, R.id.invoice_recycler, 0), R.id.totalAmount));
+        assertEquals("$ 130", text(screen, R.id.total_unpaid));
+
+        int observers = ((LifecycleRegistry) invoices.getLifecycle()).getObserverCount();
+        tap(invoices, R.id.paid);
+        assertEquals(0, rows(invoices, R.id.invoice_recycler));
+        tap(invoices, R.id.unpaid);
+        SearchView search = invoices.findViewById(R.id.search);
+        search.findViewById(androidx.appcompat.R.id.search_button).performClick();
+        assertEquals(View.GONE, invoices.findViewById(R.id.chip_group).getVisibility());
+        search.setQuery("inv0002", true);
+        idle();
+        assertEquals(1, rows(invoices, R.id.invoice_recycler));
+        assertEquals("INV0002", text(row(invoices, R.id.invoice_recycler, 0), R.id.invoice_no));
+        search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+        search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+        assertEquals(View.VISIBLE, invoices.findViewById(R.id.chip_group).getVisibility());
+        assertEquals(observers + 1, ((LifecycleRegistry) invoices.getLifecycle()).getObserverCount());
+
+        // Marking the found invoice paid checks the All chip: the list shows both invoices.
+        row(invoices, R.id.invoice_recycler, 0).findViewById(R.id.spinner).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().setItemChecked(1, true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, rows(invoices, R.id.invoice_recycler));
+        assertEquals("$ 65", text(screen, R.id.total_paid));
+        assertEquals(observers + 1, ((LifecycleRegistry) invoices.getLifecycle()).getObserverCount());
+    }
+
+    @Test
+    public void quoteKeepsItsNumberAndShippingWithoutTax() {
+        storedParts();
+        ActivityController<QuotelistActivity> list = Robolectric.buildActivity(QuotelistActivity.class, null).setup();
+        QuotelistActivity quotes = list.get();
+        tap(quotes, R.id.new_invoice);
+        list.pause().stop();
+        NewQuoteActivity editor = next(quotes, NewQuoteActivity.class);
+        tap(editor, R.id.info_card);
+        InvoiceDateNoActivity info = next(editor, InvoiceDateNoActivity.class);
+        assertEquals(app.getString(R.string.quotation), ((EditText) info.findViewById(R.id.invoice_no)).getText().toString());
+        tap(info, R.id.settings);
+        answer(editor, info);
+        pick(editor, R.id.client_card, ClientListActivity.class, R.id.client_list_recycler, 1, 0);
+        tap(editor, R.id.add_item);
+        ItemActivityadd item = next(editor, ItemActivityadd.class);
+        type(item, R.id.edit_name, "Desk");
+        type(item, R.id.unit_cost_, "50");
+        type(item, R.id.quantity, "2");
+        type(item, R.id.percentage, "0");
+        tap(item, R.id.done);
+        answer(editor, item);
+
+        tap(editor, R.id.discount_card);
+        Dialog discount = ShadowDialog.getLatestDialog();
+        type(discount, R.id.discount_rate, ".");
+        discount.findViewById(R.id.save).performClick();
+        assertNotNull(((EditText) discount.findViewById(R.id.discount_rate)).getError());
+        discount.findViewById(R.id.cancel).performClick();
+        tap(editor, R.id.shipping_card);
+        Dialog shipping = ShadowDialog.getLatestDialog();
+        type(shipping, R.id.shipping_name, "Courier");
+        type(shipping, R.id.shipping_amount, ".");
+        shipping.findViewById(R.id.save).performClick();
+        assertTrue(shipping.isShowing());
+        assertNull(db.shippingDao.getById(1));
+        type(shipping, R.id.shipping_amount, "10");
+        shipping.findViewById(R.id.save).performClick();
+        idle();
+        assertEquals("$ 110", text(editor.getWindow().getDecorView(), R.id.total_text));
+        tap(editor, R.id.done);
+        list.restart().resume();
+
+        View row = row(quotes, R.id.invoice_recycler, 0);
+        assertEquals(app.getString(R.string.quotation), text(row, R.id.invoice_no));
+        assertEquals("$ 110", text(row, R.id.totalAmount));
+    }
+
+    @Test
+    public void savedPdfIsNotRenamedOverAnother() throws Exception {
+        File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), "INVOiceMaker_Pro");
+        folder.mkdirs();
+        Files.write(new File(folder, "Invoice 1.pdf").toPath(), new byte[]{'%', 'P', 'D', 'F', '1'});
+        Files.write(new File(folder, "Invoice 2.pdf").toPath(), new byte[]{'%', 'P', 'D', 'F', '2'});
+        ViewInvoiceActivity saved = start(ViewInvoiceActivity.class, null);
+
+        String other = text(choose(saved, 4), R.id.title).equals("Invoice 1.pdf") ? "Invoice 2" : "Invoice 1";
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(rename.getWindow().getDecorView()).setText(other);
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, folder.list().length);
+        assertEquals(2, ((RecyclerView) saved.findViewById(R.id.pdf_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void templateGalleryTintsOnlyTheSelectedTemplate() {
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        for (int i = 1; i <= 30; i++) {
+            paths.add(new File(app.getFilesDir(), "template" + i + ".pdf").getPath());
+        }
+        AppConfig.selectedTemplatePosition = 0;
+        TemplatelistActivity gallery = start(TemplatelistActivity.class, new Intent(app, TemplatelistActivity.class)
+                .putStringArrayListExtra("path", paths).putExtra("value", "Choose Template").putExtra("change_template", true));
+        RecyclerView templates = list(gallery, R.id.recycler_view);
+        assertEquals("Selected Template", text(templates.findViewHolderForAdapterPosition(0).itemView, R.id.text_save));
+        // A fling of ten steps: the first row's cells come back for rows further down.
+        for (int step = 0; step < 10; step++) {
+            templates.scrollBy(0, 100);
+        }
+        for (int i = 0; i < templates.getChildCount(); i++) {
+            View cell = templates.getChildAt(i);
+            assertEquals("Choose Template", text(cell, R.id.text_save));
+            assertNull(cell.findViewById(R.id.viewpdf).getBackground().getColorFilter());
+        }
     }
 }
