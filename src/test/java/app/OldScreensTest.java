@@ -66,6 +66,7 @@ import app.model.BusinessInfo2;
 import app.model.InvoiceItem;
 import app.model2.InvoiceRecord;
 import model.InvoiceInfo;
+import model.Item;
 import model.PaymentMethod;
 import model.Tax;
 import model.Term;
@@ -312,6 +313,69 @@ public class OldScreensTest {
 
         row(items, R.id.item_list_recycler, 0).findViewById(R.id.delete).performClick();
         assertEquals(0, rows(items, R.id.item_list_recycler));
+    }
+
+    @After
+    public void leaveUpdateMode() {
+        AppFormatUtils.updateMode = false;
+    }
+
+    @Test
+    public void catalogueItemFormRefusesBlankAmountsAndBearsPartialInput() {
+        ItemListActivity items = start(ItemListActivity.class, null);
+        tap(items, R.id.new_item);
+        newItemAddActivity form = next(items, newItemAddActivity.class);
+        type(form, R.id.edit_name, "Desk");
+        type(form, R.id.unit_cost_, "120");
+        type(form, R.id.quantity, "2");
+        type(form, R.id.percentage, ".");
+        type(form, R.id.percentage, "");
+        tap(form, R.id.done);
+        assertFalse(form.isFinishing());
+        assertEquals(0, rows(items, R.id.item_list_recycler));
+    }
+
+    @Test
+    public void invoiceLineKeepsItsFlatDiscountAndBackLeavesTheForm() {
+        ActivityController<InvoicelistActivity> list = Robolectric.buildActivity(InvoicelistActivity.class, null).setup();
+        tap(list.get(), R.id.new_invoice);
+        NewInvoiceActivity editor = next(list.get(), NewInvoiceActivity.class);
+        tap(editor, R.id.add_item);
+        ItemActivityadd item = next(editor, ItemActivityadd.class);
+        item.onBackPressed();
+        assertTrue(item.isFinishing());
+
+        tap(editor, R.id.add_item);
+        item = next(editor, ItemActivityadd.class);
+        ((Spinner) item.findViewById(R.id.quantity_spinner)).setSelection(1);
+        idle();
+        type(item, R.id.edit_name, "Desk");
+        type(item, R.id.unit_cost_, "50");
+        type(item, R.id.quantity, "3");
+        type(item, R.id.percentage, ".");
+        assertEquals("0", text(item.getWindow().getDecorView(), R.id.total));
+        type(item, R.id.percentage, "10");
+        assertEquals("140.0", text(item.getWindow().getDecorView(), R.id.total));
+        tap(item, R.id.done);
+        answer(editor, item);
+        assertEquals("$ 140", text(editor.getWindow().getDecorView(), R.id.total_text));
+    }
+
+    @Test
+    public void lineFormInUpdateModeStoresTheEditedItem() {
+        AppFormatUtils.updateMode = true;
+        Item desk = new Item();
+        desk.Description = "Desk";
+        desk.UnitCost = 120;
+        desk.Quantity = 1;
+        db.settingsDao.insert(desk);
+        ItemListActivity items = start(ItemListActivity.class, null);
+        row(items, R.id.item_list_recycler, 0).performClick();
+        ItemActivityadd form = next(items, ItemActivityadd.class);
+        type(form, R.id.unit_cost_, "90");
+        tap(form, R.id.done);
+        assertEquals("90", text(form.getWindow().getDecorView(), R.id.unit_cost_));
+        assertEquals(" $ 90", text(row(start(ItemListActivity.class, null), R.id.item_list_recycler, 0), R.id.unit_cost));
     }
 
     /** Adds an entry through the screen's new card and dialog, then edits it through its row. */

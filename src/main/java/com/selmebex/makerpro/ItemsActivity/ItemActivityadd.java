@@ -186,13 +186,6 @@ public class ItemActivityadd extends AppCompatActivity {
                     // Reads the global AppFormatUtils.updateMode, not an intent extra. The screen
                     // stays open after the update.
                     if (AppFormatUtils.updateMode) {
-                        nameField.setText(selectedItem.Description);
-                        unitCostField.setText(selectedItem.UnitCost + "");
-                        Log.e("TAG", "onCreate: quantity " + selectedItem.Quantity);
-                        quantityField.setText("" + selectedItem.Quantity);
-                        noteField.setText(selectedItem.Additional_detail);
-                        percentageField.setText(selectedItem.DiscountValue + "");
-
                         selectedItem.Description = nameField.getText().toString();
                         // Blank fields fall back to a price of 0, a quantity of 1, an empty note
                         // and a discount of 0. A decimal price makes Integer.parseInt throw.
@@ -200,6 +193,13 @@ public class ItemActivityadd extends AppCompatActivity {
                         selectedItem.Quantity = TextFieldUtils.isEmpty2(quantityField) ? 1 : Integer.parseInt(quantityField.getText().toString());
                         selectedItem.Additional_detail = TextFieldUtils.isEmpty2(noteField) ? "" : noteField.getText().toString();
                         selectedItem.DiscountValue = TextFieldUtils.isEmpty2(percentageField) ? 0.0f : Float.valueOf(percentageField.getText().toString());
+                        // The fields then show the values as stored.
+                        nameField.setText(selectedItem.Description);
+                        unitCostField.setText(selectedItem.UnitCost + "");
+                        Log.e("TAG", "onCreate: quantity " + selectedItem.Quantity);
+                        quantityField.setText("" + selectedItem.Quantity);
+                        noteField.setText(selectedItem.Additional_detail);
+                        percentageField.setText(selectedItem.DiscountValue + "");
                         Toast.makeText(ItemActivityadd.this, "Item Update !", Toast.LENGTH_SHORT).show();
                         viewModel.settingsDao.update(selectedItem);
                     } else {
@@ -218,10 +218,10 @@ public class ItemActivityadd extends AppCompatActivity {
                             boolean flatAmount = quantitySpinner.getSelectedItemPosition() == 0;
                             float escort = Float.parseFloat(percentageField.getText().toString());
                             String notes = noteField.getText().toString();
-                            // Always applies the discount as a percentage, whatever the spinner
-                            // says. For example, with a cost of 50, quantity 3 and 10: 150 -
-                            // 0.1*50*3 = 135.
-                            float total = Float.parseFloat(unitCostField.getText().toString()) * Integer.parseInt(quantityField.getText().toString()) -
+                            // Applies the discount as the spinner says, as updateTotal does. For
+                            // example, with a cost of 50, quantity 3 and 10: a percentage gives
+                            // 150 - 0.1*50*3 = 135, a flat amount 150 - 10 = 140.
+                            float total = quantitySpinner.getSelectedItemPosition() == 1 ? unitCost * quantity - escort : Float.parseFloat(unitCostField.getText().toString()) * Integer.parseInt(quantityField.getText().toString()) -
                                     Float.parseFloat(percentageField.getText().toString()) / 100 * Float.parseFloat(unitCostField.getText().toString()) *
                                             Integer.parseInt(quantityField.getText().toString());
                             // The last argument is 1 in quote mode and 0 otherwise.
@@ -249,7 +249,7 @@ public class ItemActivityadd extends AppCompatActivity {
                             boolean flatAmount = quantitySpinner.getSelectedItemPosition() == 0;
                             float escort = Float.parseFloat(percentageField.getText().toString());
                             String notes = noteField.getText().toString();
-                            float total = Float.parseFloat(unitCostField.getText().toString()) * Integer.parseInt(quantityField.getText().toString()) -
+                            float total = quantitySpinner.getSelectedItemPosition() == 1 ? unitCost * quantity - escort : Float.parseFloat(unitCostField.getText().toString()) * Integer.parseInt(quantityField.getText().toString()) -
                                     Float.parseFloat(percentageField.getText().toString()) / 100 * Float.parseFloat(unitCostField.getText().toString()) *
                                             Integer.parseInt(quantityField.getText().toString());
 
@@ -279,15 +279,15 @@ public class ItemActivityadd extends AppCompatActivity {
 
 
     /**
-     * Shows "0" while any of cost, quantity or discount is blank. A non-numeric or decimal
-     * quantity makes the parse throw.
+     * Shows "0" while any of cost, quantity or discount is blank or not yet a number, such as a
+     * lone ".".
      */
     public static void updateTotal(ItemActivityadd itemActivityadd) {
 
 
         if (TextFieldUtils.isEmpty2(itemActivityadd.unitCostField) || TextFieldUtils.isEmpty2(itemActivityadd.quantityField) || TextFieldUtils.isEmpty2(itemActivityadd.percentageField)) {
             itemActivityadd.totalField.setText("0");
-        } else {
+        } else try {
             float unitCost = Float.parseFloat(itemActivityadd.unitCostField.getText().toString());
             int quantity = Integer.parseInt(itemActivityadd.quantityField.getText().toString());
             int selectedPosition = itemActivityadd.quantitySpinner.getSelectedItemPosition();
@@ -307,6 +307,8 @@ public class ItemActivityadd extends AppCompatActivity {
             }
 
             itemActivityadd.totalField.setText(total + "");
+        } catch (NumberFormatException e) {
+            itemActivityadd.totalField.setText("0");
         }
     }
 
@@ -323,19 +325,23 @@ public class ItemActivityadd extends AppCompatActivity {
         }
     }
 
-    // Only parses the current field values; the screen stays open
+    // Parses the current field values, then closes the screen as the back arrow does
     @Override
     public void onBackPressed() {
         String itemname = nameField.getText().toString();
-        // Any blank or non-numeric field makes this parse throw.
-        float price = Float.parseFloat(unitCostField.getText().toString());
-        int quantity = Integer.parseInt(quantityField.getText().toString());
-        boolean flatAmount = quantitySpinner.getSelectedItemPosition() == 0;
-        float escort = Float.parseFloat(percentageField.getText().toString());
-        String notes = noteField.getText().toString();
-        float total = Float.parseFloat(unitCostField.getText().toString()) * Integer.parseInt(quantityField.getText().toString()) -
-                Float.parseFloat(percentageField.getText().toString()) / 100 * Float.parseFloat(unitCostField.getText().toString()) *
-                        Integer.parseInt(quantityField.getText().toString());
+        try {
+            float price = Float.parseFloat(unitCostField.getText().toString());
+            int quantity = Integer.parseInt(quantityField.getText().toString());
+            boolean flatAmount = quantitySpinner.getSelectedItemPosition() == 0;
+            float escort = Float.parseFloat(percentageField.getText().toString());
+            String notes = noteField.getText().toString();
+            float total = Float.parseFloat(unitCostField.getText().toString()) * Integer.parseInt(quantityField.getText().toString()) -
+                    Float.parseFloat(percentageField.getText().toString()) / 100 * Float.parseFloat(unitCostField.getText().toString()) *
+                            Integer.parseInt(quantityField.getText().toString());
+        } catch (NumberFormatException e) {
+            // A blank or partial field has no value to read.
+        }
+        super.onBackPressed();
     }
 
 

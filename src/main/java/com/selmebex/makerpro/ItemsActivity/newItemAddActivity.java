@@ -137,10 +137,13 @@ public class newItemAddActivity extends h_2 {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Unlike the cost watcher, this call has no try/catch, so text that cannot be
-                // parsed as a float here throws out of the watcher.
-                if (!TextFieldUtils.isEmpty2(quantityEdit)) {
-                    updateTotal();
+                // Like the cost watcher, partial input such as "." is logged, not thrown.
+                try {
+                    if (!TextFieldUtils.isEmpty2(quantityEdit)) {
+                        updateTotal();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }
@@ -160,15 +163,19 @@ public class newItemAddActivity extends h_2 {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextFieldUtils.isEmpty2(percentageEdit)) {
-                    updateTotal();
+                try {
+                    if (!TextFieldUtils.isEmpty2(percentageEdit)) {
+                        updateTotal();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
         doneButton.setOnClickListener(view -> {
 
-            // A name is the only required field; when it is empty, the error is shown on the name
-            // field and nothing is saved.
+            // A name is required; when it is empty, the error is shown on the name field and nothing
+            // is saved. So are cost, quantity and discount (below).
             if (!TextFieldUtils.isEmpty2(nameEdit)) {
                 Item item1 = new Item();
                 nameEdit.getText().toString();
@@ -176,16 +183,16 @@ public class newItemAddActivity extends h_2 {
                 Float value1 = 1.0f;
                 if (!TextFieldUtils.isEmpty2(unitCostEdit)) {
                     value1 = Float.parseFloat(unitCostEdit.getText().toString());
-                    // unitCost is parsed as an integer, so a decimal cost such as "2.5" throws
-                    // here even though parseFloat accepted it one line above.
-                    item1.UnitCost = Integer.parseInt(unitCostEdit.getText().toString());
+                    // The catalogue keeps whole costs, so a decimal cost such as "2.5" is rounded.
+                    item1.UnitCost = Math.round(value1);
                 } else {
                     item1.UnitCost = 0;
                 }
                 value1.floatValue();
                 item1.Discountopt = Integer.parseInt(String.valueOf(quantitySpinner.getSelectedItemPosition()));
-                // Quantity falls back to 1 when its field is empty; discount falls back to 0.
-                item1.Quantity = !TextFieldUtils.isEmpty2(quantityEdit) ? Integer.parseInt(quantityEdit.getText().toString()) : 1;
+                // Quantity falls back to 1 when its field is empty and is rounded to whole, as the
+                // catalogue keeps it; discount falls back to 0. An empty field is refused below.
+                item1.Quantity = !TextFieldUtils.isEmpty2(quantityEdit) ? Math.round(Float.parseFloat(quantityEdit.getText().toString())) : 1;
                 quantitySpinner.getSelectedItemPosition();
                 Float value2 = 0.0f;
                 if (!TextFieldUtils.isEmpty2(percentageEdit)) {
@@ -202,12 +209,13 @@ public class newItemAddActivity extends h_2 {
                         && !TextFieldUtils.isEmpty2(percentageEdit) && !TextFieldUtils.isEmpty2(unitCostEdit)
                         && !TextFieldUtils.isEmpty2(quantityEdit)) {
                     Float.parseFloat(unitCostEdit.getText().toString());
-                    Integer.parseInt(quantityEdit.getText().toString());
+                    Float.parseFloat(quantityEdit.getText().toString());
                     Float.parseFloat(percentageEdit.getText().toString());
                     Float.parseFloat(unitCostEdit.getText().toString());
-                    Integer.parseInt(quantityEdit.getText().toString());
+                    Float.parseFloat(quantityEdit.getText().toString());
                 } else {
                     Toast.makeText(newItemAddActivity.this, "Some thing went wrong!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 // In edit mode the existing item is updated, otherwise a new one is inserted
