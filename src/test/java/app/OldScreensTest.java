@@ -290,6 +290,18 @@ public class OldScreensTest {
     }
 
     @Test
+    public void clientListKeepsEditingRowsWhenRotated() {
+        AppFormatUtils.selectionMode = true;
+        db.clientDao.insert(new BusinessInfo2("Ann Lee", "ann@example.com", null, null, null, null, null, null, null));
+        ActivityController<ClientListActivity> list = Robolectric.buildActivity(ClientListActivity.class, null).setup();
+        list.recreate();
+        ClientListActivity clients = list.get();
+        row(clients, R.id.client_list_recycler, 0).performClick();
+        assertFalse(clients.isFinishing());
+        assertEquals("Ann Lee", text(next(clients, ClientsAddActivity.class).getWindow().getDecorView(), R.id.name));
+    }
+
+    @Test
     public void catalogueItemIsAddedEditedAndDeleted() {
         AppConfig.isPremium = true;
         ItemListActivity items = start(ItemListActivity.class, null);
@@ -427,6 +439,18 @@ public class OldScreensTest {
             assertTrue(faces.toString(), faces.contains("Courier"));
         }
         assertEquals(30f, PreferenceManager.getDefaultSharedPreferences(app).getFloat("KEY_HEADING_TEXT_SIZE", 0f), 0f);
+    }
+
+    @Test
+    public void fontStyleResetShowsTheSizesItStores() {
+        FontStyleActivity fonts = start(FontStyleActivity.class, null);
+        tap(fonts, R.id.reset_btn);
+        android.content.SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(app);
+        assertEquals(stored.getFloat("KEY_HEADING_TEXT_SIZE", 0f), ((SeekBar) fonts.findViewById(R.id.heading_font_size_seek)).getProgress(), 0f);
+        assertEquals(stored.getFloat("KEY_TABLE_HEADING_TEXT_SIZE", 0f), ((SeekBar) fonts.findViewById(R.id.theader_text_size)).getProgress(), 0f);
+        float scale = app.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(stored.getFloat("KEY_HEADING_TEXT_SIZE", 0f) * scale, fonts.headingFontSizeText.getTextSize(), 0.01f);
+        assertEquals(stored.getFloat("KEY_TABLE_HEADING_TEXT_SIZE", 0f) * scale, fonts.tableHeaderTextSizeText.getTextSize(), 0.01f);
     }
 
     /** Picks an action in the first saved PDF's spinner (2 delete, 4 rename), the list laid out by its window. */

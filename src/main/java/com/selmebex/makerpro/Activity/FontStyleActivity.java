@@ -110,7 +110,7 @@ public class FontStyleActivity extends BaseActivity {
         // writes through this field.
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         headingTextSize = preferences.getFloat("KEY_HEADING_TEXT_SIZE", 25F);
-        tableHeadingTextSize = preferences.getFloat("KEY_TABLE_HEADING_TEXT_SIZE", 12F);
+        tableHeadingTextSize = preferences.getFloat("KEY_TABLE_HEADING_TEXT_SIZE", 14F);
         tableContentTextSize = preferences.getFloat("KEY_TABLE_CONTENT_TEXT_SIZE", 12F);
         descriptionTextSize = preferences.getFloat("KEY_DESCRIPTION_TEXT_SIZE", 12F);
 
@@ -365,8 +365,8 @@ public class FontStyleActivity extends BaseActivity {
                 edit.putFloat("KEY_TABLE_HEADING_TEXT_SIZE", 14F).commit();
                 edit.putFloat("KEY_TABLE_CONTENT_TEXT_SIZE", 12F).commit();
                 edit.putFloat("KEY_DESCRIPTION_TEXT_SIZE", 12F).commit();
-                headingFontSizeText.setTextSize(35);
-                tableHeaderTextSizeText.setTextSize(13F);
+                headingFontSizeText.setTextSize(25F);
+                tableHeaderTextSizeText.setTextSize(14F);
                 tcTextSize.setTextSize(12F);
                 descriptionTextSizeText.setTextSize(12F);
                 // Setting the spinners here fires their listeners, which stores the family and
@@ -380,8 +380,8 @@ public class FontStyleActivity extends BaseActivity {
                 spinnerHeadingStyle.setSelection(0);
                 headingFontSize.setSelection(0);
                 spinnerDescriptionStyle.setSelection(0);
-                headingFontSizeSeek.setProgress(35);
-                headerFontSizeSeek.setProgress(13);
+                headingFontSizeSeek.setProgress(25);
+                headerFontSizeSeek.setProgress(14);
                 headingFontSizeSeek1.setProgress(12);
                 spinnerDescription.setProgress(12);
 
@@ -473,6 +473,7 @@ public class FontStyleActivity extends BaseActivity {
         } catch (DocumentError e) {
             e.printStackTrace();
         }
+        Toast.makeText(context, "The PDF could not be made", Toast.LENGTH_SHORT).show();
         return "false";
     }
 }

@@ -114,8 +114,10 @@ public class ClientListActivity extends AppCompatActivity implements ClientSelec
     @Override
     public void onDestroy() {
         // Clears the selection flag so the next time the list opens, it starts in normal mode
-        // unless a caller sets the flag again.
-        AppFormatUtils.selectionMode = false;
+        // unless a caller sets the flag again. A rotation's new list keeps it.
+        if (!isChangingConfigurations()) {
+            AppFormatUtils.selectionMode = false;
+        }
         super.onDestroy();
     }
 

@@ -206,6 +206,7 @@ public  boolean isUpdate    =    false;
             int nameIndex = cursor.
                     getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
             String name = cursor.getString(nameIndex);
+            cursor.close();
             nameField.setText(name);
         }
     }
