@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
@@ -36,6 +37,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import f.h_2;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,16 +70,17 @@ public class SignatureActivity extends h_2 implements TaxEditListener {
             if (resultCode == RESULT_OK) {
                 Uri uri = result.getUri();
                 Bitmap bitmap;
-                try {
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
                     // Decode and encode failures are caught and printed, so nothing is saved on
                     // failure.
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    bitmap = BitmapFactory.decodeStream(in);
                     String bm2 = ImageEncoder.encode(bitmap);
                     // The latest signature is kept in preferences as well as inserted as a new
                     // row.
                     sharedPreferences.edit().putString("sig", ImageEncoder.encode(bitmap)).apply();
                     viewModel.userDao.insert(new Signature(bm2));
                 } catch (Exception e) {
+                    Toast.makeText(this, "The signature could not be saved", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             } else if (resultCode == 204) {
