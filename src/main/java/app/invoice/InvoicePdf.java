@@ -71,14 +71,13 @@ public class InvoicePdf {
         nameFont.r = invoiceColor;
         g_2 nameChunk;
         g_2 subtitleChunk;
-        // Both branches append the subtitle, so a null subtitle is printed as the text "null"
-        // after a line break.
-        if (businessInfo.subtitle == null) {
+        // A business with no name shows a placeholder; a missing subtitle leaves its line blank.
+        if (businessInfo.name == null) {
             nameChunk = new g_2("ABC", nameFont);
-            subtitleChunk = new g_2("\n" + businessInfo.subtitle, new n_2(3, 12.0f, 0, e_2.e));
+            subtitleChunk = new g_2("\n" + (businessInfo.subtitle == null ? "" : businessInfo.subtitle), new n_2(3, 12.0f, 0, e_2.e));
         } else {
             nameChunk = new g_2(businessInfo.name, nameFont);
-            subtitleChunk = new g_2("\n" + businessInfo.subtitle, new n_2(3, 12.0f, 0, e_2.e));
+            subtitleChunk = new g_2("\n" + (businessInfo.subtitle == null ? "" : businessInfo.subtitle), new n_2(3, 12.0f, 0, e_2.e));
         }
         businessPhrase.add(new g_2("\n", new n_2(3, 12.0f, -1, null)));
         businessPhrase.add(nameChunk);
@@ -88,6 +87,7 @@ public class InvoicePdf {
         n_2 invoiceTitleFont = new n_2(1, 35.0f, 1, null);
         n_2 quotationTitleFont = new n_2(1, 30.0f, 1, null);
         invoiceTitleFont.r = invoiceColor;
+        quotationTitleFont.r = invoiceColor;
         a2_2 titleCell = AppConfig.isQuotation ? new a2_2(new g0_2("  QUOTATION", quotationTitleFont)) : new a2_2(new g0_2("  INVOICE", invoiceTitleFont));
         titleCell.u = 0;
         headerTable.a(emptyCell);
@@ -723,8 +723,8 @@ public class InvoicePdf {
             }
 
             // Up to six items fit on the page with the full layout. With seven or more, the items
-            // table and payment method are left out, and itemsTotal stays at the value set at the
-            // reset above when addTotals reads it.
+            // table fills the first page (summing itemsTotal), and the header and totals follow on
+            // a new page without the payment method.
             if (list.size() < 7) {
                 addHeader(context, titleFont, document, businessInfo2, businessInfo, invoiceInfo, grayColor);
                 // The argument order matters: grayColor2 fills the parameter named grayColor3 and
@@ -737,6 +737,7 @@ public class InvoicePdf {
                     addPaymentMethod(writer, document, invoiceColor, paymentMethod);
                 }
             } else {
+                addItemsTable(writer, document, list, invoiceColor, grayColor2, grayColor3);
                 document.b();
                 addHeader(context, titleFont, document, businessInfo2, businessInfo, invoiceInfo, grayColor);
                 addTotals(writer, document, invoiceColor, itemsTotal, discount, shipping, tax);

@@ -211,6 +211,7 @@ public class InvoicePdf2 {
         n_2 f2 = new n_2(1, 35, 1, null); // Larger font for "Invoice"
         n_2 f3 = new n_2(1, 30, 1, null); // Smaller font for "Quotation"
         f2.r = textcolor;
+        f3.r = textcolor;
         a2_2 to;
         if (AppConfig.QUOTE_MODE) {
             to = new a2_2(new g0_2("  QUOTATION", f3));
@@ -1005,13 +1006,14 @@ public class InvoicePdf2 {
                 }
                 addFooter(context, document, itextPdfWriter, logo, businessInfo, terms, color, footerColor, signature);
             } else {
-                // Large invoice - new page with header, totals and footer, without the items table
+                // Large invoice - the items table on the first page, then a new page with header,
+                // totals and footer
+                addItemsTable(itextPdfWriter, document, items, primaryColor, greyShadeColor, whiteShadeColor);
                 document.b();
 
                 addInvoiceHeader(context, f, document, selectedClient, businessInfo, invoiceInfo, textColor);
 
-                // On this path addItemsTable is never called, so totalAmount is still the 0f set
-                // at the start and the totals are built from a subtotal of zero.
+                // totalAmount holds the items total that addItemsTable summed above.
                 addTotals(itextPdfWriter, document, primaryColor, totalAmount, discount, shipping, tax);
 
                 // Blank lines before footer
