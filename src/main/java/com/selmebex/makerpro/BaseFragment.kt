@@ -130,7 +130,11 @@ abstract class BaseFragment : Fragment() {
     private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         imageUri = uri
     }
-     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+     private val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        if (isGranted) {
+            showImagePickerDialog()
+        }
+    }
 
     companion object{
         const val NO_ARG = 0
@@ -291,14 +295,6 @@ abstract class BaseFragment : Fragment() {
     }
 
      fun requestStoragePermission() {
-        // Registering here only works before the fragment is STARTED; calling this later throws
-        // IllegalStateException, which nothing catches.
-        requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
-                showImagePickerDialog()
-            }
-        }
-
         // From API 33 on, READ_EXTERNAL_STORAGE is not checked and the picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE
