@@ -97,9 +97,12 @@ public final class WizardFragment extends BaseFragment {
         });
 
         binding.buttonSkip.setOnClickListener(v -> {
-            // On the last page this does nothing; otherwise it moves forward one page.
+            // On the last page this closes the wizard as skipBtn does; otherwise it moves forward
+            // one page.
             if (binding.viewPager.getCurrentItem() != pages.size() - 1) {
                 binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
+            } else {
+                requireActivity().finish();
             }
         });
 
