@@ -103,7 +103,6 @@ public final class HistorysalePaymentFragment extends BaseFragment {
                                                 @Override
                                                 public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                                     Intrinsics.checkNotNullParameter(parent, "parent");
-                                                    Intrinsics.checkNotNullParameter(view, "view");
                                                     // toString of the selected adapter item is what the
                                                     // toast shows, e.g. "Selected: " plus the item text.
                                                     String selectedItem = parent.getItemAtPosition(position).toString();
