@@ -145,8 +145,9 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
 
                         } catch (Exception exception) {
                         }
-                        // Discount and extra charge are added and tax is subtracted, following the
-                        // code as written; for example, 25 + 2.5 + 0 - 2.5 gives 25.
+                        // discount holds the document's own percentage (its tax) and tax its
+                        // Discount: as in the Invoices tab, the percentage and extra charge are
+                        // added and the discount is subtracted; 25 + 2.5 + 0 - 2.5 gives 25.
                         total = total + discount + extraCharge - tax;
                         transactionHistoryFragment.invoiceItems.add(new InvoiceItem(invoice, dueDate, client, total));
                         totalAmount += total;
