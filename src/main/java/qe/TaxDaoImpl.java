@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 /** View binding of fragment_sale_by_client.xml (the sales by client report); its fragment binds the views. */
 public final class TaxDaoImpl implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final MaterialCardView backBtn;
     /** The export button (id expoertData). */
     public final TextView exportData;
     public final PieChart pieChart;
@@ -22,6 +23,7 @@ public final class TaxDaoImpl implements ViewBinding {
             TextView childQuantity, TextView childTitle, TextView exportData, PieChart pieChart, RecyclerView recyclerView,
             FrameLayout topBg, ConstraintLayout topLayTitle) {
         this.rootView = rootView;
+        this.backBtn = backBtn;
         this.exportData = exportData;
         this.pieChart = pieChart;
         this.recyclerView = recyclerView;

@@ -247,10 +247,13 @@ public class ReportsTest {
     }
 
     @Test
-    public void salesByClientSumsEachClientsInvoices() {
+    public void salesByClientSumsEachClientsInvoicesAndItsBackButtonGoesHome() {
         View root = open(4);
         assertEquals("Acme=170.0,Bolt=45.0", entries(root.findViewById(R.id.pieChart)));
         assertEquals(List.of("Acme|2|" + money(170), "Bolt|1|" + money(45)), rows(root));
+        root.findViewById(R.id.backBtn).performClick();
+        idle(1);
+        assertTrue(shown(activity) instanceof HomeFragment);
     }
 
     @Test

@@ -116,7 +116,7 @@ public final class SaleByClientFragment extends BaseFragment {
                                                 viewModel.salesData.setValue(list);
                                                 ((TextView) getBinding().exportData).setOnClickListener(new SplashClickListener(this, 11));
 
-                                                getBinding().pieChart.setOnClickListener(new ReportClickListener(9, this));
+                                                getBinding().backBtn.setOnClickListener(new ReportClickListener(9, this));
                                                 return (ConstraintLayout) getBinding().rootView;
                                             }
                                         }
