@@ -266,12 +266,13 @@ public class ReportsTest {
 
     @Test
     public void salePaymentsSumsEachPaymentMethodAndAll() {
+        store(DocumentType.INVOICE, "INV4", "Bolt", 1, 25, 0, 0, null, 0, 0, 0, 0, line("Pen", 1, 0.5f));
         View root = open(6);
         assertEquals(List.of("Cash|" + money(130) + "|" + money(140) + "|" + money(140),
                 "Bank|" + money(50) + "|" + money(45) + "|" + money(20),
-                "Not set|" + money(30) + "|" + money(30) + "|" + money(0)), rows(root));
-        assertEquals("210", text(root, R.id.grossViewText));
-        assertEquals("215", text(root, R.id.invoiceViewText));
+                "Not set|" + money(30.5f) + "|" + money(30.5f) + "|" + money(0)), rows(root));
+        assertEquals("210.5", text(root, R.id.grossViewText));
+        assertEquals("215.5", text(root, R.id.invoiceViewText));
         assertEquals("160", text(root, R.id.totalText));
     }
 

@@ -132,34 +132,32 @@ public final class SalePaymentReportFragment extends BaseFragment {
                                                                                     getBinding().excelText.setOnClickListener(new ExcelClickListener(6, this));
                                                                                     getBinding().imageText.setOnClickListener(new TemplateFilterClickListener(this, 6));
                                                                                     SalePaymentReportBinding binding = getBinding();
-                                                                                    // Each amount is cast to int before it is added, so
-                                                                                    // fractions are dropped per item: 10.9 + 5.9 gives
-                                                                                    // 15, not 16. A sum above Integer.MAX_VALUE wraps to
-                                                                                    // a negative value.
-                                                                                    int i3 = 0;
+                                                                                    // Each amount is added with its fraction, and the sum
+                                                                                    // is shown in the number format set: 10.9 + 5.9 gives
+                                                                                    // 16.8.
+                                                                                    float i3 = 0;
                                                                                     // This sums saleReportItems as it stands now, not
                                                                                     // the list just posted to paymentReportData; an
                                                                                     // empty list shows 0.
                                                                                     for (SaleReportItem item : (ArrayList<SaleReportItem>) getViewModel().saleReportItems) {
-                                                                                        i3 += (int) item.grossAmount;
+                                                                                        i3 += item.grossAmount;
                                                                                     }
-                                                                                    binding.grossViewText.setText(String.valueOf(i3));
+                                                                                    binding.grossViewText.setText(formatAmount(i3));
                                                                                     SalePaymentReportBinding binding2 = getBinding();
-                                                                                    // Invoice amounts are summed with the same per-item
-                                                                                    // truncation, so 3.5 + 3.5 shows 6.
-                                                                                    int i4 = 0;
+                                                                                    // Invoice amounts are summed the same way, so 3.5 +
+                                                                                    // 3.5 shows 7.
+                                                                                    float i4 = 0;
                                                                                     for (SaleReportItem item : (ArrayList<SaleReportItem>) getViewModel().saleReportItems) {
-                                                                                        i4 += (int) item.invoiceAmount;
+                                                                                        i4 += item.invoiceAmount;
                                                                                     }
-                                                                                    binding2.invoiceViewText.setText(String.valueOf(i4));
+                                                                                    binding2.invoiceViewText.setText(formatAmount(i4));
                                                                                     SalePaymentReportBinding binding3 = getBinding();
-                                                                                    // The total amounts are truncated per item in the
-                                                                                    // same way before the sum is shown.
-                                                                                    int i5 = 0;
+                                                                                    // The total amounts are summed the same way.
+                                                                                    float i5 = 0;
                                                                                     for (SaleReportItem item : (ArrayList<SaleReportItem>) getViewModel().saleReportItems) {
-                                                                                        i5 += (int) item.totalAmount;
+                                                                                        i5 += item.totalAmount;
                                                                                     }
-                                                                                    binding3.totalText.setText(String.valueOf(i5));
+                                                                                    binding3.totalText.setText(formatAmount(i5));
                                                                                     return getBinding().rootView;
                                                                                 }
                                                                             }
