@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -264,6 +265,11 @@ public class SignatureTest {
         int id = (int) db.signatureDao().insert(new SignatureItem(png.toByteArray()));
         idle(1);
         assertEquals("Saved signatures (1)", signScreen().getBinding().savedText.getText().toString());
+        // The list opened and closed leaves no observer on the activity.
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        tap(signScreen().getBinding().savedCard);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_close));
+        assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
         tap(signScreen().getBinding().savedCard);
         RecyclerView list = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView));
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_signature));

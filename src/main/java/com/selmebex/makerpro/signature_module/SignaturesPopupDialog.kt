@@ -56,10 +56,9 @@ class SignaturesPopupDialog(private val viewModel: InvoiceInfoState, fragment: D
         val parentLayout = contentView.parent as View
         behavior = BottomSheetBehavior.from(parentLayout)
 
-        // Observed with the activity as lifecycle owner, so updates keep arriving while the
-        // activity lives, after this dialog is dismissed. Each emission appends the full list
-        // again to this.signatures.
-        viewModel.signatureRepository.getAllSignatures().observe(requireActivity()) { signatures ->
+        // Observed with this dialog as lifecycle owner, so updates stop once it is dismissed and
+        // destroyed. Each emission appends the full list again to this.signatures.
+        viewModel.signatureRepository.getAllSignatures().observe(this) { signatures ->
             this.signatures.addAll(signatures)
             adapter?.let {
                 // The adapter is switched to the emitted list instead of the accumulated field, so
