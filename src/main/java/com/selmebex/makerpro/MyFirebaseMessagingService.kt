@@ -30,12 +30,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         remoteMessage.notification?.let { notification ->
 
             val channelId = "default_channel_id"
-            // Both title and body are asserted non-null, so a notification missing either throws
-            // here.
+            // A notification missing its title or body shows without it.
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(notification.title!!)
-                .setContentText(notification.body!!)
+                .setContentTitle(notification.title)
+                .setContentText(notification.body)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
 
