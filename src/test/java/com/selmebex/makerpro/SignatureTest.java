@@ -6,6 +6,7 @@ import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.scan_sign.CameraFragement;
 import com.selmebex.makerpro.scan_sign.CropSignatureFragment;
 
+import base.BaseActivity;
 import data.InvoiceDatabase;
 
 import java.io.ByteArrayOutputStream;
@@ -332,6 +334,25 @@ public class SignatureTest {
         done(crop);
         assertTrue(inked(documentSignature()));
         assertEquals(1, stored());
+    }
+
+    @Test
+    public void aPdfThatCanNoLongerBeOpenedIsRefusedAndTheSelectorGoesOnARotation() throws Exception {
+        // A picked PDF that can't be opened is refused, and the next pick still opens its pages.
+        scan(R.id.iv_pdf_import, Uri.fromFile(new File(app.getCacheDir(), "gone.pdf")));
+        assertTrue(shown(activity) instanceof CameraFragement);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("pdf_page_selector_dialog"));
+
+        tap(activity.findViewById(R.id.iv_pdf_import));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(pdf(null)));
+        idle(1);
+        assertEquals("Page 1 of 2", pageShown(pageSelector()));
+        // Re-created, the app shows its splash, and the selector, with no scan screen to report to, goes.
+        activity.recreate();
+        idle(1);
+        activity = (MainActivity) BaseActivity.getInstance();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("pdf_page_selector_dialog"));
     }
 
     @Test

@@ -84,7 +84,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
                 try {
                     val jpegBitmap: Bitmap? = try {
                         val inputStream = requireActivity().contentResolver.openInputStream(imageUri)
-                        BitmapFactory.decodeStream(inputStream)
+                        inputStream?.use { BitmapFactory.decodeStream(it) }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -219,8 +219,8 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
      */
     private suspend fun getNumberOfPagesInPdf(pdfUri: Uri?, password: String?): Int {
         val contentResolver: ContentResolver? = requireActivity().contentResolver
-        // A null URI returns -1 before anything is opened.
-        val inputStream: InputStream? = contentResolver?.openInputStream(pdfUri ?: return -1)
+        // A null URI returns -1 before anything is opened; a stream that can't be opened gives -1.
+        val inputStream: InputStream? = try { contentResolver?.openInputStream(pdfUri ?: return -1) } catch (e: Exception) { null }
         inputStream?.use { pdfInputStream ->
             try {
                 val reader = if (password != null) {

@@ -48,6 +48,14 @@ public class PdfPageSelectorDialog extends AppCompatDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * The framework re-creates the dialog with this constructor; with no listener to report to, it
+     * dismisses itself.
+     */
+    public PdfPageSelectorDialog() {
+        this(null);
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getArguments() != null) {
@@ -56,8 +64,9 @@ public class PdfPageSelectorDialog extends AppCompatDialogFragment {
             Log.d("CheckListner", "getArguments: " + pdfUri);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        // Without a URI the dialog is dismissed, but an empty dialog is still built and returned.
-        if (pdfUri == null) {
+        // Without a URI or a listener the dialog is dismissed, but an empty dialog is still built
+        // and returned.
+        if (pdfUri == null || listener == null) {
             dismiss();
         } else {
             LayoutInflater inflater = getActivity().getLayoutInflater();
