@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,9 +34,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 import listeners.CaseClickListener;
 import listeners.SwitchClickListener;
@@ -44,6 +43,8 @@ import me.pqpo.smartcropperlib.view.CropImageView;
 
 import scanning.CropSignatureLoadTask;
 import scanning.NavigationClickListener;
+
+import utils.InvoiceSettings;
 
 /**
  * Hosts the signature crop screen. It keeps the bitmap it was built with, and onCreateView only
@@ -58,11 +59,11 @@ public final class CropSignatureFragment extends BaseFragment {
     public static final int DEFAULT_ROTATION = 0;
 
     /**
-     * The no-argument constructor passes a null bitmap. A fragment built this way logs the bitmap
-     * and shows the screen with no crop task started.
+     * The no-argument constructor, which the framework re-creates the screen with, takes the
+     * bitmap the scan screen last opened the crop with (InvoiceSettings.currentBitmap).
      */
     public CropSignatureFragment() {
-        this(null);
+        this(InvoiceSettings.currentBitmap);
     }
 
     /**
@@ -148,8 +149,9 @@ public final class CropSignatureFragment extends BaseFragment {
                                                         // are attached.
                                                         if (bitmap != null && !bitmap.isRecycled()) {
                                                             this.sourceBitmap = bitmap;
-                                                            // Launches the crop task on the main dispatcher
-                                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                                                            // Launches the crop task on the main dispatcher, in
+                                                            // the view's scope
+                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                                                                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                                                     new CropSignatureLoadTask(this, null));
 
