@@ -39,6 +39,7 @@ import com.selmebex.makerpro.fragments.DrawSignFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
+import com.selmebex.makerpro.fragments.SplashFragment;
 import com.selmebex.makerpro.scan_sign.CameraFragement;
 import com.selmebex.makerpro.scan_sign.CropSignatureFragment;
 
@@ -278,6 +279,15 @@ public class SignatureTest {
 
         assertEquals(60, documentSignature().getWidth());
         assertEquals(id, editor().getViewModel().signatureId);
+    }
+
+    @Test
+    public void theSavedListOpenOnARotationLetsTheAppComeBack() {
+        tap(signScreen().getBinding().savedCard);
+        activity.recreate();
+        idle(1);
+        activity = (MainActivity) BaseActivity.getInstance();
+        assertTrue(shown(activity) instanceof SplashFragment);
     }
 
     @Test

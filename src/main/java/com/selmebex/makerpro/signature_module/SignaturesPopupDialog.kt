@@ -27,8 +27,14 @@ import viewmodel.InvoiceInfoState
 import listeners.BackClickListener
 import listeners.SplashClickListener
 
-class SignaturesPopupDialog(private val viewModel: InvoiceInfoState, fragment: DrawSignFragment) :
+class SignaturesPopupDialog(private val viewModel: InvoiceInfoState?, fragment: DrawSignFragment?) :
     BottomSheetDialogFragment() {
+
+    /**
+     * The framework re-creates the list with this; having no screen to report to, it dismisses
+     * itself.
+     */
+    constructor() : this(null, null)
 
     private lateinit var recyclerView: RecyclerView
     private var adapter: SignatureAdapter? = null
@@ -41,6 +47,7 @@ class SignaturesPopupDialog(private val viewModel: InvoiceInfoState, fragment: D
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        if (viewModel == null) dismiss()
         val contentView = View.inflate(context, R.layout.fragment_signatures, null)
         recyclerView = contentView.findViewById(R.id.recyclerView)
         val buttonSelectAll = contentView.findViewById<TextView>(R.id.button_select_all)
@@ -58,7 +65,7 @@ class SignaturesPopupDialog(private val viewModel: InvoiceInfoState, fragment: D
 
         // Observed with this dialog as lifecycle owner, so updates stop once it is dismissed and
         // destroyed. Each emission appends the full list again to this.signatures.
-        viewModel.signatureRepository.getAllSignatures().observe(this) { signatures ->
+        viewModel?.signatureRepository?.getAllSignatures()?.observe(this) { signatures ->
             this.signatures.addAll(signatures)
             adapter?.let {
                 // The adapter is switched to the emitted list instead of the accumulated field, so
@@ -110,7 +117,7 @@ class SignaturesPopupDialog(private val viewModel: InvoiceInfoState, fragment: D
 
     private inner class SignatureAdapter(
         var signatures: ArrayList<SignatureItem>,
-        private val onSignatureSelection: SignatureSelectionListener
+        private val onSignatureSelection: SignatureSelectionListener?
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Fixed at 1, so binding always takes the signature branch and every holder is a
