@@ -6,6 +6,7 @@ import static com.selmebex.makerpro.AppStartTest.runQueriesAtOnce;
 import static com.selmebex.makerpro.AppStartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -37,9 +39,11 @@ import com.selmebex.makerpro.fragments.DrawSignFragment;
 import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
+import com.selmebex.makerpro.fragments.SplashFragment;
 import com.selmebex.makerpro.scan_sign.CameraFragement;
 import com.selmebex.makerpro.scan_sign.CropSignatureFragment;
 
+import base.BaseActivity;
 import data.InvoiceDatabase;
 
 import java.io.ByteArrayOutputStream;
@@ -264,12 +268,26 @@ public class SignatureTest {
         int id = (int) db.signatureDao().insert(new SignatureItem(png.toByteArray()));
         idle(1);
         assertEquals("Saved signatures (1)", signScreen().getBinding().savedText.getText().toString());
+        // The list opened and closed leaves no observer on the activity.
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        tap(signScreen().getBinding().savedCard);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_close));
+        assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
         tap(signScreen().getBinding().savedCard);
         RecyclerView list = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView));
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_signature));
 
         assertEquals(60, documentSignature().getWidth());
         assertEquals(id, editor().getViewModel().signatureId);
+    }
+
+    @Test
+    public void theSavedListOpenOnARotationLetsTheAppComeBack() {
+        tap(signScreen().getBinding().savedCard);
+        activity.recreate();
+        idle(1);
+        activity = (MainActivity) BaseActivity.getInstance();
+        assertTrue(shown(activity) instanceof SplashFragment);
     }
 
     @Test
@@ -326,6 +344,25 @@ public class SignatureTest {
         done(crop);
         assertTrue(inked(documentSignature()));
         assertEquals(1, stored());
+    }
+
+    @Test
+    public void aPdfThatCanNoLongerBeOpenedIsRefusedAndTheSelectorGoesOnARotation() throws Exception {
+        // A picked PDF that can't be opened is refused, and the next pick still opens its pages.
+        scan(R.id.iv_pdf_import, Uri.fromFile(new File(app.getCacheDir(), "gone.pdf")));
+        assertTrue(shown(activity) instanceof CameraFragement);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("pdf_page_selector_dialog"));
+
+        tap(activity.findViewById(R.id.iv_pdf_import));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(pdf(null)));
+        idle(1);
+        assertEquals("Page 1 of 2", pageShown(pageSelector()));
+        // Re-created, the app shows its splash, and the selector, with no scan screen to report to, goes.
+        activity.recreate();
+        idle(1);
+        activity = (MainActivity) BaseActivity.getInstance();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("pdf_page_selector_dialog"));
     }
 
     @Test
