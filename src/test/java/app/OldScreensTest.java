@@ -347,6 +347,8 @@ public class OldScreensTest {
         type(form, R.id.unit_cost_, "120");
         type(form, R.id.quantity, "2");
         type(form, R.id.percentage, ".");
+        tap(form, R.id.done);
+        assertFalse(form.isFinishing());
         type(form, R.id.percentage, "");
         tap(form, R.id.done);
         assertFalse(form.isFinishing());
@@ -372,6 +374,8 @@ public class OldScreensTest {
         type(item, R.id.quantity, "3");
         type(item, R.id.percentage, ".");
         assertEquals("0", text(item.getWindow().getDecorView(), R.id.total));
+        tap(item, R.id.done);
+        assertFalse(item.isFinishing());
         type(item, R.id.percentage, "10");
         assertEquals("140.0", text(item.getWindow().getDecorView(), R.id.total));
         tap(item, R.id.done);

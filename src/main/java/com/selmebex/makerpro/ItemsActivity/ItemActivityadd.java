@@ -181,7 +181,14 @@ public class ItemActivityadd extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (!TextFieldUtils.isEmpty2(nameField)) {
-
+                    // A discount that is not a number, such as a lone ".", is marked on the field
+                    // and nothing is saved.
+                    try {
+                        if (!TextFieldUtils.isEmpty2(percentageField)) Float.parseFloat(percentageField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        percentageField.setError("Enter a discount");
+                        return;
+                    }
 
                     // Reads the global AppFormatUtils.updateMode, not an intent extra. The screen
                     // stays open after the update.

@@ -196,7 +196,14 @@ public class newItemAddActivity extends h_2 {
                 quantitySpinner.getSelectedItemPosition();
                 Float value2 = 0.0f;
                 if (!TextFieldUtils.isEmpty2(percentageEdit)) {
-                    value2 = Float.valueOf(percentageEdit.getText().toString());
+                    // A discount that is not a number, such as a lone ".", is marked on the field
+                    // and nothing is saved.
+                    try {
+                        value2 = Float.valueOf(percentageEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        percentageEdit.setError("Enter a discount");
+                        return;
+                    }
                 }
                 item1.DiscountValue = value2;
                 value2.floatValue();
