@@ -80,6 +80,8 @@ public class EditorTest {
     private void catalogueItem(String name, float price, int quantity) {
         Item item = new Item();
         item.itemName = name;
+        // An empty detail, as the item form stores it.
+        item.itemDetail = "";
         item.price = price;
         item.quantity = quantity;
         item.totalAmount = price * quantity;
@@ -240,6 +242,29 @@ public class EditorTest {
             c.moveToFirst();
             assertEquals(3f, c.getFloat(0), 0f);
         }
+    }
+
+    /** Clears a field of the screen shown and types text into it, through its input type's filters, as a keyboard does. */
+    private void type(int id, String text) {
+        EditText field = screen().findViewById(id);
+        field.getText().clear();
+        field.getText().append(text);
+    }
+
+    @Test
+    public void aLineEditedWithADecimalPriceOrInArabicDigitsShowsItsTotal() {
+        tap(tab(0).findViewById(R.id.addFab));
+        pick(editor().getBinding().addNewItemsCardView, 0);
+        tap(row(editor().getView(), R.id.itemsRecyclerView, 0));
+        type(R.id.priceEditText, "49.5");
+        assertEquals("USD 99.0", ((TextView) screen().findViewById(R.id.totalAmountTextView)).getText().toString());
+        tap(screen().findViewById(R.id.backBtn));
+
+        // In Arabic the line opens in Arabic digits: 50 x 2; 3 is typed as the quantity.
+        PreferenceHelper.put(app, utils.InvoiceSettings.LANGUAGE, "ar");
+        tap(row(editor().getView(), R.id.itemsRecyclerView, 0));
+        type(R.id.quantityEditText, "3");
+        assertEquals("USD 150.0", ((TextView) screen().findViewById(R.id.totalAmountTextView)).getText().toString());
     }
 
     @Test

@@ -106,7 +106,7 @@ public final class UpdateItemInfoFragment extends BaseFragment {
                     // "." does not parse as a float, so the price counts as 0 here.
                     fragment.binding().priceEditText.setText(".");
                 }
-                Float float3 = StringsKt.toFloatOrNull(fragment.binding().priceEditText.getText().toString());
+                Float float3 = StringsKt.toFloatOrNull(BaseFragment.toWesternDigits(fragment.binding().priceEditText.getText().toString()));
                 float f6 = (float3 == null) ? 0.0f : float3.floatValue();
                 Integer integer = StringsKt.toIntOrNull(fragment.binding().quantityEditText.getText().toString());
                 // The quantity must parse as an Int. A decimal quantity such as "1.5" gives null
@@ -253,8 +253,8 @@ public final class UpdateItemInfoFragment extends BaseFragment {
             // and recompute the total.
             binding().discountTypeSpinner.setOnItemSelectedListener(onItemSelectedListener);
             if (Intrinsics.areEqual(BaseFragment.getLanguage(v0()), "ar")) {
-                // Stored numbers are shown in Arabic digits. updateTotal converts discount and tax
-                // back with toWesternDigits before parsing them.
+                // Stored numbers are shown in Arabic digits. updateTotal converts discount, tax and
+                // price back with toWesternDigits before parsing them.
                 binding().quantityEditText.setText(BaseFragment.toArabicDigits(String.valueOf(item.quantity)));
                 binding().discountEditText.setText(BaseFragment.toArabicDigits(String.valueOf(item.discount)));
                 binding().priceEditText.setText(BaseFragment.toArabicDigits(String.valueOf(item.price)));
@@ -288,15 +288,15 @@ public final class UpdateItemInfoFragment extends BaseFragment {
                 binding().taxEditText.setText(String.valueOf(item.tax));
                 binding().discountTypeSpinner.setSelection(item.discountType);
                 EditText editText8 = binding().quantityEditText;
-                // Input type 2 is the plain number class, so the keyboard offers no decimal point
-                // even though price, tax and discount are parsed as floats.
+                // Input type 2 is the plain number class, for the whole quantity; 8194 adds the
+                // decimal point to it, as price, tax and discount are parsed as floats.
                 editText8.setInputType(2);
                 EditText editText9 = binding().priceEditText;
-                editText9.setInputType(2);
+                editText9.setInputType(8194);
                 EditText editText10 = binding().discountEditText;
-                editText10.setInputType(2);
+                editText10.setInputType(8194);
                 EditText editText11 = binding().taxEditText;
-                editText11.setInputType(2);
+                editText11.setInputType(8194);
             }
             // Matches the stored discountType as text against the spinner entries. If no entry
             // text equals that number, the selection from above stays.
