@@ -70,8 +70,11 @@ public class InfoScreensTest {
         return shown(activity).getView();
     }
 
+    /** Clears the field and types text into it, through the filters its input type sets, as a keyboard does. */
     private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
+        EditText field = root.findViewById(id);
+        field.getText().clear();
+        field.getText().append(text);
     }
 
     private static int rows(View root) {

@@ -137,11 +137,12 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                     EditText quantityEditText2 = (EditText) viewBinding.quantityEditText;
                                                                     EditText discountEditTextField2 = (EditText) viewBinding.discountEditText;
                                                                     EditText taxEditTextField2 = (EditText) viewBinding.taxEditText;
-                                                                    // Input type 2 is the number class. Both branches
-                                                                    // below set the same type on quantity, discount and
-                                                                    // tax, so the language choice changes only the price
+                                                                    // Input type 2 is the number class, for the whole
+                                                                    // quantity; 8194 adds the decimal point, for price,
+                                                                    // discount and tax. Both branches below set the same
+                                                                    // types, so the language choice changes only the price
                                                                     // hint.
-                                                                    itemPriceEditText2.setInputType(2);
+                                                                    itemPriceEditText2.setInputType(8194);
                                                                     String str = isArabic ? "AED 0" : M().getString(R.string.price2);
                                                                     itemPriceEditText2.setHint(str);
                                                                     discountEditTextField2.setHint("0");
@@ -151,12 +152,12 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                     taxEditTextField2.setText("0.0");
                                                                     if (isArabic) {
                                                                         quantityEditText2.setInputType(2);
-                                                                        discountEditTextField2.setInputType(2);
-                                                                        taxEditTextField2.setInputType(2);
+                                                                        discountEditTextField2.setInputType(8194);
+                                                                        taxEditTextField2.setInputType(8194);
                                                                     } else {
                                                                         quantityEditText2.setInputType(2);
-                                                                        discountEditTextField2.setInputType(2);
-                                                                        taxEditTextField2.setInputType(2);
+                                                                        discountEditTextField2.setInputType(8194);
+                                                                        taxEditTextField2.setInputType(8194);
                                                                     }
                                                                     quantityEditText2.setText("1");
                                                                     ((MaterialCardView) getBinding().backBtn).setOnClickListener(new BusinessDao(3, this));
@@ -164,9 +165,9 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                     getBinding().categoryEdittext.setOnClickListener(new SplashClickListener(this, 6));
                                                                     ((MaterialCardView) this.binding.saveCard).setOnClickListener(new IndexedClickListener(6, this));
                                                                     // One watcher is shared by all the numeric fields.
-                                                                    // Clearing a field does not trigger a recompute, so
-                                                                    // the previous total stays on screen until some
-                                                                    // field is non-empty again.
+                                                                    // Clearing a field recomputes too, so the total
+                                                                    // shows "0" while price, quantity or discount is
+                                                                    // empty.
                                                                     TextWatcher textWatcher = new TextWatcher() {
                                                                         @Override
                                                                         public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -181,9 +182,7 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                         @Override
                                                                         public final void afterTextChanged(Editable s) {
                                                                             Intrinsics.checkNotNullParameter(s, "s");
-                                                                            if (s.length() > 0) {
-                                                                                ItemInfoFragment.updateTotal(ItemInfoFragment.this);
-                                                                            }
+                                                                            ItemInfoFragment.updateTotal(ItemInfoFragment.this);
                                                                         }
                                                                     };
                                                                     ((EditText) getBinding().discountEditText).addTextChangedListener(textWatcher);
@@ -194,9 +193,8 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                     ((Spinner) getBinding().discountTypeSpinner).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                                         @Override
                                                                         public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                                                            // This throws if the listener is called with a null
-                                                                            // view.
-                                                                            Intrinsics.checkNotNullParameter(view, "view");
+                                                                            // The view may be null, e.g. for a selection restored
+                                                                            // before layout; it is not read.
                                                                             ItemInfoFragment.updateTotal(ItemInfoFragment.this);
                                                                         }
 
