@@ -41,7 +41,7 @@ import androidx.fragment.app.FragmentActivity;
  */
 public final class ChooseLogoFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final BaseFragment fragment;
+    public BaseFragment fragment;
     public final int[] logoResIds;
     public ChooseLogoBinding binding;
     public final p_2 pickImageLauncher;
@@ -58,14 +58,15 @@ public final class ChooseLogoFragment extends BaseFragment {
     }
 
     public ChooseLogoFragment() {
-        // Default construction targets a new HomeFragment, so the fragment field is never null
-        // through this path.
-        this(new HomeFragment(0));
+        // The framework makes the screen again through this one; the form it serves comes back as
+        // its target fragment in onCreateView.
+        this(null);
     }
 
     public ChooseLogoFragment(BaseFragment fragment) {
         super();
         this.fragment = fragment;
+        setTargetFragment(fragment, 0);
         // Bundled logo drawables, handed to the adapter in this order (l1 first, l21 last); that
         // is 21 entries.
         this.logoResIds = new int[]{R.drawable.l1, R.drawable.l2, R.drawable.l3, R.drawable.l4, R.drawable.l5, R.drawable.l6, R.drawable.l7, R.drawable.l8, R.drawable.l9, R.drawable.l10, R.drawable.l11, R.drawable.l12, R.drawable.l13, R.drawable.l14, R.drawable.l15, R.drawable.l16, R.drawable.l17, R.drawable.l18, R.drawable.l19, R.drawable.l20, R.drawable.l21};
@@ -112,6 +113,9 @@ public final class ChooseLogoFragment extends BaseFragment {
                                         // Loads the banner ad against the host activity.
                                         logoBinding.bannerView.b(activity);
                                         logoBinding = this.getBinding();
+                                        if (this.fragment == null) {
+                                            this.fragment = (BaseFragment) getTargetFragment();
+                                        }
                                         // The adapter receives the target fragment and logo list,
                                         // so choosing a logo is handled through that fragment.
                                         LogoAdapter adapter = new LogoAdapter(this.t0(), this.fragment, this.logoResIds);

@@ -44,6 +44,9 @@ public final class SelectTemplateFragment extends BaseFragment {
      */
     public SelectTemplateFragment(PreviewPDFFragment fragment) {}
 
+    /** The framework makes the screen again through this one. */
+    public SelectTemplateFragment() {}
+
     /**
      * Throws instead of returning null, so any call before onCreateView has set binding fails fast
      * with the property name "binding".
