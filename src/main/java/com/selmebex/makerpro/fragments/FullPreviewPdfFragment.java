@@ -107,21 +107,20 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
                     if (file.exists()) {
                         OutputStream openOutputStream = v0().getContentResolver().openOutputStream(data);
                         if (openOutputStream != null) {
-                            FileInputStream fileInputStream = new FileInputStream(file);
-                            // Streams in 4096-byte chunks, so a 10,000-byte PDF takes three reads
-                            // (4096, 4096, 1808) before read returns -1.
-                            byte[] buffer = new byte[4096];
-                            while (true) {
-                                int read = fileInputStream.read(buffer);
-                                if (read == -1) {
-                                    break;
+                            // Both streams are closed when the copy ends, also when it fails and
+                            // goes to the catch below.
+                            try (openOutputStream; FileInputStream fileInputStream = new FileInputStream(file)) {
+                                // Streams in 4096-byte chunks, so a 10,000-byte PDF takes three reads
+                                // (4096, 4096, 1808) before read returns -1.
+                                byte[] buffer = new byte[4096];
+                                while (true) {
+                                    int read = fileInputStream.read(buffer);
+                                    if (read == -1) {
+                                        break;
+                                    }
+                                    openOutputStream.write(buffer, 0, read);
                                 }
-                                openOutputStream.write(buffer, 0, read);
                             }
-                            // Both streams are closed only on success; an exception during the
-                            // copy skips these closes and goes to the catch below.
-                            fileInputStream.close();
-                            openOutputStream.close();
                             showToast("File saved successfully!");
                         } else {
                             showToast("Failed to open output stream for the file.");

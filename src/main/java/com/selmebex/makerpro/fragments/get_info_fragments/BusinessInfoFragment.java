@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.io.InputStream;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.measurement.z4_2;
@@ -200,8 +202,10 @@ public final class BusinessInfoFragment extends BaseFragment implements UCropFra
             Uri data = intent.getData();
             // openInputStream declares a checked FileNotFoundException. The catch rethrows it
             // through sneakyThrow, so it propagates unchanged even though this override declares
-            // no exception.
-            this.logoBitmap = BitmapFactory.decodeStream(requireContext().getContentResolver().openInputStream(data));
+            // no exception. The stream is closed once the logo is read.
+            try (InputStream logoStream = requireContext().getContentResolver().openInputStream(data)) {
+                this.logoBitmap = BitmapFactory.decodeStream(logoStream);
+            }
             getBinding().businessLogoImageView.setVisibility(0);
             getBinding().businessLogoImageView.setImageBitmap(this.logoBitmap);
         } catch (Throwable throwable) {
