@@ -144,8 +144,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
             MotionEvent event,
             LinearLayout view,
             jj.a_2 onActionComplete) {
-        // Only DOWN and UP are handled. A cancelled gesture (ACTION_CANCEL) leaves the alpha at
-        // 0.8 and never runs the action.
+        // A cancelled gesture (ACTION_CANCEL) restores the alpha and runs no action.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // On press, decrease the alpha for visual feedback.
@@ -157,6 +156,10 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 view.setAlpha(1.0f);
                 // Run the specified action on the view's message queue.
                 view.post(new InvokeRunnable(3, onActionComplete));
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                view.setAlpha(1.0f);
                 break;
             }
         }
