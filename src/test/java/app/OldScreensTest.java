@@ -176,14 +176,8 @@ public class OldScreensTest {
         db.paymentDao.insert(payment);
     }
 
-    /** Number, the second client, a line of 2 x 50, the tax, terms and payment, then Save. */
-    private void fillAndSave(NewInvoiceActivity editor, String number) {
-        tap(editor, R.id.info_card);
-        InvoiceDateNoActivity info = next(editor, InvoiceDateNoActivity.class);
-        type(info, R.id.invoice_no, number);
-        tap(info, R.id.settings);
-        answer(editor, info);
-        pick(editor, R.id.client_card, ClientListActivity.class, R.id.client_list_recycler, 1, 0);
+    /** A line of 2 x 50 through the line form. */
+    private void addDesks(Activity editor) {
         tap(editor, R.id.add_item);
         ItemActivityadd item = next(editor, ItemActivityadd.class);
         type(item, R.id.edit_name, "Desk");
@@ -192,6 +186,35 @@ public class OldScreensTest {
         type(item, R.id.percentage, "0");
         tap(item, R.id.done);
         answer(editor, item);
+    }
+
+    /** A stored invoice with one line of 1 x 50. */
+    private void storedInvoice(String number, Long due, int status, int shipping) {
+        int info = (int) db.signatureDao.insert(new InvoiceInfo(number, 1700000000000L, due, 0));
+        int id = (int) db.invoiceDao.insert(new InvoiceRecord(info, 0, status, 0, 0, shipping, 0, 0, 0, 0));
+        InvoiceItem line = new InvoiceItem("Desk", 50f, 1, true, 0f, null, 50f, 0);
+        line.invoiceId = id;
+        db.itemDao.insert(line);
+    }
+
+    /** Marks the first listed invoice paid through its status spinner. */
+    private static void markFirstPaid(InvoicelistActivity invoices) {
+        row(invoices, R.id.invoice_recycler, 0).findViewById(R.id.spinner).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().setItemChecked(1, true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Number, the second client, a line of 2 x 50, the tax, terms and payment, then Save. */
+    private void fillAndSave(NewInvoiceActivity editor, String number) {
+        tap(editor, R.id.info_card);
+        InvoiceDateNoActivity info = next(editor, InvoiceDateNoActivity.class);
+        type(info, R.id.invoice_no, number);
+        tap(info, R.id.settings);
+        answer(editor, info);
+        pick(editor, R.id.client_card, ClientListActivity.class, R.id.client_list_recycler, 1, 0);
+        addDesks(editor);
         pick(editor, R.id.tax_card, TaxActivity.class, R.id.tax_list, 0, R.id.checkbox);
         pick(editor, R.id.term_card, TermandCoditionActivity.class, R.id.tax_list, 0, R.id.checkbox);
         pick(editor, R.id.payment_card, PaymentMethodActivity.class, R.id.tax_list, 0, R.id.checkbox);
@@ -247,20 +270,12 @@ public class OldScreensTest {
         storedParts();
         db.signatureDao.insert(new InvoiceInfo("QUO0001", 1700000000000L, null, 0));
         for (String number : new String[]{"INV0001", "INV0002"}) {
-            int info = (int) db.signatureDao.insert(new InvoiceInfo(number, 1700000000000L, 1702592000000L, 0));
-            int id = (int) db.invoiceDao.insert(new InvoiceRecord(info, 0, 2, 0, 0, 0, 0, 0, 0, 0));
-            InvoiceItem line = new InvoiceItem("Desk", 50f, 1, true, 0f, null, 50f, 0);
-            line.invoiceId = id;
-            db.itemDao.insert(line);
+            storedInvoice(number, 1702592000000L, 2, 0);
         }
         InvoicelistActivity invoices = start(InvoicelistActivity.class, null);
         assertEquals("INV0001", text(row(invoices, R.id.invoice_recycler, 0), R.id.invoice_no));
 
-        row(invoices, R.id.invoice_recycler, 0).findViewById(R.id.spinner).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().setItemChecked(1, true);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        markFirstPaid(invoices);
         assertEquals("$ 50", text(invoices.getWindow().getDecorView(), R.id.total_paid));
         assertEquals("$ 50", text(invoices.getWindow().getDecorView(), R.id.total_unpaid));
         assertEquals(2, rows(invoices, R.id.invoice_recycler));
@@ -520,11 +535,7 @@ public class OldScreensTest {
         assertEquals("€", PreferenceManager.getDefaultSharedPreferences(app).getString("currency_pre_fix", null));
 
         storedParts();
-        int info = (int) db.signatureDao.insert(new InvoiceInfo("INV0001", 1700000000000L, null, 0));
-        int id = (int) db.invoiceDao.insert(new InvoiceRecord(info, 0, 1, 0, 0, 0, 0, 0, 0, 0));
-        InvoiceItem line = new InvoiceItem("Desk", 50f, 1, true, 0f, null, 50f, 0);
-        line.invoiceId = id;
-        db.itemDao.insert(line);
+        storedInvoice("INV0001", null, 1, 0);
         InvoicelistActivity invoices = start(InvoicelistActivity.class, null);
         assertEquals("€ 50", text(row(invoices, R.id.invoice_recycler, 0), R.id.totalAmount));
         assertEquals("€ 50", text(invoices.getWindow().getDecorView(), R.id.total_unpaid));
@@ -535,11 +546,7 @@ public class OldScreensTest {
         storedParts();
         int shipping = (int) db.shippingDao.insert(new Shipping("Courier", 15f));
         for (String number : new String[]{"INV0001", "INV0002"}) {
-            int info = (int) db.signatureDao.insert(new InvoiceInfo(number, 1700000000000L, 1702592000000L, 0));
-            int id = (int) db.invoiceDao.insert(new InvoiceRecord(info, 0, 2, 0, 0, shipping, 0, 0, 0, 0));
-            InvoiceItem line = new InvoiceItem("Desk", 50f, 1, true, 0f, null, 50f, 0);
-            line.invoiceId = id;
-            db.itemDao.insert(line);
+            storedInvoice(number, 1702592000000L, 2, shipping);
         }
         InvoicelistActivity invoices = start(InvoicelistActivity.class, null);
         View screen = invoices.getWindow().getDecorView();
@@ -563,11 +570,7 @@ public class OldScreensTest {
         assertEquals(observers + 1, ((LifecycleRegistry) invoices.getLifecycle()).getObserverCount());
 
         // Marking the found invoice paid checks the All chip: the list shows both invoices.
-        row(invoices, R.id.invoice_recycler, 0).findViewById(R.id.spinner).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().setItemChecked(1, true);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        markFirstPaid(invoices);
         assertEquals(2, rows(invoices, R.id.invoice_recycler));
         assertEquals("$ 65", text(screen, R.id.total_paid));
         assertEquals(observers + 1, ((LifecycleRegistry) invoices.getLifecycle()).getObserverCount());
@@ -587,14 +590,7 @@ public class OldScreensTest {
         tap(info, R.id.settings);
         answer(editor, info);
         pick(editor, R.id.client_card, ClientListActivity.class, R.id.client_list_recycler, 1, 0);
-        tap(editor, R.id.add_item);
-        ItemActivityadd item = next(editor, ItemActivityadd.class);
-        type(item, R.id.edit_name, "Desk");
-        type(item, R.id.unit_cost_, "50");
-        type(item, R.id.quantity, "2");
-        type(item, R.id.percentage, "0");
-        tap(item, R.id.done);
-        answer(editor, item);
+        addDesks(editor);
 
         tap(editor, R.id.discount_card);
         Dialog discount = ShadowDialog.getLatestDialog();
