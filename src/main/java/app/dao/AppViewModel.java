@@ -6,7 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.selmebex.makerpro.Database.AppDataBase;
 
-import i1.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.dao2.BusinessModelDao;
 import app.dao2.DiscountDao;
@@ -57,12 +58,12 @@ public class AppViewModel extends AndroidViewModel {
         if (AppDataBase.instance == null) {
             synchronized (AppDataBase.class) {
                 if (AppDataBase.instance == null) {
-                    r_2.a_2 builder = i1.q_2.a(application, AppDataBase.class, "invoice_database");
+                    RoomDatabase.Builder builder = Room.databaseBuilder(application, AppDataBase.class, "invoice_database");
                     // The migration is registered before the build so that an existing database
                     // file gets upgraded instead of being rejected.
-                    builder.a(AppDataBase.migration1To2);
-                    builder.h = true;
-                    AppDataBase.instance = (AppDataBase) builder.b();
+                    builder.addMigrations(AppDataBase.migration1To2);
+                    builder.allowMainThreadQueries();
+                    AppDataBase.instance = (AppDataBase) builder.build();
                 }
             }
         }

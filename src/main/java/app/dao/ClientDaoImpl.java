@@ -6,177 +6,177 @@ import androidx.lifecycle.LiveData;
 
 import app.model.BusinessInfo2;
 
-import i1.h_2;
-import i1.i_2;
-import i1.r_2;
-import i1.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import k1.b_2;
-import k1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import m1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ClientDaoImpl implements ClientDao {
-    public final r_2 database;
-    public final i_2<BusinessInfo2> insertionAdapter;
-    public final h_2<BusinessInfo2> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<BusinessInfo2> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<BusinessInfo2> updateAdapter;
 
 
-    public ClientDaoImpl(r_2 database) {
+    public ClientDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<BusinessInfo2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<BusinessInfo2>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid; any
                 // nonzero id is inserted as given and aborts on a duplicate key.
                 return "INSERT OR ABORT INTO `Client` (`Id`,`Name`,`Email`,`Phone`,`Mobile`,`Fax`,`Contact`,`Address1`,`Address2`,`Address3`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, BusinessInfo2 value) {
+            public void bind(SupportSQLiteStatement stmt, BusinessInfo2 value) {
                 // The bind index must match the column order in the SQL above: 1 is Id, then 2 to
                 // 10 follow Name through Address3.
-                stmt.e0(1, value.id);
+                stmt.bindLong(1, value.id);
                 // Null fields are bound as SQL NULL rather than skipped, so every placeholder
                 // always gets a value.
                 if (value.name == null) {
-                    stmt.M(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.t(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.email == null) {
-                    stmt.M(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.t(3, value.email);
+                    stmt.bindString(3, value.email);
                 }
                 if (value.phone == null) {
-                    stmt.M(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.t(4, value.phone);
+                    stmt.bindString(4, value.phone);
                 }
                 if (value.mobile == null) {
-                    stmt.M(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.t(5, value.mobile);
+                    stmt.bindString(5, value.mobile);
                 }
                 if (value.fax == null) {
-                    stmt.M(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.t(6, value.fax);
+                    stmt.bindString(6, value.fax);
                 }
                 if (value.contact == null) {
-                    stmt.M(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.t(7, value.contact);
+                    stmt.bindString(7, value.contact);
                 }
                 if (value.address1 == null) {
-                    stmt.M(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.t(8, value.address1);
+                    stmt.bindString(8, value.address1);
                 }
                 if (value.address2 == null) {
-                    stmt.M(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.t(9, value.address2);
+                    stmt.bindString(9, value.address2);
                 }
                 if (value.address3 == null) {
-                    stmt.M(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.t(10, value.address3);
+                    stmt.bindString(10, value.address3);
                 }
             }
         };
-        this.updateAdapter = new h_2<BusinessInfo2>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<BusinessInfo2>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Id appears twice: it is set from the item and also used as the WHERE key, so an
                 // update can never move a row to another id.
                 return "UPDATE OR ABORT `Client` SET `Id` = ?,`Name` = ?,`Email` = ?,`Phone` = ?,`Mobile` = ?,`Fax` = ?,`Contact` = ?,`Address1` = ?,`Address2` = ?,`Address3` = ? WHERE `Id` = ?";
             }
 
             @Override
-            public void e(f_2 stmt, BusinessInfo2 value) {
-                stmt.e0(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, BusinessInfo2 value) {
+                stmt.bindLong(1, value.id);
                 if (value.name == null) {
-                    stmt.M(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.t(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.email == null) {
-                    stmt.M(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.t(3, value.email);
+                    stmt.bindString(3, value.email);
                 }
                 if (value.phone == null) {
-                    stmt.M(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.t(4, value.phone);
+                    stmt.bindString(4, value.phone);
                 }
                 if (value.mobile == null) {
-                    stmt.M(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.t(5, value.mobile);
+                    stmt.bindString(5, value.mobile);
                 }
                 if (value.fax == null) {
-                    stmt.M(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.t(6, value.fax);
+                    stmt.bindString(6, value.fax);
                 }
                 if (value.contact == null) {
-                    stmt.M(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.t(7, value.contact);
+                    stmt.bindString(7, value.contact);
                 }
                 if (value.address1 == null) {
-                    stmt.M(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.t(8, value.address1);
+                    stmt.bindString(8, value.address1);
                 }
                 if (value.address2 == null) {
-                    stmt.M(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.t(9, value.address2);
+                    stmt.bindString(9, value.address2);
                 }
                 if (value.address3 == null) {
-                    stmt.M(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.t(10, value.address3);
+                    stmt.bindString(10, value.address3);
                 }
                 // Parameter 11 feeds the WHERE clause; it must stay the last bind, after the ten
                 // SET values.
-                stmt.e0(11, value.id);
+                stmt.bindLong(11, value.id);
             }
         };
     }
 
     @Override
     public LiveData<List<BusinessInfo2>> getClients() {
-        final t_2 _statement = t_2.f("Select * from client", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from client", 0);
         // The query reruns whenever the client table is invalidated, so observers see inserts and
         // updates without asking again.
-        return database.e.b(new String[]{"client"}, false, new Callable<List<BusinessInfo2>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"client"}, false, new Callable<List<BusinessInfo2>>() {
             @Override
             public List<BusinessInfo2> call() throws Exception {
                 // The Callable runs once per invalidation and reuses the same bound statement,
                 // which is why that statement is released only in finalize.
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "Id");
-                    final int _cursorIndexOfName = b_2.a(_cursor, "Name");
-                    final int _cursorIndexOfEmail = b_2.a(_cursor, "Email");
-                    final int _cursorIndexOfPhone = b_2.a(_cursor, "Phone");
-                    final int _cursorIndexOfMobile = b_2.a(_cursor, "Mobile");
-                    final int _cursorIndexOfFax = b_2.a(_cursor, "Fax");
-                    final int _cursorIndexOfContact = b_2.a(_cursor, "Contact");
-                    final int _cursorIndexOfAddress1 = b_2.a(_cursor, "Address1");
-                    final int _cursorIndexOfAddress2 = b_2.a(_cursor, "Address2");
-                    final int _cursorIndexOfAddress3 = b_2.a(_cursor, "Address3");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "Email");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "Phone");
+                    final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "Mobile");
+                    final int _cursorIndexOfFax = CursorUtil.getColumnIndexOrThrow(_cursor, "Fax");
+                    final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "Contact");
+                    final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address1");
+                    final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address2");
+                    final int _cursorIndexOfAddress3 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address3");
                     // The list is presized to the row count; an empty table yields an empty list,
                     // never null.
                     final List<BusinessInfo2> _result = new ArrayList<BusinessInfo2>(_cursor.getCount());
@@ -267,30 +267,30 @@ public final class ClientDaoImpl implements ClientDao {
             public void finalize() {
                 // The statement stays alive while the LiveData is in use and is returned only when
                 // this Callable is collected.
-                _statement.i();
+                _statement.release();
             }
         });
     }
 
     @Override
     public BusinessInfo2 getClientById(int id) {
-        final t_2 _statement = t_2.f("Select * from client where Id=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from client where Id=?", 1);
         int _argIndex = 1;
-        _statement.e0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         // Called before any query runs, matching the order used by insert and update.
-        database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "Id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "Name");
-            final int _cursorIndexOfEmail = b_2.a(_cursor, "Email");
-            final int _cursorIndexOfPhone = b_2.a(_cursor, "Phone");
-            final int _cursorIndexOfMobile = b_2.a(_cursor, "Mobile");
-            final int _cursorIndexOfFax = b_2.a(_cursor, "Fax");
-            final int _cursorIndexOfContact = b_2.a(_cursor, "Contact");
-            final int _cursorIndexOfAddress1 = b_2.a(_cursor, "Address1");
-            final int _cursorIndexOfAddress2 = b_2.a(_cursor, "Address2");
-            final int _cursorIndexOfAddress3 = b_2.a(_cursor, "Address3");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "Email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "Phone");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "Mobile");
+            final int _cursorIndexOfFax = CursorUtil.getColumnIndexOrThrow(_cursor, "Fax");
+            final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "Contact");
+            final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address1");
+            final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address2");
+            final int _cursorIndexOfAddress3 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address3");
             final BusinessInfo2 _result;
             // Only the first row is read; Id is the key, so at most one row can match.
             if (_cursor.moveToFirst()) {
@@ -369,36 +369,36 @@ public final class ClientDaoImpl implements ClientDao {
             _cursor.close();
             // This statement is single-use, so it is released with the cursor once the one lookup
             // is done.
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public long insert(BusinessInfo2 item) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            long _result = insertionAdapter.g(item);
+            long _result = insertionAdapter.insertAndReturnId(item);
             // Marks the transaction successful; if the insert throws this call is skipped, and the
             // finally block then ends the transaction and rolls it back.
-            database.l();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void update(BusinessInfo2 item) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            updateAdapter.f(item);
-            database.l();
+            updateAdapter.handle(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 }

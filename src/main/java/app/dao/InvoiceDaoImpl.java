@@ -6,16 +6,16 @@ import androidx.lifecycle.LiveData;
 
 import app.model2.InvoiceRecord;
 
-import i1.h_2;
-import i1.i_2;
-import i1.r_2;
-import i1.t_2;
-import i1.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import k1.b_2;
-import k1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import m1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,94 +23,94 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class InvoiceDaoImpl implements InvoiceDao {
-    public final r_2 database;
-    public final i_2<InvoiceRecord> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<InvoiceRecord> insertionAdapter;
 
-    public final w_2 updatePaidStatement;
+    public final SharedSQLiteStatement updatePaidStatement;
 
-    public final h_2<InvoiceRecord> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<InvoiceRecord> updateAdapter;
 
 
-    public InvoiceDaoImpl(r_2 database) {
+    public InvoiceDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<InvoiceRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<InvoiceRecord>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) lets an id of 0 be replaced by an id that SQLite generates; the
                 // other ten columns are bound as integers, in this same order.
                 return "INSERT OR ABORT INTO `InvoiceModel` (`id`,`invoiceinfo`,`businessid`,`clientid`,`taxid`,`discountid`,`shipingid`,`termandcoditionid`,`paymentid`,`signatureid`,`ispaid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, InvoiceRecord value) {
-                stmt.e0(1, value.id);
-                stmt.e0(2, value.invoiceInfo);
-                stmt.e0(3, value.businessId);
-                stmt.e0(4, value.clientId);
-                stmt.e0(5, value.taxId);
-                stmt.e0(6, value.discountId);
-                stmt.e0(7, value.shippingId);
-                stmt.e0(8, value.termAndConditionId);
-                stmt.e0(9, value.paymentId);
-                stmt.e0(10, value.signatureId);
-                stmt.e0(11, value.isPaid);
+            public void bind(SupportSQLiteStatement stmt, InvoiceRecord value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.invoiceInfo);
+                stmt.bindLong(3, value.businessId);
+                stmt.bindLong(4, value.clientId);
+                stmt.bindLong(5, value.taxId);
+                stmt.bindLong(6, value.discountId);
+                stmt.bindLong(7, value.shippingId);
+                stmt.bindLong(8, value.termAndConditionId);
+                stmt.bindLong(9, value.paymentId);
+                stmt.bindLong(10, value.signatureId);
+                stmt.bindLong(11, value.isPaid);
             }
         };
         // The AtomicBoolean is created and thrown away, so it has no effect.
         new AtomicBoolean(false);
-        this.updatePaidStatement = new w_2(database) {
+        this.updatePaidStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // The statement is prepared once and reused; updatePaid binds ispaid first and id
                 // second, in placeholder order.
                 return "Update  InvoiceModel set ispaid=? where id=?";
             }
         };
-        this.updateAdapter = new h_2<InvoiceRecord>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<InvoiceRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `InvoiceModel` SET `invoiceinfo` = ?,`businessid` = ?,`clientid` = ?,`taxid` = ?,`discountid` = ?,`shipingid` = ?,`termandcoditionid` = ?,`paymentid` = ?,`signatureid` = ?,`ispaid` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 stmt, InvoiceRecord value) {
-                stmt.e0(1, value.invoiceInfo);
-                stmt.e0(2, value.businessId);
-                stmt.e0(3, value.clientId);
-                stmt.e0(4, value.taxId);
-                stmt.e0(5, value.discountId);
-                stmt.e0(6, value.shippingId);
-                stmt.e0(7, value.termAndConditionId);
-                stmt.e0(8, value.paymentId);
-                stmt.e0(9, value.signatureId);
-                stmt.e0(10, value.isPaid);
-                stmt.e0(11, value.id);
+            public void bind(SupportSQLiteStatement stmt, InvoiceRecord value) {
+                stmt.bindLong(1, value.invoiceInfo);
+                stmt.bindLong(2, value.businessId);
+                stmt.bindLong(3, value.clientId);
+                stmt.bindLong(4, value.taxId);
+                stmt.bindLong(5, value.discountId);
+                stmt.bindLong(6, value.shippingId);
+                stmt.bindLong(7, value.termAndConditionId);
+                stmt.bindLong(8, value.paymentId);
+                stmt.bindLong(9, value.signatureId);
+                stmt.bindLong(10, value.isPaid);
+                stmt.bindLong(11, value.id);
             }
         };
     }
 
     @Override
     public LiveData<List<InvoiceRecord>> getAllInvoices() {
-        final t_2 _statement = t_2.f("Select *  from InvoiceModel", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select *  from InvoiceModel", 0);
         // Observers refresh whenever InvoiceModel is invalidated, including after updatePaid.
-        return database.e.b(new String[]{"InvoiceModel"}, false, new Callable<List<InvoiceRecord>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"InvoiceModel"}, false, new Callable<List<InvoiceRecord>>() {
             @Override
             public List<InvoiceRecord> call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfInvoiceinfo = b_2.a(_cursor, "invoiceinfo");
-                    final int _cursorIndexOfBusinessid = b_2.a(_cursor, "businessid");
-                    final int _cursorIndexOfClientid = b_2.a(_cursor, "clientid");
-                    final int _cursorIndexOfTaxid = b_2.a(_cursor, "taxid");
-                    final int _cursorIndexOfDiscountid = b_2.a(_cursor, "discountid");
-                    final int _cursorIndexOfShipingid = b_2.a(_cursor, "shipingid");
-                    final int _cursorIndexOfTermandcoditionid = b_2.a(_cursor, "termandcoditionid");
-                    final int _cursorIndexOfPaymentid = b_2.a(_cursor, "paymentid");
-                    final int _cursorIndexOfSignatureid = b_2.a(_cursor, "signatureid");
-                    final int _cursorIndexOfIspaid = b_2.a(_cursor, "ispaid");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInvoiceinfo = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceinfo");
+                    final int _cursorIndexOfBusinessid = CursorUtil.getColumnIndexOrThrow(_cursor, "businessid");
+                    final int _cursorIndexOfClientid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientid");
+                    final int _cursorIndexOfTaxid = CursorUtil.getColumnIndexOrThrow(_cursor, "taxid");
+                    final int _cursorIndexOfDiscountid = CursorUtil.getColumnIndexOrThrow(_cursor, "discountid");
+                    final int _cursorIndexOfShipingid = CursorUtil.getColumnIndexOrThrow(_cursor, "shipingid");
+                    final int _cursorIndexOfTermandcoditionid = CursorUtil.getColumnIndexOrThrow(_cursor, "termandcoditionid");
+                    final int _cursorIndexOfPaymentid = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentid");
+                    final int _cursorIndexOfSignatureid = CursorUtil.getColumnIndexOrThrow(_cursor, "signatureid");
+                    final int _cursorIndexOfIspaid = CursorUtil.getColumnIndexOrThrow(_cursor, "ispaid");
                     final List<InvoiceRecord> _result = new ArrayList<InvoiceRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final InvoiceRecord _item;
@@ -150,7 +150,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
 
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -158,23 +158,23 @@ public final class InvoiceDaoImpl implements InvoiceDao {
     @Override
     public InvoiceRecord getInvoiceById(int id) {
         // Blocks on the calling thread and returns null if no invoice has this id.
-        final t_2 _statement = t_2.f("Select *  from InvoiceModel where id=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select *  from InvoiceModel where id=?", 1);
         int _argIndex = 1;
-        _statement.e0(_argIndex, id);
-        database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfInvoiceinfo = b_2.a(_cursor, "invoiceinfo");
-            final int _cursorIndexOfBusinessid = b_2.a(_cursor, "businessid");
-            final int _cursorIndexOfClientid = b_2.a(_cursor, "clientid");
-            final int _cursorIndexOfTaxid = b_2.a(_cursor, "taxid");
-            final int _cursorIndexOfDiscountid = b_2.a(_cursor, "discountid");
-            final int _cursorIndexOfShipingid = b_2.a(_cursor, "shipingid");
-            final int _cursorIndexOfTermandcoditionid = b_2.a(_cursor, "termandcoditionid");
-            final int _cursorIndexOfPaymentid = b_2.a(_cursor, "paymentid");
-            final int _cursorIndexOfSignatureid = b_2.a(_cursor, "signatureid");
-            final int _cursorIndexOfIspaid = b_2.a(_cursor, "ispaid");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInvoiceinfo = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceinfo");
+            final int _cursorIndexOfBusinessid = CursorUtil.getColumnIndexOrThrow(_cursor, "businessid");
+            final int _cursorIndexOfClientid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientid");
+            final int _cursorIndexOfTaxid = CursorUtil.getColumnIndexOrThrow(_cursor, "taxid");
+            final int _cursorIndexOfDiscountid = CursorUtil.getColumnIndexOrThrow(_cursor, "discountid");
+            final int _cursorIndexOfShipingid = CursorUtil.getColumnIndexOrThrow(_cursor, "shipingid");
+            final int _cursorIndexOfTermandcoditionid = CursorUtil.getColumnIndexOrThrow(_cursor, "termandcoditionid");
+            final int _cursorIndexOfPaymentid = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentid");
+            final int _cursorIndexOfSignatureid = CursorUtil.getColumnIndexOrThrow(_cursor, "signatureid");
+            final int _cursorIndexOfIspaid = CursorUtil.getColumnIndexOrThrow(_cursor, "ispaid");
             final InvoiceRecord _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpInvoiceinfo;
@@ -208,7 +208,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         } finally {
             _cursor.close();
             // This single-use statement is released right after the lookup.
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -216,25 +216,25 @@ public final class InvoiceDaoImpl implements InvoiceDao {
     public LiveData<List<InvoiceRecord>> getInvoicesByPaid(int paid) {
         // The argument is bound once, here, so each LiveData stays tied to the paid value it was
         // built with.
-        final t_2 _statement = t_2.f("Select * from InvoiceModel where  ispaid=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from InvoiceModel where  ispaid=?", 1);
         int _argIndex = 1;
-        _statement.e0(_argIndex, paid);
-        return database.e.b(new String[]{"InvoiceModel"}, false, new Callable<List<InvoiceRecord>>() {
+        _statement.bindLong(_argIndex, paid);
+        return database.getInvalidationTracker().createLiveData(new String[]{"InvoiceModel"}, false, new Callable<List<InvoiceRecord>>() {
             @Override
             public List<InvoiceRecord> call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfInvoiceinfo = b_2.a(_cursor, "invoiceinfo");
-                    final int _cursorIndexOfBusinessid = b_2.a(_cursor, "businessid");
-                    final int _cursorIndexOfClientid = b_2.a(_cursor, "clientid");
-                    final int _cursorIndexOfTaxid = b_2.a(_cursor, "taxid");
-                    final int _cursorIndexOfDiscountid = b_2.a(_cursor, "discountid");
-                    final int _cursorIndexOfShipingid = b_2.a(_cursor, "shipingid");
-                    final int _cursorIndexOfTermandcoditionid = b_2.a(_cursor, "termandcoditionid");
-                    final int _cursorIndexOfPaymentid = b_2.a(_cursor, "paymentid");
-                    final int _cursorIndexOfSignatureid = b_2.a(_cursor, "signatureid");
-                    final int _cursorIndexOfIspaid = b_2.a(_cursor, "ispaid");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInvoiceinfo = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceinfo");
+                    final int _cursorIndexOfBusinessid = CursorUtil.getColumnIndexOrThrow(_cursor, "businessid");
+                    final int _cursorIndexOfClientid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientid");
+                    final int _cursorIndexOfTaxid = CursorUtil.getColumnIndexOrThrow(_cursor, "taxid");
+                    final int _cursorIndexOfDiscountid = CursorUtil.getColumnIndexOrThrow(_cursor, "discountid");
+                    final int _cursorIndexOfShipingid = CursorUtil.getColumnIndexOrThrow(_cursor, "shipingid");
+                    final int _cursorIndexOfTermandcoditionid = CursorUtil.getColumnIndexOrThrow(_cursor, "termandcoditionid");
+                    final int _cursorIndexOfPaymentid = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentid");
+                    final int _cursorIndexOfSignatureid = CursorUtil.getColumnIndexOrThrow(_cursor, "signatureid");
+                    final int _cursorIndexOfIspaid = CursorUtil.getColumnIndexOrThrow(_cursor, "ispaid");
                     final List<InvoiceRecord> _result = new ArrayList<InvoiceRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final InvoiceRecord _item;
@@ -274,60 +274,58 @@ public final class InvoiceDaoImpl implements InvoiceDao {
             public void finalize() {
                 // Released only when the Callable is collected, because every refresh reuses the
                 // bound argument.
-                _statement.i();
+                _statement.release();
             }
         });
     }
 
     @Override
     public long insert(InvoiceRecord invoiceInfo) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            long _result = insertionAdapter.g(invoiceInfo);
-            database.l();
+            long _result = insertionAdapter.insertAndReturnId(invoiceInfo);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updatePaid(int paid, int id) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Takes the shared prepared statement, so its binds have to be set before executing it.
-        final f_2 _stmt = updatePaidStatement.a();
+        final SupportSQLiteStatement _stmt = updatePaidStatement.acquire();
         int _argIndex = 1;
-        _stmt.e0(_argIndex, paid);
+        _stmt.bindLong(_argIndex, paid);
         _argIndex = 2;
-        _stmt.e0(_argIndex, id);
-        database.a();
-        database.g();
+        _stmt.bindLong(_argIndex, id);
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Runs inside a transaction; an exception skips the success mark, and the change is
             // rolled back.
-            _stmt.E();
-            database.l();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             // Give the cached statement back so it can be reused
-            if (_stmt == updatePaidStatement.c) {
-                updatePaidStatement.a.set(false);
-            }
+            updatePaidStatement.release(_stmt);
         }
     }
 
     @Override
     public void update(InvoiceRecord invoiceRecord) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            updateAdapter.f(invoiceRecord);
-            database.l();
+            updateAdapter.handle(invoiceRecord);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 }

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import i1.h_2;
-import i1.i_2;
-import i1.r_2;
-import i1.t_2;
-import k1.b_2;
-import k1.c_2;
-import m1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,44 +23,44 @@ import app.model.Invoice;
  * transaction that is committed only if the adapter call returns normally.
  */
 public final class QuoteDaoImpl implements BusinessDao {
-    public final r_2 database;
+    public final RoomDatabase database;
 
-    public final h_2<Invoice> quoteUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Invoice> quoteUpdateAdapter;
 
-    public final i_2<Invoice> quoteInsertionAdapter;
+    public final EntityInsertionAdapter<Invoice> quoteInsertionAdapter;
 
     @Override
     public void update(Invoice item) {
         // The three calls before try must stay ahead of the adapter call. The finally block ends
         // the transaction even when the adapter throws, so the commit call is skipped on failure.
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            quoteUpdateAdapter.f(item);
+            quoteUpdateAdapter.handle(item);
             // Reached only if the update did not throw. Without it, the end call in finally leaves
             // the row unchanged.
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public long insert(Invoice item) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // With INSERT OR ABORT, a conflicting row makes this call throw instead of replacing
             // the existing row.
-            long _result=quoteInsertionAdapter.g(item);
-            database.l();
+            long _result=quoteInsertionAdapter.insertAndReturnId(item);
+            database.setTransactionSuccessful();
             // The value is returned only after the commit call has run, so a caller never sees the
             // result of a write that was later ended without commit.
             return _result;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -69,26 +69,26 @@ public final class QuoteDaoImpl implements BusinessDao {
         // Every column is read by name below, so a renamed column in QuoteModel breaks every read
         // here.
         final String _sql="Select *  from QuoteModel";
-        final t_2 _statement=t_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 0);
 
         // The table name passed here is the one this query reads from. Changes to QuoteModel make
         // the callable run again and produce a fresh list.
-        return this.database.e.b(new String[]{"QuoteModel"}, false, new Callable<List<Invoice>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"QuoteModel"}, false, new Callable<List<Invoice>>() {
             @Override
             public List<Invoice> call() {
                 // No transaction is opened on the observed path. The callable reuses the same
                 // bound statement on every run.
-                final Cursor _cursor=c_2.b(database, _statement, false, null);
+                final Cursor _cursor=DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId=b_2.a(_cursor, "id");
-                    final int _cursorIndexOfQuoteinfo=b_2.a(_cursor, "quoteinfo");
-                    final int _cursorIndexOfBusinessid=b_2.a(_cursor, "businessid");
-                    final int _cursorIndexOfClientId=b_2.a(_cursor, "clientid");
-                    final int _cursorIndexOfTaxId=b_2.a(_cursor, "taxid");
-                    final int _cursorIndexOfDiscountId=b_2.a(_cursor, "discountid");
-                    final int _cursorIndexOfShipingId=b_2.a(_cursor, "shipingid");
-                    final int _cursorIndexOfTermandCoditionId=b_2.a(_cursor, "termandcoditionid");
-                    final int _cursorIndexOfPAyMentId=b_2.a(_cursor, "paymentid");
+                    final int _cursorIndexOfId=CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfQuoteinfo=CursorUtil.getColumnIndexOrThrow(_cursor, "quoteinfo");
+                    final int _cursorIndexOfBusinessid=CursorUtil.getColumnIndexOrThrow(_cursor, "businessid");
+                    final int _cursorIndexOfClientId=CursorUtil.getColumnIndexOrThrow(_cursor, "clientid");
+                    final int _cursorIndexOfTaxId=CursorUtil.getColumnIndexOrThrow(_cursor, "taxid");
+                    final int _cursorIndexOfDiscountId=CursorUtil.getColumnIndexOrThrow(_cursor, "discountid");
+                    final int _cursorIndexOfShipingId=CursorUtil.getColumnIndexOrThrow(_cursor, "shipingid");
+                    final int _cursorIndexOfTermandCoditionId=CursorUtil.getColumnIndexOrThrow(_cursor, "termandcoditionid");
+                    final int _cursorIndexOfPAyMentId=CursorUtil.getColumnIndexOrThrow(_cursor, "paymentid");
                     // Capacity is set to the row count. An empty table gives an empty list, not
                     // null.
                     final List<Invoice> _result=new ArrayList<Invoice>(_cursor.getCount());
@@ -119,58 +119,58 @@ public final class QuoteDaoImpl implements BusinessDao {
             // of the query needs it.
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
 
-    public QuoteDaoImpl(r_2 database) {
+    public QuoteDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.quoteInsertionAdapter = new i_2<Invoice>(database) {
+        this.quoteInsertionAdapter = new EntityInsertionAdapter<Invoice>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) binds SQL NULL when id is 0. For example, id 0 lets the table
                 // assign a new id, while id 7 inserts with id 7.
                 return "INSERT OR ABORT INTO `QuoteModel` (`id`,`quoteinfo`,`businessid`,`clientid`,`taxid`,`discountid`,`shipingid`,`termandcoditionid`,`paymentid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, Invoice value) {
+            public void bind(SupportSQLiteStatement statement, Invoice value) {
                 // Index order must match the column list in the INSERT text, from 1 to 9.
-                statement.e0(1,value.id);
-                statement.e0(2,value.quoteInfo);
-                statement.e0(3,value.businessId);
-                statement.e0(4,value.clientId);
-                statement.e0(5,value.taxId);
-                statement.e0(6,value.discountId);
-                statement.e0(7,value.shippingId);
-                statement.e0(8,value.termAndConditionId);
-                statement.e0(9,value.paymentId);
+                statement.bindLong(1,value.id);
+                statement.bindLong(2,value.quoteInfo);
+                statement.bindLong(3,value.businessId);
+                statement.bindLong(4,value.clientId);
+                statement.bindLong(5,value.taxId);
+                statement.bindLong(6,value.discountId);
+                statement.bindLong(7,value.shippingId);
+                statement.bindLong(8,value.termAndConditionId);
+                statement.bindLong(9,value.paymentId);
             }
         };
 
-        this.quoteUpdateAdapter = new h_2<Invoice>(database) {
+        this.quoteUpdateAdapter = new EntityDeletionOrUpdateAdapter<Invoice>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The tenth placeholder, in the WHERE clause, is the row key. The nine before it
                 // set every column, including id itself.
                 return "UPDATE OR ABORT `QuoteModel` SET `id` = ?,`quoteinfo` = ?,`businessid` = ?,`clientid` = ?,`taxid` = ?,`discountid` = ?,`shipingid` = ?,`termandcoditionid` = ?,`paymentid` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, Invoice value) {
-                statement.e0(1, value.id);
-                statement.e0(2, value.quoteInfo);
-                statement.e0(3, value.businessId);
-                statement.e0(4, value.clientId);
-                statement.e0(5, value.taxId);
-                statement.e0(6, value.discountId);
-                statement.e0(7, value.shippingId);
-                statement.e0(8, value.termAndConditionId);
-                statement.e0(9, value.paymentId);
+            public void bind(SupportSQLiteStatement statement, Invoice value) {
+                statement.bindLong(1, value.id);
+                statement.bindLong(2, value.quoteInfo);
+                statement.bindLong(3, value.businessId);
+                statement.bindLong(4, value.clientId);
+                statement.bindLong(5, value.taxId);
+                statement.bindLong(6, value.discountId);
+                statement.bindLong(7, value.shippingId);
+                statement.bindLong(8, value.termAndConditionId);
+                statement.bindLong(9, value.paymentId);
                 // Binding the same id in the WHERE clause means the update never moves a row to a
                 // different key. An id with no matching row updates nothing.
-                statement.e0(10, value.id);
+                statement.bindLong(10, value.id);
             }
         };
     }
@@ -178,23 +178,23 @@ public final class QuoteDaoImpl implements BusinessDao {
     @Override
     public Invoice getBusinessById(int value) {
         final String _sql="Select *  from QuoteModel where id=?";
-        final t_2 _statement=t_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex=1;
-        _statement.e0(_argIndex,value);
+        _statement.bindLong(_argIndex,value);
 
         // This read runs on the calling thread with no transaction.
-        database.b();
-        final Cursor _cursor=c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor=DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId=b_2.a(_cursor, "id");
-            final int _cursorIndexOfQuoteinfo=b_2.a(_cursor, "quoteinfo");
-            final int _cursorIndexOfBusinessid=b_2.a(_cursor, "businessid");
-            final int _cursorIndexOfClientId=b_2.a(_cursor, "clientid");
-            final int _cursorIndexOfTaxId=b_2.a(_cursor, "taxid");
-            final int _cursorIndexOfDiscountId=b_2.a(_cursor, "discountid");
-            final int _cursorIndexOfShipingId=b_2.a(_cursor, "shipingid");
-            final int _cursorIndexOfTermandCoditionId=b_2.a(_cursor, "termandcoditionid");
-            final int _cursorIndexOfPAyMentId=b_2.a(_cursor, "paymentid");
+            final int _cursorIndexOfId=CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuoteinfo=CursorUtil.getColumnIndexOrThrow(_cursor, "quoteinfo");
+            final int _cursorIndexOfBusinessid=CursorUtil.getColumnIndexOrThrow(_cursor, "businessid");
+            final int _cursorIndexOfClientId=CursorUtil.getColumnIndexOrThrow(_cursor, "clientid");
+            final int _cursorIndexOfTaxId=CursorUtil.getColumnIndexOrThrow(_cursor, "taxid");
+            final int _cursorIndexOfDiscountId=CursorUtil.getColumnIndexOrThrow(_cursor, "discountid");
+            final int _cursorIndexOfShipingId=CursorUtil.getColumnIndexOrThrow(_cursor, "shipingid");
+            final int _cursorIndexOfTermandCoditionId=CursorUtil.getColumnIndexOrThrow(_cursor, "termandcoditionid");
+            final int _cursorIndexOfPAyMentId=CursorUtil.getColumnIndexOrThrow(_cursor, "paymentid");
             Invoice _result1 = null;
             // Only the first row is used. A missing id returns null.
             if(_cursor.moveToFirst()) {
@@ -215,7 +215,7 @@ public final class QuoteDaoImpl implements BusinessDao {
             _cursor.close();
             // Unlike the live query, this one-shot statement is released as soon as the cursor
             // closes.
-            _statement.i();
+            _statement.release();
         }
     }
 }

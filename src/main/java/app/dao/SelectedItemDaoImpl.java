@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import i1.h_2;
-import i1.i_2;
-import i1.r_2;
-import i1.t_2;
-import i1.w_2;
-import k1.b_2;
-import k1.c_2;
-import m1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,97 +25,97 @@ import app.model.InvoiceItem;
  * object shared by every deleteById call.
  */
 public final class SelectedItemDaoImpl implements SelectedItemDao {
-    public final r_2 database;
+    public final RoomDatabase database;
 
-    public final h_2<InvoiceItem> selectedItemUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<InvoiceItem> selectedItemUpdateAdapter;
 
-    public final w_2 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public final i_2<InvoiceItem> selectedItemInsertionAdapter;
+    public final EntityInsertionAdapter<InvoiceItem> selectedItemInsertionAdapter;
 
-    public SelectedItemDaoImpl(r_2 database) {
+    public SelectedItemDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.selectedItemInsertionAdapter = new i_2<InvoiceItem>(database) {
+        this.selectedItemInsertionAdapter = new EntityInsertionAdapter<InvoiceItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif on the first placeholder turns an id of 0 into NULL, so the table assigns
                 // the key.
                 return "INSERT OR ABORT INTO `SelectedItemModel` (`id`,`invoice_id`,`note`,`unit_cost`,`quantity`,`ispercentagediscount`,`discountAmount`,`additional_discount`,`totalAmount`,`is_quote_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, InvoiceItem value) {
-                statement.e0(1,value.id);
-               statement.e0(2,value.invoiceId);
+            public void bind(SupportSQLiteStatement statement, InvoiceItem value) {
+                statement.bindLong(1,value.id);
+               statement.bindLong(2,value.invoiceId);
                 // note, additionalDiscount and totalAmount are nullable and are bound as SQL NULL.
                 // The other fields are primitives and are always bound as values.
                 if (value.note == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3,value.note);
+                    statement.bindString(3,value.note);
                 }
-                statement.O(4,value.unitCost);
-               statement.e0(5,value.quantity);
+                statement.bindDouble(4,value.unitCost);
+               statement.bindLong(5,value.quantity);
                 final int _tmp;
                 // The boolean is stored as an integer. The readers below treat any nonzero value
                 // as true.
                 _tmp = value.isPercentageDiscount ? 1 : 0;
-                statement.e0(6,_tmp);
-                statement.O(7,value.discountAmount);
+                statement.bindLong(6,_tmp);
+                statement.bindDouble(7,value.discountAmount);
                 if (value.additionalDiscount == null) {
-                    statement.M(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8,value.additionalDiscount);
+                    statement.bindString(8,value.additionalDiscount);
                 }
                 if (value.totalAmount == null) {
-                    statement.M(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O(9,value.totalAmount);
+                    statement.bindDouble(9,value.totalAmount);
                 }
-             statement.e0(10,value.isQuoteType);
+             statement.bindLong(10,value.isQuoteType);
             }
         };
         new AtomicBoolean(false);
-        this.selectedItemUpdateAdapter = new h_2<InvoiceItem>(database) {
+        this.selectedItemUpdateAdapter = new EntityDeletionOrUpdateAdapter<InvoiceItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `SelectedItemModel` SET `id` = ?,`invoice_id` = ?,`note` = ?,`unit_cost` = ?,`quantity` = ?,`ispercentagediscount` = ?,`discountAmount` = ?,`additional_discount` = ?,`totalAmount` = ?,`is_quote_type` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, InvoiceItem value) {
-                statement.e0(1,value.id);
-                statement.e0(2,value.invoiceId);
+            public void bind(SupportSQLiteStatement statement, InvoiceItem value) {
+                statement.bindLong(1,value.id);
+                statement.bindLong(2,value.invoiceId);
                 if (value.note == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3,value.note);
+                    statement.bindString(3,value.note);
                 }
-                statement.O(4,value.unitCost);
-                statement.e0(5,value.quantity);
+                statement.bindDouble(4,value.unitCost);
+                statement.bindLong(5,value.quantity);
                 final int _tmp;
                 _tmp = value.isPercentageDiscount ? 1 : 0;
-                statement.e0(6,_tmp);
-                statement.O(7,value.discountAmount);
+                statement.bindLong(6,_tmp);
+                statement.bindDouble(7,value.discountAmount);
                 if (value.additionalDiscount == null) {
-                    statement.M(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8,value.additionalDiscount);
+                    statement.bindString(8,value.additionalDiscount);
                 }
                 if (value.totalAmount == null) {
-                    statement.M(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O(9,value.totalAmount);
+                    statement.bindDouble(9,value.totalAmount);
                 }
-                statement.e0(10,value.isQuoteType);
+                statement.bindLong(10,value.isQuoteType);
                 // The eleventh placeholder is the WHERE key. It is bound from the same id as the
                 // first, so the key column is rewritten to its own value.
-                statement.e0(11,value.id);
+                statement.bindLong(11,value.id);
             }
         };
-        this.deleteStatement = new w_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                     return "Delete from  SelectedItemModel where id=?";
             }
         };
@@ -123,23 +123,21 @@ public final class SelectedItemDaoImpl implements SelectedItemDao {
 
     @Override
     public void deleteById(int itemId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is taken before the transaction starts, and the id is bound before it
         // runs.
-        f_2 _stmt=deleteStatement.a();
+        SupportSQLiteStatement _stmt=deleteStatement.acquire();
         int _argIndex=1;
-        _stmt.e0(_argIndex,itemId);
-        database.a();
-        database.g();
+        _stmt.bindLong(_argIndex,itemId);
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            _stmt.E();
-            database.l();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             // hand the shared statement back so it can be reused
-            if (_stmt == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            deleteStatement.release(_stmt);
         }
     }
 
@@ -147,25 +145,25 @@ public final class SelectedItemDaoImpl implements SelectedItemDao {
     public LiveData<List<InvoiceItem>> getItemsLive(int invoiceId) {
         // Only rows with is_quote_type 0 are returned. Quote rows come from getQuoteItemsLive.
         final String _sql="Select * from SelectedItemModel where invoice_id=? and is_quote_type==0";
-        final t_2 _statement=t_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex=1;
-        _statement.e0(_argIndex,invoiceId);
+        _statement.bindLong(_argIndex,invoiceId);
 
-        return this.database.e.b(new String[]{"SelectedItemModel"}, false, new Callable<List<InvoiceItem>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"SelectedItemModel"}, false, new Callable<List<InvoiceItem>>() {
             @Override
             public List<InvoiceItem> call() {
-                final Cursor _cursor=c_2.b(database, _statement, false, null);
+                final Cursor _cursor=DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId=b_2.a(_cursor, "id");
-                    final int _cursorIndexOfInvoiceId=b_2.a(_cursor, "invoice_id");
-                    final int _cursorIndexOfNote=b_2.a(_cursor, "note");
-                    final int _cursorIndexOfUnitCost=b_2.a(_cursor, "unit_cost");
-                    final int _cursorIndexOfQantity=b_2.a(_cursor, "quantity");
-                    final int _cursorIndexOfIsPercentageDiscount=b_2.a(_cursor, "ispercentagediscount");
-                    final int _cursorIndexOfDiscountAmount=b_2.a(_cursor, "discountAmount");
-                    final int _cursorIndexOfAdditionalDiscount=b_2.a(_cursor, "additional_discount");
-                    final int _cursorIndexOfTotalAmount=b_2.a(_cursor, "totalAmount");
-                    final int _cursorIndexOfIsQuoteType=b_2.a(_cursor, "is_quote_type");
+                    final int _cursorIndexOfId=CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInvoiceId=CursorUtil.getColumnIndexOrThrow(_cursor, "invoice_id");
+                    final int _cursorIndexOfNote=CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfUnitCost=CursorUtil.getColumnIndexOrThrow(_cursor, "unit_cost");
+                    final int _cursorIndexOfQantity=CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+                    final int _cursorIndexOfIsPercentageDiscount=CursorUtil.getColumnIndexOrThrow(_cursor, "ispercentagediscount");
+                    final int _cursorIndexOfDiscountAmount=CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+                    final int _cursorIndexOfAdditionalDiscount=CursorUtil.getColumnIndexOrThrow(_cursor, "additional_discount");
+                    final int _cursorIndexOfTotalAmount=CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmount");
+                    final int _cursorIndexOfIsQuoteType=CursorUtil.getColumnIndexOrThrow(_cursor, "is_quote_type");
                     final List<InvoiceItem> _result=new ArrayList<InvoiceItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final InvoiceItem _item;
@@ -209,21 +207,21 @@ public final class SelectedItemDaoImpl implements SelectedItemDao {
 
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void insert(InvoiceItem invoiceItem) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            selectedItemInsertionAdapter.f(invoiceItem);
-            database.l();
+            selectedItemInsertionAdapter.insert(invoiceItem);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -232,23 +230,23 @@ public final class SelectedItemDaoImpl implements SelectedItemDao {
         // Unlike the live queries, this has no is_quote_type filter, so it returns invoice rows
         // and quote rows together.
         final String _sql="Select * from SelectedItemModel where invoice_id=?";
-        final t_2 _statement=t_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex=1;
-        _statement.e0(_argIndex,invoiceId);
+        _statement.bindLong(_argIndex,invoiceId);
 
-        database.b();
-        final Cursor _cursor=c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor=DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId=b_2.a(_cursor, "id");
-            final int _cursorIndexOfInvoiceId=b_2.a(_cursor, "invoice_id");
-            final int _cursorIndexOfNote=b_2.a(_cursor, "note");
-            final int _cursorIndexOfUnitCost=b_2.a(_cursor, "unit_cost");
-            final int _cursorIndexOfQantity=b_2.a(_cursor, "quantity");
-            final int _cursorIndexOfIsPercentageDiscount=b_2.a(_cursor, "ispercentagediscount");
-            final int _cursorIndexOfDiscountAmount=b_2.a(_cursor, "discountAmount");
-            final int _cursorIndexOfAdditionalDiscount=b_2.a(_cursor, "additional_discount");
-            final int _cursorIndexOfTotalAmount=b_2.a(_cursor, "totalAmount");
-            final int _cursorIndexOfIsQuoteType=b_2.a(_cursor, "is_quote_type");
+            final int _cursorIndexOfId=CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInvoiceId=CursorUtil.getColumnIndexOrThrow(_cursor, "invoice_id");
+            final int _cursorIndexOfNote=CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfUnitCost=CursorUtil.getColumnIndexOrThrow(_cursor, "unit_cost");
+            final int _cursorIndexOfQantity=CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfIsPercentageDiscount=CursorUtil.getColumnIndexOrThrow(_cursor, "ispercentagediscount");
+            final int _cursorIndexOfDiscountAmount=CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+            final int _cursorIndexOfAdditionalDiscount=CursorUtil.getColumnIndexOrThrow(_cursor, "additional_discount");
+            final int _cursorIndexOfTotalAmount=CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmount");
+            final int _cursorIndexOfIsQuoteType=CursorUtil.getColumnIndexOrThrow(_cursor, "is_quote_type");
             final List<InvoiceItem> _result=new ArrayList<InvoiceItem>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final InvoiceItem _item;
@@ -283,7 +281,7 @@ public final class SelectedItemDaoImpl implements SelectedItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -291,25 +289,25 @@ public final class SelectedItemDaoImpl implements SelectedItemDao {
     public LiveData<List<InvoiceItem>> getQuoteItemsLive(int invoiceId) {
         // Same mapping as getItemsLive, but for rows with is_quote_type 1.
         final String _sql="Select * from SelectedItemModel where invoice_id=? and is_quote_type==1";
-        final t_2 _statement=t_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex=1;
-        _statement.e0(_argIndex,invoiceId);
+        _statement.bindLong(_argIndex,invoiceId);
 
-        return this.database.e.b(new String[]{"SelectedItemModel"}, false, new Callable<List<InvoiceItem>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"SelectedItemModel"}, false, new Callable<List<InvoiceItem>>() {
             @Override
             public List<InvoiceItem> call() {
-                final Cursor _cursor=c_2.b(database, _statement, false, null);
+                final Cursor _cursor=DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId=b_2.a(_cursor, "id");
-                    final int _cursorIndexOfInvoiceId=b_2.a(_cursor, "invoice_id");
-                    final int _cursorIndexOfNote=b_2.a(_cursor, "note");
-                    final int _cursorIndexOfUnitCost=b_2.a(_cursor, "unit_cost");
-                    final int _cursorIndexOfQantity=b_2.a(_cursor, "quantity");
-                    final int _cursorIndexOfIsPercentageDiscount=b_2.a(_cursor, "ispercentagediscount");
-                    final int _cursorIndexOfDiscountAmount=b_2.a(_cursor, "discountAmount");
-                    final int _cursorIndexOfAdditionalDiscount=b_2.a(_cursor, "additional_discount");
-                    final int _cursorIndexOfTotalAmount=b_2.a(_cursor, "totalAmount");
-                    final int _cursorIndexOfIsQuoteType=b_2.a(_cursor, "is_quote_type");
+                    final int _cursorIndexOfId=CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInvoiceId=CursorUtil.getColumnIndexOrThrow(_cursor, "invoice_id");
+                    final int _cursorIndexOfNote=CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfUnitCost=CursorUtil.getColumnIndexOrThrow(_cursor, "unit_cost");
+                    final int _cursorIndexOfQantity=CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+                    final int _cursorIndexOfIsPercentageDiscount=CursorUtil.getColumnIndexOrThrow(_cursor, "ispercentagediscount");
+                    final int _cursorIndexOfDiscountAmount=CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+                    final int _cursorIndexOfAdditionalDiscount=CursorUtil.getColumnIndexOrThrow(_cursor, "additional_discount");
+                    final int _cursorIndexOfTotalAmount=CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmount");
+                    final int _cursorIndexOfIsQuoteType=CursorUtil.getColumnIndexOrThrow(_cursor, "is_quote_type");
                     final List<InvoiceItem> _result=new ArrayList<InvoiceItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final InvoiceItem _item;
@@ -349,23 +347,23 @@ public final class SelectedItemDaoImpl implements SelectedItemDao {
 
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void update(InvoiceItem invoiceItem) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Goes through the same begin, commit and end sequence as insert. An id with no row
             // matches nothing, and nothing is changed.
-            selectedItemUpdateAdapter.f(invoiceItem);
-            database.l();
+            selectedItemUpdateAdapter.handle(invoiceItem);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 

@@ -2,12 +2,14 @@ package app.dao2;
 
 import android.database.Cursor;
 
-import i1.h_2;
-import i1.i_2;
-import i1.r_2;
-import i1.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import m1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.Shipping;
 
@@ -16,51 +18,51 @@ import model.Shipping;
  * runs only after the adapter call returns, so a thrown exception leaves the write uncommitted.
  */
 public final class ShippingDaoImpl implements ShippingDao {
-    public final r_2 __coreRoomDatabase;
+    public final RoomDatabase __coreRoomDatabase;
 
-    public final i_2<Shipping> __insertionAdapterOfShipping;
+    public final EntityInsertionAdapter<Shipping> __insertionAdapterOfShipping;
 
-    public final h_2<Shipping> __updateAdapterOfShipping;
+    public final EntityDeletionOrUpdateAdapter<Shipping> __updateAdapterOfShipping;
 
-  public ShippingDaoImpl(r_2 __coreRoomDatabase) {
+  public ShippingDaoImpl(RoomDatabase __coreRoomDatabase) {
     this.__coreRoomDatabase = __coreRoomDatabase;
-    this.__insertionAdapterOfShipping = new i_2<Shipping>(__coreRoomDatabase) {
+    this.__insertionAdapterOfShipping = new EntityInsertionAdapter<Shipping>(__coreRoomDatabase) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a new Shipping left at id 0 gets a generated
         // key instead of being stored as row 0.
         return "INSERT OR ABORT INTO `Shiping` (`id`,`description`,`amount`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void e(f_2 stmt, Shipping value) {
-        stmt.e0(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, Shipping value) {
+        stmt.bindLong(1, value.id);
         if (value.description == null) {
-          stmt.M(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.description);
+          stmt.bindString(2, value.description);
         }
-        stmt.O(3, value.amount);
+        stmt.bindDouble(3, value.amount);
       }
     };
-    this.__updateAdapterOfShipping = new h_2<Shipping>(__coreRoomDatabase) {
+    this.__updateAdapterOfShipping = new EntityDeletionOrUpdateAdapter<Shipping>(__coreRoomDatabase) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The id is bound twice, as the new value and in the WHERE clause, so this statement never
         // moves a row to another key.
         return "UPDATE OR ABORT `Shiping` SET `id` = ?,`description` = ?,`amount` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(f_2 stmt, Shipping value) {
-        stmt.e0(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, Shipping value) {
+        stmt.bindLong(1, value.id);
         if (value.description == null) {
-          stmt.M(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.description);
+          stmt.bindString(2, value.description);
         }
-        stmt.O(3, value.amount);
-        stmt.e0(4, value.id);
+        stmt.bindDouble(3, value.amount);
+        stmt.bindLong(4, value.id);
       }
     };
   }
@@ -68,31 +70,31 @@ public final class ShippingDaoImpl implements ShippingDao {
   @Override
   public long insert(Shipping shipping) {
     // b() and a() run before the transaction opens, so any failure they raise happens before g().
-    __coreRoomDatabase.b();
-    __coreRoomDatabase.a();
-    __coreRoomDatabase.g();
+    __coreRoomDatabase.assertNotSuspendingTransaction();
+    __coreRoomDatabase.assertNotMainThread();
+    __coreRoomDatabase.beginTransaction();
     try {
       // The returned long is the value g() gives back for the inserted row; no other DAO here
       // returns it.
-      long _result = __insertionAdapterOfShipping.g(shipping);
-      __coreRoomDatabase.l();
+      long _result = __insertionAdapterOfShipping.insertAndReturnId(shipping);
+      __coreRoomDatabase.setTransactionSuccessful();
       return _result;
     } finally {
-      __coreRoomDatabase.h();
+      __coreRoomDatabase.endTransaction();
     }
   }
 
   @Override
   public Void update(Shipping shipping) {
-    __coreRoomDatabase.b();
-    __coreRoomDatabase.a();
-    __coreRoomDatabase.g();
+    __coreRoomDatabase.assertNotSuspendingTransaction();
+    __coreRoomDatabase.assertNotMainThread();
+    __coreRoomDatabase.beginTransaction();
     try {
-      __updateAdapterOfShipping.f(shipping);
-      __coreRoomDatabase.l();
+      __updateAdapterOfShipping.handle(shipping);
+      __coreRoomDatabase.setTransactionSuccessful();
       return null;
     } finally {
-      __coreRoomDatabase.h();
+      __coreRoomDatabase.endTransaction();
     }
   }
 
@@ -100,15 +102,15 @@ public final class ShippingDaoImpl implements ShippingDao {
   public Shipping getById(final int id) {
     // Only the first matching row is read; if no row has this id the method returns null rather
     // than throwing.
-    final t_2 _statement = t_2.f("Select * from Shiping where id=?",1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from Shiping where id=?",1);
     int _argIndex = 1;
-    _statement.e0(_argIndex,id);
-    __coreRoomDatabase.b();
-    final Cursor _cursor = k1.c_2.b(__coreRoomDatabase,_statement, false, null);
+    _statement.bindLong(_argIndex,id);
+    __coreRoomDatabase.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__coreRoomDatabase,_statement, false, null);
     try {
-      final int _cursorIndexOfId = k1.b_2.a(_cursor,"id");
-      final int _cursorIndexOfDescription = k1.b_2.a(_cursor,"description");
-      final int _cursorIndexOfAmount = k1.b_2.a(_cursor,"amount");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor,"description");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor,"amount");
       final Shipping _result;
       if(_cursor.moveToFirst()) {
         _result = new Shipping();
@@ -128,7 +130,7 @@ public final class ShippingDaoImpl implements ShippingDao {
       _cursor.close();
       // The statement is released after the cursor is closed, on both the return and the exception
       // path.
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -4,16 +4,17 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import i1.i_2;
-import i1.r_2;
-import i1.t_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import m1.f_2;
 
 import model.Signature;
 
@@ -22,27 +23,27 @@ import model.Signature;
  * Signature objects.
  */
 public final class SignatureDaoImpl implements SignatureDao {
-    public final r_2 __coreRoomDatabase;
+    public final RoomDatabase __coreRoomDatabase;
 
-    public final i_2<Signature> __insertionAdapterOfSignature;
+    public final EntityInsertionAdapter<Signature> __insertionAdapterOfSignature;
 
-  public SignatureDaoImpl(r_2 __coreRoomDatabase) {
+  public SignatureDaoImpl(RoomDatabase __coreRoomDatabase) {
     this.__coreRoomDatabase = __coreRoomDatabase;
-    this.__insertionAdapterOfSignature = new i_2<Signature>(__coreRoomDatabase) {
+    this.__insertionAdapterOfSignature = new EntityInsertionAdapter<Signature>(__coreRoomDatabase) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The column name ImgeBaseString is spelled this way in the table, and every read below
         // must use the same spelling.
         return "INSERT OR ABORT INTO `SignatureModel` (`id`,`ImgeBaseString`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void e(f_2 stmt, Signature value) {
-        stmt.e0(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, Signature value) {
+        stmt.bindLong(1, value.id);
         if (value.imageBaseString == null) {
-          stmt.M(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.imageBaseString);
+          stmt.bindString(2, value.imageBaseString);
         }
       }
     };
@@ -52,29 +53,29 @@ public final class SignatureDaoImpl implements SignatureDao {
 
   @Override
   public void insert(Signature signature) {
-    __coreRoomDatabase.b();
-    __coreRoomDatabase.a();
-    __coreRoomDatabase.g();
+    __coreRoomDatabase.assertNotSuspendingTransaction();
+    __coreRoomDatabase.assertNotMainThread();
+    __coreRoomDatabase.beginTransaction();
     try {
       // An id of 0 is turned into NULL by nullif, which lets the database assign the key; INSERT
       // OR ABORT stops on a duplicate id.
-      __insertionAdapterOfSignature.f(signature);
-      __coreRoomDatabase.l();
+      __insertionAdapterOfSignature.insert(signature);
+      __coreRoomDatabase.setTransactionSuccessful();
     } finally {
-      __coreRoomDatabase.h();
+      __coreRoomDatabase.endTransaction();
     }
   }
 
   @Override
   public Signature getSignature(final int id) {
-    final t_2 _statement = t_2.f("Select * from SignatureModel where id=?",1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from SignatureModel where id=?",1);
     int _argIndex = 1;
-    _statement.e0(_argIndex,id);
-    __coreRoomDatabase.b();
-    final Cursor _cursor = k1.c_2.b(__coreRoomDatabase,_statement, false, null);
+    _statement.bindLong(_argIndex,id);
+    __coreRoomDatabase.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__coreRoomDatabase,_statement, false, null);
     try {
-      final int _cursorIndexOfId = k1.b_2.a(_cursor,"id");
-      final int _cursorIndexOfImageBaseString = k1.b_2.a(_cursor,"ImgeBaseString");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+      final int _cursorIndexOfImageBaseString = CursorUtil.getColumnIndexOrThrow(_cursor,"ImgeBaseString");
       final Signature _result;
       if(_cursor.moveToFirst()) {
         _result = new Signature();
@@ -90,27 +91,27 @@ public final class SignatureDaoImpl implements SignatureDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<Signature>> getAllSignatures() {
-    final t_2 _statement = t_2.f("Select * from SignatureModel",0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from SignatureModel",0);
     // The LiveData query runs again whenever SignatureModel changes; the statement is kept for
     // every rerun and released only in finalize.
-    return __coreRoomDatabase.e.b(new String[]{"SignatureModel"}, false, new Callable<List<Signature>>() {
+    return __coreRoomDatabase.getInvalidationTracker().createLiveData(new String[]{"SignatureModel"}, false, new Callable<List<Signature>>() {
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
 
       @Override
       public List<Signature> call() throws Exception {
-        final Cursor _cursor = k1.c_2.b(__coreRoomDatabase,_statement, false, null);
+        final Cursor _cursor = DBUtil.query(__coreRoomDatabase,_statement, false, null);
         try {
-          final int _cursorIndexOfId = k1.b_2.a(_cursor,"id");
-          final int _cursorIndexOfImageBaseString = k1.b_2.a(_cursor,"ImgeBaseString");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+          final int _cursorIndexOfImageBaseString = CursorUtil.getColumnIndexOrThrow(_cursor,"ImgeBaseString");
           // The list is sized from the row count, so an empty table gives an empty list, never
           // null.
           final List<Signature> _result = new ArrayList<Signature>(_cursor.getCount());

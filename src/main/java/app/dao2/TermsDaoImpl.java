@@ -4,16 +4,17 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import i1.h_2;
-import i1.i_2;
-import i1.r_2;
-import i1.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import m1.f_2;
 
 import model.Term;
 
@@ -21,48 +22,48 @@ import model.Term;
  * DAO over TermsAndCondition; writes run in transactions and reads fill Term objects.
  */
 public final class TermsDaoImpl implements TermsDao {
-    public final r_2 __coreRoomDatabase;
+    public final RoomDatabase __coreRoomDatabase;
 
-    public final i_2<Term> __insertionAdapterOfTerm;
+    public final EntityInsertionAdapter<Term> __insertionAdapterOfTerm;
 
-    public final h_2<Term> __updateAdapterOfTerm;
+    public final EntityDeletionOrUpdateAdapter<Term> __updateAdapterOfTerm;
 
-  public TermsDaoImpl(r_2 __coreRoomDatabase) {
+  public TermsDaoImpl(RoomDatabase __coreRoomDatabase) {
     this.__coreRoomDatabase = __coreRoomDatabase;
-    this.__insertionAdapterOfTerm = new i_2<Term>(__coreRoomDatabase) {
+    this.__insertionAdapterOfTerm = new EntityInsertionAdapter<Term>(__coreRoomDatabase) {
       @Override
-      public String c() {
+      public String createQuery() {
         // An id of 0 becomes NULL, so the key is generated for new terms.
         return "INSERT OR ABORT INTO `TermsAndCondition` (`id`,`termandCondition`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void e(f_2 stmt, Term value) {
-        stmt.e0(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, Term value) {
+        stmt.bindLong(1, value.id);
         if (value.termAndCondition == null) {
-          stmt.M(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.termAndCondition);
+          stmt.bindString(2, value.termAndCondition);
         }
       }
     };
-    this.__updateAdapterOfTerm = new h_2<Term>(__coreRoomDatabase) {
+    this.__updateAdapterOfTerm = new EntityDeletionOrUpdateAdapter<Term>(__coreRoomDatabase) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `TermsAndCondition` SET `id` = ?,`termandCondition` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(f_2 stmt, Term value) {
-        stmt.e0(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, Term value) {
+        stmt.bindLong(1, value.id);
         if (value.termAndCondition == null) {
-          stmt.M(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.termAndCondition);
+          stmt.bindString(2, value.termAndCondition);
         }
         // The third parameter repeats the id for the WHERE clause, so the statement updates only
         // the row with that key.
-        stmt.e0(3, value.id);
+        stmt.bindLong(3, value.id);
       }
     };
   }
@@ -71,19 +72,19 @@ public final class TermsDaoImpl implements TermsDao {
   public LiveData<List<Term>> getAllTerms() {
     // The lowercase table name works because SQLite compares identifiers without regard to case;
     // the observed name uses the same spelling as the query.
-    final t_2 _statement = t_2.f("Select * from termsandcondition",0);
-    return __coreRoomDatabase.e.b(new String[]{"termsandcondition"}, false, new Callable<List<Term>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from termsandcondition",0);
+    return __coreRoomDatabase.getInvalidationTracker().createLiveData(new String[]{"termsandcondition"}, false, new Callable<List<Term>>() {
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
 
       @Override
       public List<Term> call() throws Exception {
-        final Cursor _cursor = k1.c_2.b(__coreRoomDatabase,_statement, false, null);
+        final Cursor _cursor = DBUtil.query(__coreRoomDatabase,_statement, false, null);
         try {
-          final int _cursorIndexOfId = k1.b_2.a(_cursor,"id");
-          final int _cursorIndexOfTermAndCondition = k1.b_2.a(_cursor,"termandCondition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+          final int _cursorIndexOfTermAndCondition = CursorUtil.getColumnIndexOrThrow(_cursor,"termandCondition");
           // An empty table yields an empty list.
           final List<Term> _result = new ArrayList<Term>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -107,42 +108,42 @@ public final class TermsDaoImpl implements TermsDao {
 
   @Override
   public void insert(Term term) {
-    __coreRoomDatabase.b();
-    __coreRoomDatabase.a();
-    __coreRoomDatabase.g();
+    __coreRoomDatabase.assertNotSuspendingTransaction();
+    __coreRoomDatabase.assertNotMainThread();
+    __coreRoomDatabase.beginTransaction();
     try {
-      __insertionAdapterOfTerm.f(term);
-      __coreRoomDatabase.l();
+      __insertionAdapterOfTerm.insert(term);
+      __coreRoomDatabase.setTransactionSuccessful();
     } finally {
-      __coreRoomDatabase.h();
+      __coreRoomDatabase.endTransaction();
     }
   }
 
   @Override
   public Void update(Term term) {
-    __coreRoomDatabase.b();
-    __coreRoomDatabase.a();
-    __coreRoomDatabase.g();
+    __coreRoomDatabase.assertNotSuspendingTransaction();
+    __coreRoomDatabase.assertNotMainThread();
+    __coreRoomDatabase.beginTransaction();
     try {
-      __updateAdapterOfTerm.f(term);
-      __coreRoomDatabase.l();
+      __updateAdapterOfTerm.handle(term);
+      __coreRoomDatabase.setTransactionSuccessful();
       return null;
     } finally {
-      __coreRoomDatabase.h();
+      __coreRoomDatabase.endTransaction();
     }
   }
 
   @Override
   public Term getTerms(final int id) {
     // Returns null when no row has this id; only the first row is read.
-    final t_2 _statement = t_2.f("Select * from TermsAndCondition where id=?",1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TermsAndCondition where id=?",1);
     int _argIndex = 1;
-    _statement.e0(_argIndex,id);
-    __coreRoomDatabase.b();
-    final Cursor _cursor = k1.c_2.b(__coreRoomDatabase,_statement, false, null);
+    _statement.bindLong(_argIndex,id);
+    __coreRoomDatabase.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__coreRoomDatabase,_statement, false, null);
     try {
-      final int _cursorIndexOfId = k1.b_2.a(_cursor,"id");
-      final int _cursorIndexOfTermAndCondition = k1.b_2.a(_cursor,"termandCondition");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+      final int _cursorIndexOfTermAndCondition = CursorUtil.getColumnIndexOrThrow(_cursor,"termandCondition");
       final Term _result;
       if(_cursor.moveToFirst()) {
         _result = new Term();
@@ -160,7 +161,7 @@ public final class TermsDaoImpl implements TermsDao {
       _cursor.close();
       // The single-use statement is released here; the LiveData query instead releases its
       // statement in finalize.
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -23,7 +23,7 @@ import app.dao2.TermsDao;
  * Room database exposing one DAO per table group. The static instance is volatile, so a write from
  * one thread is visible to other threads.
  */
-public abstract class AppDataBase extends i1.r_2 {
+public abstract class AppDataBase extends RoomDatabase {
 
     public abstract BusinessModelDao businessModelDao();
 
