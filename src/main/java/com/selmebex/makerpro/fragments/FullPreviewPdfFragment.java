@@ -33,7 +33,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m6.PageChangeListener;
 
@@ -68,8 +68,8 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
      * InvoiceSettings.pdfPath unchanged.
      */
     public FullPreviewPdfFragment(String path, String frgName) {
-        Intrinsics.f(path, "path");
-        Intrinsics.f(frgName, "frgName");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(frgName, "frgName");
         this.path = path;
         this.frgName = frgName;
     }
@@ -82,7 +82,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
         if (current != null) {
             return current;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -138,7 +138,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_full_preview_pdf, viewGroup, false);
         // i tracks the view being looked up, so a missing child is reported by its resource name
         // in the exception at the end.
@@ -189,14 +189,14 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
                                                         String str = InvoiceSettings.nextScreenName;
 
                                                         // Which buttons show depends on the screen that opened the preview
-                                                        if (Intrinsics.b(this.frgName, str)) {
+                                                        if (Intrinsics.areEqual(this.frgName, str)) {
                                                             getBinding().j.setVisibility(View.GONE);
                                                             getBinding().f.setVisibility(View.VISIBLE);
                                                             getBinding().d.setVisibility(View.GONE);
                                                             getBinding().k.setVisibility(View.GONE);
                                                             getBinding().e.setVisibility(View.GONE);
                                                             getBinding().i.setVisibility(View.GONE);
-                                                        } else if (Intrinsics.b(this.frgName, InvoiceSettings.actionsScreenName)) {
+                                                        } else if (Intrinsics.areEqual(this.frgName, InvoiceSettings.actionsScreenName)) {
                                                             getBinding().f.setVisibility(View.GONE);
                                                             getBinding().d.setVisibility(View.VISIBLE);
                                                             getBinding().k.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
                                                         getBinding().k.setOnClickListener(new p_2(3, this));
                                                         getBinding().b.setOnClickListener(new FragmentClickHandler(2, this));
                                                         ConstraintLayout constraintLayout = getBinding().a;
-                                                        Intrinsics.e(constraintLayout, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                         return constraintLayout;
                                                     }
                                                 }
@@ -258,9 +258,9 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
 
     @Override
     public final void o0(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = getBinding().a;
-        Intrinsics.e(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         BaseFragment.setupInsets(constraintLayout);
         // The callback is tied to the view lifecycle owner from O(), so it is dropped when the
         // view is destroyed.

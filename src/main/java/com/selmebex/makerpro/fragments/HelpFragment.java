@@ -17,7 +17,7 @@ import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sb.LayoutBinding;
 
@@ -38,13 +38,13 @@ public final class HelpFragment extends BaseFragment {
         if (current != null) {
             return current;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_help, viewGroup, false);
         // i holds the ID being checked so a missing view is named in the exception.
         int i = R.id.appTitle;
@@ -90,9 +90,9 @@ public final class HelpFragment extends BaseFragment {
 
     @Override
     public final void o0(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().a;
-        Intrinsics.e(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // Insets are applied to the root after the view exists, since the binding is only ready
         // then.
         BaseFragment.setupInsets(constraintLayout);

@@ -19,7 +19,7 @@ import com.selmebex.makerpro.BaseFragment;
 import utils.InvoiceSettings;
 import preferences.PreferenceHelper;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.InvoiceDaoImpl;
 
@@ -50,13 +50,13 @@ public final class InvoiceSettingFragment extends BaseFragment {
     public final PaymentDao getBinding() {
         PaymentDao b = this.binding;
         if (b != null) return b;
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.selmebex.makerpro.R.layout.fragment_invoice_settings, container, false);
         int i = com.selmebex.makerpro.R.id.appTitle;
         // Each required view is looked up in a fixed order and the id is stored in i first, so a
@@ -157,7 +157,7 @@ public final class InvoiceSettingFragment extends BaseFragment {
                                                                                         getBinding().dateFormatTextView.setText((CharSequence) PreferenceHelper.getValue(v0(), InvoiceSettings.DATE_FORMAT_KEY, "dd/MM/yyyy"));
 
                                                                                         ConstraintLayout root = getBinding().root;
-                                                                                        Intrinsics.e(root, "getRoot(...)");
+                                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                         return root;
                                                                                     }
                                                                                 }
@@ -213,10 +213,10 @@ public final class InvoiceSettingFragment extends BaseFragment {
 
     @Override
     public final void o0(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         ConstraintLayout root = getBinding().root;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setupInsets(root);
     }
 }

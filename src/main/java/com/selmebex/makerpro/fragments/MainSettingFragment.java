@@ -17,7 +17,7 @@ import com.selmebex.makerpro.BaseFragment;
 
 import preferences.PreferenceHelper;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.QuoteDaoImpl;
 
@@ -46,13 +46,13 @@ public final class MainSettingFragment extends BaseFragment {
     public final QuoteDaoImpl getBinding() {
         QuoteDaoImpl b = this.binding;
         if (b != null) return b;
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.selmebex.makerpro.R.layout.fragment_main_setting, container, false);
         // i is updated before each lookup so that the final exception can name the first view that
         // is missing.
@@ -130,7 +130,7 @@ public final class MainSettingFragment extends BaseFragment {
                                                                                             // k0, so its listener is set once per view.
                                                                                             getBinding().submitBtn.setOnClickListener(new TermsDao(this, 2));
                                                                                             ConstraintLayout root = getBinding().root;
-                                                                                            Intrinsics.e(root, "getRoot(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                             return root;
                                                                                         }
                                                                                     }
@@ -172,10 +172,10 @@ public final class MainSettingFragment extends BaseFragment {
 
     @Override
     public final void o0(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         ConstraintLayout root = getBinding().root;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setupInsets(root);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a LiveData Observer, so each emitted value is passed on to that function.
@@ -35,7 +35,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         boolean b;
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            b = Intrinsics.b(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+            b = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             b = false;
         }

@@ -76,6 +76,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ActionClickListener;
 import listeners.CardTouchListener;
@@ -233,7 +234,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                     if (fragment.getViewModel().invoiceModel != null) {
                         SignatureDao signatureDao = fragment.getViewModel().signatureDao;
                         InvoiceModel invoiceModel = fragment.getViewModel().invoiceModel;
-                        kj.i_2.c(invoiceModel);
+                        Intrinsics.checkNotNull(invoiceModel);
                         signatureDao.updatePdfPath(path, invoiceModel.invoiceId);
                     } else {
                         Log.e("NullCheck", "mInvoiceModel is null while updating path");
@@ -400,7 +401,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         getBinding().saveCard.setOnClickListener(new SaveClickListener(this, 0));
         // The screen key defaults to "InvoiceFrg". An existing PDF file is reused only on that
         // screen; everywhere else a new one is always generated.
-        boolean isInvoiceScreen = kj.i_2.b((String) PreferenceHelper.get(v0(), InvoiceSettings.screenKey, "InvoiceFrg"), "InvoiceFrg");
+        boolean isInvoiceScreen = Intrinsics.areEqual((String) PreferenceHelper.get(v0(), InvoiceSettings.screenKey, "InvoiceFrg"), "InvoiceFrg");
         if (isInvoiceScreen) {
             InvoiceModel invoiceModel = getViewModel().invoiceModel;
             String path = invoiceModel != null ? invoiceModel.pdfPath : null;
@@ -481,7 +482,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         LinearLayout fontsSheetView = getBinding().fontsPickerSheet.sheet;
         // This throws if the fonts sheet view has no BottomSheetBehavior attached in the layout.
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(fontsSheetView);
-        kj.i_2.c(bottomSheetBehavior);
+        Intrinsics.checkNotNull(bottomSheetBehavior);
         bottomSheetBehavior.setHideable(true);
         SheetStateCallback sheetStateCallback = new SheetStateCallback();
         // Guarded so the same callback instance is not added twice to the behavior's list.
@@ -491,7 +492,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
         // The language is read twice. When it is "ar", the Arabic font list is used and the flag
         // passed to the adapter is true.
-        FontsAdapter fontsAdapter = new FontsAdapter(v0(), kj.i_2.b((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar") ? arabicFontsList : fontsList, bottomSheetBehavior, this, kj.i_2.b((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar"));
+        FontsAdapter fontsAdapter = new FontsAdapter(v0(), Intrinsics.areEqual((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar") ? arabicFontsList : fontsList, bottomSheetBehavior, this, Intrinsics.areEqual((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar"));
         getBinding().fontsPickerSheet.recyclerView.setAdapter(fontsAdapter);
         getBinding().fontsPickerSheet.fontCollapseButton.setOnClickListener(new PreviewClickListener(this, 0));
         // The three buttons match fontSizeOffset values 0, 2 and 2.5 exactly. Any other offset
@@ -555,31 +556,31 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         // method never sets the flag, so it keeps showing until something else sets it.
         if (!((Boolean) PreferenceHelper.get(v0(), "PreviewPDFFragment", Boolean.FALSE)).booleanValue()) {
             View animationView = getBinding().animationView;
-            kj.i_2.c(animationView);
+            Intrinsics.checkNotNull(animationView);
             animationView.setVisibility(View.VISIBLE);
             View animationView2 = getBinding().animationView2;
-            kj.i_2.c(animationView2);
+            Intrinsics.checkNotNull(animationView2);
             animationView2.setVisibility(View.VISIBLE);
             TooltipBinding tooltipBinding1 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding1);
+            Intrinsics.checkNotNull(tooltipBinding1);
             tooltipBinding1.tooltipBackground.setVisibility(View.VISIBLE);
             TooltipBinding tooltipBinding2 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding2);
+            Intrinsics.checkNotNull(tooltipBinding2);
             tooltipBinding2.tooltipCard.setVisibility(View.VISIBLE);
             View animationViewAgain = getBinding().animationView;
-            kj.i_2.c(animationViewAgain);
+            Intrinsics.checkNotNull(animationViewAgain);
             animationViewAgain.setVisibility(View.VISIBLE);
             getBinding().tootiplay.backTarget.setOnClickListener(new ActionClickListener(this, 0));
             TooltipBinding tooltipBinding3 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding3);
+            Intrinsics.checkNotNull(tooltipBinding3);
             ShareClickListener shareClickListener = new ShareClickListener(this, 0);
             tooltipBinding3.templateTarget.setOnClickListener(shareClickListener);
             TooltipBinding tooltipBinding4 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding4);
+            Intrinsics.checkNotNull(tooltipBinding4);
             DeleteClickListener deleteClickListener = new DeleteClickListener(this, 0);
             tooltipBinding4.editTarget.setOnClickListener(deleteClickListener);
             TooltipBinding tooltipBinding5 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding5);
+            Intrinsics.checkNotNull(tooltipBinding5);
             TooltipActionListener tooltipActionListener = new TooltipActionListener(4, this);
             tooltipBinding5.skipButton.setOnClickListener(tooltipActionListener);
         } else {

@@ -24,7 +24,7 @@ import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nb.InvoiceDaoImpl;
 
@@ -45,7 +45,7 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
     public nd0 binding;
     public final PreviewPDFFragment fragment;
     /**
-     * Returns the binding once onCreateView has set it. Called earlier, Intrinsics.k reports the
+     * Returns the binding once onCreateView has set it. Called earlier, Intrinsics.throwUninitializedPropertyAccessException reports the
      * uninitialised "binding" and the method never returns normally.
      */
     public final nd0 getBinding() {
@@ -53,13 +53,13 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
         if (currentBinding != null) {
             return currentBinding;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottomsheet_herder_footer_layout, viewGroup, false);
         // viewId is updated before each lookup, so the error below names the first required view
         // missing from the layout.
@@ -116,7 +116,7 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                             ((MaterialButton) getBinding().b).setOnClickListener(new WhiteColorClickListener(whiteColor, primaryColor, this, backgrounds));
                         }
                         LinearLayout linearLayout = (LinearLayout) getBinding().a;
-                        Intrinsics.e(linearLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                         return linearLayout;
                     }
                 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ne.StampAdapter;
@@ -50,7 +50,7 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.stamp_list_bottom, viewGroup, false);
         int viewId = R.id.hideButton;
         ImageView imageView = (ImageView) z4_2.y(inflate, R.id.hideButton);
@@ -94,7 +94,7 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                                 @Override
                                 public final Object invoke(Object obj) {
                                     String str = (String) obj;
-                                    Intrinsics.f(str, "selectedWatermark");
+                                    Intrinsics.checkNotNullParameter(str, "selectedWatermark");
                                     BottomSheetStamp.this.H0();
                                     return Unit.INSTANCE;
                                 }
@@ -109,7 +109,7 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                             StampAdapter stampAdapter = new StampAdapter(this.fragment, context, arrayList, new StampSelectionCallback());
                             StampListBottomBinding stampListBottomBinding = this.binding;
                             // The repeated binding checks cannot fail once the line above has
-                            // assigned it. Each failure branch throws through Intrinsics.k.
+                            // assigned it. Each failure branch throws through Intrinsics.throwUninitializedPropertyAccessException.
                             if (stampListBottomBinding != null) {
                                 ((RecyclerView) stampListBottomBinding.recyclerView).setAdapter(stampAdapter);
                                 // The image-pick launcher is registered during onCreateView,
@@ -122,16 +122,16 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                                     StampListBottomBinding stampListBottomBinding3 = this.binding;
                                     if (stampListBottomBinding3 != null) {
                                         LinearLayout linearLayout = (LinearLayout) stampListBottomBinding3.root;
-                                        Intrinsics.e(linearLayout, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                                         return linearLayout;
                                     }
-                                    Intrinsics.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

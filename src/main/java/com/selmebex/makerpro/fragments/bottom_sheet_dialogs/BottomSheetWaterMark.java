@@ -21,7 +21,7 @@ import f.ImagePickContract;
 
 import kotlin.jvm.functions.Function1;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ne.WatermarkAdapter;
@@ -46,7 +46,7 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_water_mark, viewGroup, false);
         int viewId = R.id.hideButton;
         ImageView imageView = (ImageView) z4_2.y(inflate, R.id.hideButton);
@@ -75,7 +75,7 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
                                 @Override
                                 public final Object invoke(Object obj) {
                                     String str = (String) obj;
-                                    Intrinsics.f(str, "selectedWatermark");
+                                    Intrinsics.checkNotNullParameter(str, "selectedWatermark");
                                     BottomSheetWaterMark.this.H0();
                                     return Unit.INSTANCE;
                                 }
@@ -99,19 +99,19 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
                                     watermarkBinding2.pickCardView.setOnClickListener(new WatermarkClickListener(5, this));
                                     WatermarkBinding watermarkBinding3 = this.binding;
                                     // The binding was assigned above, so these null branches only
-                                    // exist to throw through Intrinsics.k.
+                                    // exist to throw through Intrinsics.throwUninitializedPropertyAccessException.
                                     if (watermarkBinding3 != null) {
                                         LinearLayout linearLayout = watermarkBinding3.root;
-                                        Intrinsics.e(linearLayout, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                                         return linearLayout;
                                     }
-                                    Intrinsics.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

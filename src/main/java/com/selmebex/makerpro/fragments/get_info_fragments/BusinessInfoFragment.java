@@ -35,7 +35,7 @@ import infolisteners.UpdateBusinessClickListener;
 
 import model.BusinessModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import templates.SaveClickListener;
 import templates.TemplateListClickListener;

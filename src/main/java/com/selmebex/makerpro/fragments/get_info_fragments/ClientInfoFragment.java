@@ -27,7 +27,7 @@ import infolisteners.ClientInfoLayoutListener;
 
 import models.ClientModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form for one client. It is prefilled from the model given to the constructor, or left blank when

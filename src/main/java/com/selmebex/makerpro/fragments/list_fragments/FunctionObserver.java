@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import jvm.FunctionWrapper;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer so the updater lambda can be registered directly.
@@ -33,7 +33,7 @@ public final class FunctionObserver implements Observer, FunctionWrapper {
      */
     public final boolean equals(Object obj) {
         if (obj instanceof Observer) {
-            return (obj instanceof FunctionWrapper) && Intrinsics.b(this.action, ((FunctionWrapper) obj).getFunction());
+            return (obj instanceof FunctionWrapper) && Intrinsics.areEqual(this.action, ((FunctionWrapper) obj).getFunction());
         }
         return false;
     }

@@ -30,7 +30,7 @@ import actions.ActionClickListener;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.BackClickListener;
 import adapters.NotesAdapter;
@@ -68,7 +68,7 @@ public final class NotesListFragment extends BaseFragment {
         if (notesListBinding != null) {
             return notesListBinding;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class NotesListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the container; the fragment machinery adds the returned
         // root itself.
         View viewInflate = layoutInflater.inflate(R.layout.fragment_notes_list, viewGroup, false);
@@ -170,7 +170,7 @@ public final class NotesListFragment extends BaseFragment {
                                                                                 // creation; a later change of that id does not
                                                                                 // re-query until the view is recreated.
                                                                                 LiveData liveDataE = getViewModel().noteDao.getNotes(getViewModel().currentId);
-                                                                                Intrinsics.c(liveDataE);
+                                                                                Intrinsics.checkNotNull(liveDataE);
                                                                                 // Observed with the owner returned by O(), so
                                                                                 // updates stop with that lifecycle and later
                                                                                 // deliveries re-run NotesListUpdater, which appends
@@ -184,7 +184,7 @@ public final class NotesListFragment extends BaseFragment {
                                                                                 showNote(null);
                                                                                 getBinding().saveNote.setOnClickListener(new ActionClickListener(6, this));
                                                                                 ConstraintLayout constraintLayout2 = getBinding().getRoot();
-                                                                                Intrinsics.e(constraintLayout2, "getRoot(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                                                                 return constraintLayout2;
                                                                             }
                                                                         }
@@ -211,9 +211,9 @@ public final class NotesListFragment extends BaseFragment {
 
     @Override
     public final void o0(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = getBinding().getRoot();
-        Intrinsics.e(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         BaseFragment.setupInsets(constraintLayout);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import adapters.NotesAdapter;
@@ -58,7 +58,7 @@ public final class NotesListUpdater extends Lambda implements Function1 {
         }
         NotesAdapter notesAdapter = notesListFragment.adapter;
         if (notesAdapter == null) {
-            Intrinsics.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The adapter takes the emitted list itself, not the fragment's accumulated notes, so
@@ -79,8 +79,8 @@ public final class NotesListUpdater extends Lambda implements Function1 {
                 }
                 str = it.next().id;
                 noteD = (Note) baseFragment.getViewModel().selectedNote.getValue();
-                Intrinsics.c(noteD);
-            } while (!Intrinsics.b(str, noteD.id));
+                Intrinsics.checkNotNull(noteD);
+            } while (!Intrinsics.areEqual(str, noteD.id));
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ import preferences.PreferenceHelper;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.ItemClickListener;
 
@@ -78,13 +78,13 @@ public final class StartTemplateListFragment extends BaseFragment {
         if (startTemplateListBinding != null) {
             return startTemplateListBinding;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_start_temp_list, viewGroup, false);
         int i3 = R.id.SelectedBtn;
         MaterialButton materialButton = (MaterialButton) z4_2.y(viewInflate, i3);
@@ -169,7 +169,7 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                             getBinding().nextCardView.setVisibility(0);
                                                             getBinding().backBtn.setVisibility(0);
                                                             View pagerView = this.pager;
-                                                            Intrinsics.c(pagerView);
+                                                            Intrinsics.checkNotNull(pagerView);
                                                             // Scrolling is delayed by 100 ms so it runs after
                                                             // the adapter has been attached further below and
                                                             // the pager has laid out.
@@ -189,41 +189,41 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                         Log.d("CheckBol", "onCreateView: 1 TEMPLATE_POSITION" + InvoiceSettings.TEMPLATE_POSITION);
                                                         Context context = v0();
                                                         ViewPager2 viewPager = this.pager;
-                                                        Intrinsics.c(viewPager);
+                                                        Intrinsics.checkNotNull(viewPager);
                                                         // The stored value under "KEY" defaults to 0 when
                                                         // unset and is passed to the adapter at
                                                         // construction.
                                                         int intValue = ((Number) PreferenceHelper.get(v0(), "KEY", 0)).intValue();
                                                         TemplatePagerAdapter templatePagerAdapter = new TemplatePagerAdapter(context, this, viewPager, intValue);
                                                         ViewPager2 viewPager3 = this.pager;
-                                                        Intrinsics.c(viewPager3);
+                                                        Intrinsics.checkNotNull(viewPager3);
                                                         viewPager3.setAdapter(templatePagerAdapter);
                                                         ViewPager2 viewPager4 = this.pager;
-                                                        Intrinsics.c(viewPager4);
+                                                        Intrinsics.checkNotNull(viewPager4);
                                                         // Jumps to the shared template position with
                                                         // animation right after the adapter is set; the
                                                         // delayed runnable may scroll again in preview mode.
                                                         viewPager4.setCurrentItem(InvoiceSettings.TEMPLATE_POSITION, true);
                                                         ViewGroup pagerGroup = this.pager;
-                                                        Intrinsics.c(pagerGroup);
+                                                        Intrinsics.checkNotNull(pagerGroup);
                                                         // Turning off padding and child clipping lets
                                                         // neighbouring pages show beside the current one,
                                                         // which the scale transformer relies on.
                                                         pagerGroup.setClipToPadding(false);
                                                         ViewGroup pagerGroup2 = this.pager;
-                                                        Intrinsics.c(pagerGroup2);
+                                                        Intrinsics.checkNotNull(pagerGroup2);
                                                         pagerGroup2.setClipChildren(false);
                                                         ViewPager2 viewPager5 = this.pager;
-                                                        Intrinsics.c(viewPager5);
+                                                        Intrinsics.checkNotNull(viewPager5);
                                                         // Keeps up to 3 pages on each side alive so the
                                                         // visible neighbours are already laid out while
                                                         // swiping.
                                                         viewPager5.setOffscreenPageLimit(3);
                                                         ViewPager2 viewPager6 = this.pager;
-                                                        Intrinsics.c(viewPager6);
+                                                        Intrinsics.checkNotNull(viewPager6);
                                                         viewPager6.setUserInputEnabled(true);
                                                         ViewGroup pagerGroup3 = this.pager;
-                                                        Intrinsics.c(pagerGroup3);
+                                                        Intrinsics.checkNotNull(pagerGroup3);
                                                         // The pager's first child is its internal
                                                         // RecyclerView; mode 2 turns off the overscroll glow
                                                         // at the ends.
@@ -236,10 +236,10 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                         transformers.add(marginTransformer);
                                                         transformers.add(new ScalePageTransformer());
                                                         ViewPager2 viewPager7 = this.pager;
-                                                        Intrinsics.c(viewPager7);
+                                                        Intrinsics.checkNotNull(viewPager7);
                                                         viewPager7.setPageTransformer(compositeTransformer);
                                                         ViewPager2 viewPager8 = this.pager;
-                                                        Intrinsics.c(viewPager8);
+                                                        Intrinsics.checkNotNull(viewPager8);
                                                         // Adds the page callback straight to the pager's
                                                         // internal callback list instead of using the
                                                         // registration method.
@@ -249,7 +249,7 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                         getBinding().skipText.setOnClickListener(new TemplateListClickListener(5, this));
                                                         getBinding().nextCardView.setOnClickListener(new TemplateFilterClickListener(this, 4));
                                                         ConstraintLayout constraintLayout = getBinding().getRoot();
-                                                        Intrinsics.e(constraintLayout, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                         return constraintLayout;
                                                     }
                                                 }
@@ -270,9 +270,9 @@ public final class StartTemplateListFragment extends BaseFragment {
 
     @Override
     public final void o0(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = getBinding().getRoot();
-        Intrinsics.e(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         BaseFragment.setupInsets(constraintLayout);
     }
 }

@@ -26,7 +26,7 @@ import preferences.PreferenceHelper;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import handlers.ItemClickListener;
 
@@ -53,7 +53,7 @@ public final class TemplateListFragment extends BaseFragment {
     public Integer selectedFilter;
 
     /**
-     * Fails through Intrinsics.k when called before onCreateView has assigned the binding, so
+     * Fails through Intrinsics.throwUninitializedPropertyAccessException when called before onCreateView has assigned the binding, so
      * every getBinding() call here depends on onCreateView having run first.
      */
     public final FragmentTemplateListBinding getBinding() {
@@ -61,13 +61,13 @@ public final class TemplateListFragment extends BaseFragment {
         if (fragmentTemplateListBinding != null) {
             return fragmentTemplateListBinding;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false because the fragment framework attaches the returned
         // root itself.
         View view = inflater.inflate(R.layout.fragment_template_list, container, false);
@@ -160,7 +160,7 @@ public final class TemplateListFragment extends BaseFragment {
                                                                 }
 
                                                                 ConstraintLayout root = getBinding().rootView;
-                                                                Intrinsics.e(root, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
                                                             }
                                                         }
@@ -190,7 +190,7 @@ public final class TemplateListFragment extends BaseFragment {
         ArrayList emptyList = new ArrayList();
         Bundle bundle = this.savedState;
         // Throws if onCreateView has not run, because savedState is assigned only there.
-        Intrinsics.c(bundle);
+        Intrinsics.checkNotNull(bundle);
         int selectedKey = ((Number) PreferenceHelper.get(v0(), "KEY", 0)).intValue();
         this.adapter = new TemplateListAdapter(context, emptyList, this, bundle, selectedKey);
         getBinding().recyclerView.setAdapter(this.adapter);
@@ -202,9 +202,9 @@ public final class TemplateListFragment extends BaseFragment {
 
     @Override
     public final void o0(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().rootView;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         BaseFragment.setupInsets(root);
     }
 }

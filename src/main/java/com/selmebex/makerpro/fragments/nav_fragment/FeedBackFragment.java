@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentFeedBackBinding;
 
@@ -40,7 +40,7 @@ public final class FeedBackFragment extends BaseFragment {
     public FragmentFeedBackBinding binding;
 
     /**
-     * Throws through Intrinsics.k if it is used before onCreateView or after the binding is gone,
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException if it is used before onCreateView or after the binding is gone,
      * so call it only while the view exists.
      */
     public final FragmentFeedBackBinding getBinding() {
@@ -48,13 +48,13 @@ public final class FeedBackFragment extends BaseFragment {
         if (fragmentFeedBackBinding != null) {
             return fragmentFeedBackBinding;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_feed_back, container, false);
         // Looks up the layout's views; the first missing one is reported by its ID
         int id = R.id.appTitle;
@@ -122,9 +122,9 @@ public final class FeedBackFragment extends BaseFragment {
 
     @Override
     public final void o0(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().rootView;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         BaseFragment.setupInsets(root);
         // The listener class names look swapped against the buttons they are attached to; the
         // integer argument picks the behaviour inside each listener.

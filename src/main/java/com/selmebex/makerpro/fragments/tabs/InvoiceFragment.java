@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import jj.q_2;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kj.j_2;
 
 import adapter.InvoiceAdapter;
@@ -125,7 +125,7 @@ public final class InvoiceFragment extends BaseFragment {
                 stringId = com.selmebex.makerpro.R.string.total_partialy_paid;
             }
             String drawable = invoiceFragment.N(stringId);
-            Intrinsics.c(drawable);
+            Intrinsics.checkNotNull(drawable);
             invoiceFragment.getBinding().totelamontText.setText(drawable);
         } else {
             invoiceFragment.getBinding().recyclerView.setVisibility(0);
@@ -256,7 +256,7 @@ public final class InvoiceFragment extends BaseFragment {
             }
 
             String stringValue = InvoiceFragment.N(stringId);
-            Intrinsics.c(stringValue);
+            Intrinsics.checkNotNull(stringValue);
             InvoiceFragment.getBinding().totelamontText.setText(stringValue);
         } else {
             Log.d("InvoiceDebug", "Displaying " + filteredlist.size() + " items");
@@ -275,10 +275,10 @@ public final class InvoiceFragment extends BaseFragment {
             InvoiceFragment.invoiceList.add(new InvoiceItem(invoiceModel, invoiceDueDateInfo, clientName, total));
 
             try {
-                // Intrinsics.c throws for missing due date info. The catch then skips only the
+                // Intrinsics.checkNotNull throws for missing due date info. The catch then skips only the
                 // overdue update, and the row and the totals still go ahead.
                 float tenureDays = ((Number) PreferenceHelper.get(InvoiceFragment.v0(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
-                Intrinsics.c(invoiceDueDateInfo);
+                Intrinsics.checkNotNull(invoiceDueDateInfo);
                 long dueDate = invoiceDueDateInfo.dueDate;
                 int daysOverdue = InvoiceFragment.getDaysOverdue(dueDate, (int) tenureDays);
 
@@ -315,7 +315,7 @@ public final class InvoiceFragment extends BaseFragment {
     }
 
     /**
-     * Returns the view binding. Once Z has set it, it is never null. Before that, Intrinsics.k
+     * Returns the view binding. Once Z has set it, it is never null. Before that, Intrinsics.throwUninitializedPropertyAccessException
      * raises an error for the property named "binding", and the throw after it is never reached.
      */
     public final FragmentInvoiceBinding getBinding() {
@@ -323,7 +323,7 @@ public final class InvoiceFragment extends BaseFragment {
         if (fragmentInvoiceBinding != null) {
             return fragmentInvoiceBinding;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -388,7 +388,7 @@ public final class InvoiceFragment extends BaseFragment {
         Discount discountOnLineItems = getViewModel().discountDao.getById(invoiceModel.id);
         try {
             // When there is no discount, the exception is caught and tempTotal stays 0.
-            Intrinsics.c(discountOnLineItems);
+            Intrinsics.checkNotNull(discountOnLineItems);
             // Type 0 is a percentage of the subtotal, otherwise a fixed amount
             tempTotal = discountOnLineItems.type == 0 ? discountOnLineItems.value * temTotalAmont / 100 : discountOnLineItems.value;
         } catch (Exception e) {
@@ -396,7 +396,7 @@ public final class InvoiceFragment extends BaseFragment {
         }
 
         try {
-            Intrinsics.c(discountForInvoiceById);
+            Intrinsics.checkNotNull(discountForInvoiceById);
             // Despite the name, this is the per-invoice DiscountModel percentage, and it is added
             // to the total. For example, 10% of a 200 subtotal adds 20.
             taxAmount = discountForInvoiceById.percentage / 100 * temTotalAmont;
@@ -417,7 +417,7 @@ public final class InvoiceFragment extends BaseFragment {
     @Override
     @SuppressLint("SetTextI18n")
     public final View Z(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(com.selmebex.makerpro.R.layout.fragment_invoice, container, false);
         // Tracks the view being looked up so a missing one can be reported
         int i = com.selmebex.makerpro.R.id.addFab;
@@ -561,7 +561,7 @@ public final class InvoiceFragment extends BaseFragment {
                                                                                                                                 this.getBinding().filterBtn.setOnClickListener(new FilterClickListener(this, 13));
                                                                                                                                 this.getBinding().sortBtn.setOnClickListener(new SortClickListener(10, this));
                                                                                                                                 final ConstraintLayout root = this.getBinding().rootView;
-                                                                                                                                Intrinsics.e(root, "getRoot(...)");
+                                                                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                 return root;
                                                                                                                             }
                                                                                                                         }
@@ -626,7 +626,7 @@ public final class InvoiceFragment extends BaseFragment {
 
         Discount discountOnLineItems = getViewModel().discountDao.getById(invoiceModel.id);
         try {
-            Intrinsics.c(discountOnLineItems);
+            Intrinsics.checkNotNull(discountOnLineItems);
             // Type 0 is a percentage of the subtotal, otherwise a fixed amount
             tempTotal = discountOnLineItems.type == 0 ? discountOnLineItems.value * tempTotalAmont / 100 : discountOnLineItems.value;
         } catch (Exception e) {
@@ -634,7 +634,7 @@ public final class InvoiceFragment extends BaseFragment {
         }
 
         try {
-            Intrinsics.c(discountForInvoiceById);
+            Intrinsics.checkNotNull(discountForInvoiceById);
             taxAmount = discountForInvoiceById.percentage / 100 * tempTotalAmont;
         } catch (Exception e2) {
         }
@@ -702,9 +702,9 @@ public final class InvoiceFragment extends BaseFragment {
             final float floatValue = ((Number) o).floatValue();
             final float floatValue2 = ((Number) o2).floatValue();
             final String s = (String) o3;
-            // The caption must not be null, and Intrinsics.f fails on null, naming the "textAmont"
+            // The caption must not be null, and Intrinsics.checkNotNullParameter fails on null, naming the "textAmont"
             // parameter.
-            Intrinsics.f(s, "textAmont");
+            Intrinsics.checkNotNullParameter(s, "textAmont");
             final InvoiceFragment invoiceFragment = InvoiceFragment.this;
             TextView totalPaid = invoiceFragment.getBinding().totalPaid;
             final String currencySymbol = DateFormatUtils.currencySymbol;

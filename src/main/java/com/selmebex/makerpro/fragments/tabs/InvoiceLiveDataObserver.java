@@ -5,7 +5,7 @@ import androidx.lifecycle.x;
 import jj.l_2;
 
 import kj.e_2;
-import kj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every change to the wrapped function.
@@ -37,7 +37,7 @@ public final class InvoiceLiveDataObserver implements x, e_2 {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof x) && (obj instanceof e_2)) {
-            return i_2.b(this.function, ((e_2) obj).a());
+            return Intrinsics.areEqual(this.function, ((e_2) obj).a());
         }
         return false;
     }

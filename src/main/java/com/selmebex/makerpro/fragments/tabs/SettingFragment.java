@@ -30,7 +30,7 @@ import feedbackui.FeedBackCloseListener;
 
 import java.util.List;
 
-import kj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.OptionClickListener;
 import listeners.SettingClickListener;
@@ -51,20 +51,20 @@ public final class SettingFragment extends BaseFragment {
     public FragmentSettingsBinding binding;
 
     /**
-     * Throws through i_2.k when read before Z has set the binding, or after it was never created.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException when read before Z has set the binding, or after it was never created.
      */
     public final FragmentSettingsBinding getBinding() {
         FragmentSettingsBinding settingsBinding = this.binding;
         if (settingsBinding != null) {
             return settingsBinding;
         }
-        i_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View Z(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
         // i always holds the id of the view being checked, so the failure message after the nested
         // checks names the first missing view.
@@ -121,9 +121,9 @@ public final class SettingFragment extends BaseFragment {
                                                                         InvoiceInfoState viewModel = getViewModel();
                                                                         String id = (String) PreferenceHelper.get(v0(), "BID", "");
                                                                         viewModel.getClass();
-                                                                        i_2.f(id, "id");
+                                                                        Intrinsics.checkNotNullParameter(id, "id");
                                                                         List<BusinessModel> businesses = viewModel.businessDaoDb.getById(id);
-                                                                        i_2.f(businesses, "<this>");
+                                                                        Intrinsics.checkNotNullParameter(businesses, "<this>");
                                                                         // When several businesses share the id, the last
                                                                         // entry in the returned list is used; an empty list
                                                                         // leaves the logo unset.
@@ -146,7 +146,7 @@ public final class SettingFragment extends BaseFragment {
                                                                             // encoded image.
                                                                             byte[] decode = Base64.decode(str, 0);
                                                                             Bitmap decodeByteArray2 = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                                                                            i_2.e(decodeByteArray2, "decodeByteArray(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(decodeByteArray2, "decodeByteArray(...)");
                                                                             binding.businessLogo.setImageBitmap(decodeByteArray2);
                                                                         }
                                                                         FragmentSettingsBinding binding2 = getBinding();
@@ -185,7 +185,7 @@ public final class SettingFragment extends BaseFragment {
                                                                         ThemeSwitchListener themeSwitchListener = new ThemeSwitchListener(this);
                                                                         binding11.themeSwitch.setOnCheckedChangeListener(themeSwitchListener);
                                                                         ConstraintLayout constraintLayout = getBinding().root;
-                                                                        i_2.e(constraintLayout, "getRoot(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                                         return constraintLayout;
                                                                     }
                                                                 }
@@ -219,9 +219,9 @@ public final class SettingFragment extends BaseFragment {
 
     @Override
     public final void o0(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = getBinding().root;
-        i_2.e(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         BaseFragment.setupInsets(constraintLayout);
     }
 }

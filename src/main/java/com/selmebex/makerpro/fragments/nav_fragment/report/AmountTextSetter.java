@@ -2,7 +2,7 @@ package com.selmebex.makerpro.fragments.nav_fragment.report;
 
 import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;

@@ -15,7 +15,7 @@ import ef.ReportItem;
 
 import java.util.List;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oe.ReportItemAdapter;
 

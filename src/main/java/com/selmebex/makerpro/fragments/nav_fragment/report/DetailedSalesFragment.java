@@ -11,7 +11,7 @@ import com.selmebex.makerpro.BaseFragment;
 
 import java.util.ArrayList;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 

@@ -24,7 +24,7 @@ import fb.BackButtonListener;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 

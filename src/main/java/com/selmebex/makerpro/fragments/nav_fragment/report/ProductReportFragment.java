@@ -18,7 +18,7 @@ import com.selmebex.makerpro.R;
 
 import java.util.ArrayList;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 

@@ -19,7 +19,7 @@ import com.selmebex.makerpro.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 

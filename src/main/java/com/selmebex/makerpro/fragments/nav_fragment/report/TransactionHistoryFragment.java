@@ -22,7 +22,7 @@ import models.InvoiceItem;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.TransactionHistoryAdapter;
 
