@@ -75,7 +75,9 @@ import invokers.InvokeRunnable;
 import java.io.File;
 import java.util.ArrayList;
 
-import kj.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ActionClickListener;
@@ -144,7 +146,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     public static void handleTouchAlpha(
             MotionEvent event,
             LinearLayout view,
-            jj.a_2 onActionComplete) {
+            Function0 onActionComplete) {
         // A cancelled gesture (ACTION_CANCEL) restores the alpha and runs no action.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
@@ -214,9 +216,9 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         getBinding().fontsPickerSheet.sheet.setVisibility(View.GONE);
 
         InvoiceInfoState viewModel = getViewModel();
-        final class PdfReadyCallback extends j_2 implements jj.p_2 {
+        final class PdfReadyCallback extends Lambda implements Function2 {
             @Override
-            public final Object o(Object pathObject, Object jobObject) {
+            public final Object invoke(Object pathObject, Object jobObject) {
                 String path = (String) pathObject;
                 // An empty path means generation failed. Nothing is shown and currentPdfPath keeps
                 // its previous value.
@@ -592,9 +594,9 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
         this.parentFragment = parentFragment;
         this.isFromInvoice = isFromInvoice;
-        final class BindingInitializer extends j_2 implements jj.a_2 {
+        final class BindingInitializer extends Lambda implements Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 View inflate = PreviewPDFFragment.this.J().inflate(R.layout.fragment_preview_pdf, null, false);
                 // Runs lazily on the first binding.a() call, so J() must already be usable by
                 // then. The layout is inflated with no parent and not attached.

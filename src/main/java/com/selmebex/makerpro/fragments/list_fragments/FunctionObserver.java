@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionWrapper;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer so the updater lambda can be registered directly.
  */
-public final class FunctionObserver implements Observer, FunctionWrapper {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 action;
 
     public FunctionObserver(NotesListUpdater action) {
@@ -18,7 +18,7 @@ public final class FunctionObserver implements Observer, FunctionWrapper {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.action;
     }
 
@@ -33,7 +33,7 @@ public final class FunctionObserver implements Observer, FunctionWrapper {
      */
     public final boolean equals(Object obj) {
         if (obj instanceof Observer) {
-            return (obj instanceof FunctionWrapper) && Intrinsics.areEqual(this.action, ((FunctionWrapper) obj).getFunction());
+            return (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.action, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

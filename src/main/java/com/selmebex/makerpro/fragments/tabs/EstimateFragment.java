@@ -57,8 +57,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import jj.l_2;
-
 import adapter.InvoiceAdapter;
 
 import bindings.EstimateBinding;
@@ -406,9 +404,9 @@ public final class EstimateFragment extends BaseFragment {
                                                                                                 // filter) and hides the spinner.
                                                                                                 LiveData invoicesLiveData = getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE);
                                                                                                 LifecycleOwner lifecycleOwner = O();
-                                                                                                final class InvoiceListObserver extends Lambda implements l_2 {
+                                                                                                final class InvoiceListObserver extends Lambda implements Function1 {
                                                                                                     @Override
-                                                                                                    public final Object k(Object obj) {
+                                                                                                    public final Object invoke(Object obj) {
                                                                                                         List<DraftModel> arrayList = (List<DraftModel>) obj;
                                                                                                         if (arrayList != null) {
                                                                                                             EstimateFragment setOnScrollChangeListener = EstimateFragment.this;

@@ -2,18 +2,18 @@ package com.selmebex.makerpro.fragments.tabs;
 
 import androidx.lifecycle.x;
 
-import jj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kj.e_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every change to the wrapped function.
  */
-public final class EstimateLiveDataObserver implements x, e_2 {
-    public final l_2 function;
+public final class EstimateLiveDataObserver implements x, FunctionAdapter {
+    public final Function1 function;
 
-    public EstimateLiveDataObserver(l_2 function) {
+    public EstimateLiveDataObserver(Function1 function) {
         this.function = function;
     }
 
@@ -21,23 +21,23 @@ public final class EstimateLiveDataObserver implements x, e_2 {
      * Returns the wrapped function so equals can compare two observers by what they forward to.
      */
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final void b(Object obj) {
-        this.function.k(obj);
+        this.function.invoke(obj);
     }
 
     /**
-     * Two observers are equal when both are x and e_2 and wrap equal functions, so re-registering
+     * Two observers are equal when both are x and FunctionAdapter and wrap equal functions, so re-registering
      * the same function is seen as a duplicate.
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof x) && (obj instanceof e_2)) {
-            return Intrinsics.areEqual(this.function, ((e_2) obj).a());
+        if ((obj instanceof x) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -49,10 +49,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jj.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
-import kj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import adapter.InvoiceAdapter;
 
@@ -660,13 +661,13 @@ public final class InvoiceFragment extends BaseFragment {
         l0 = true;
     }
 
-    final class ListObserver extends j_2 implements jj.l_2 {
+    final class ListObserver extends Lambda implements Function1 {
         public ListObserver() {
             super(1);
         }
 
         @Override
-        public final Object k(final Object o) {
+        public final Object invoke(final Object o) {
             final List list = (List) o;
             if (list != null) {
                 InvoiceFragment invoiceFragment = InvoiceFragment.this;
@@ -692,13 +693,13 @@ public final class InvoiceFragment extends BaseFragment {
      * A three-argument callback from the adapter: the paid amount, the overview amount, and the
      * caption text, in that order. It writes them into the summary views.
      */
-    final class TotalsUpdater extends j_2 implements q_2 {
+    final class TotalsUpdater extends Lambda implements Function3 {
         public TotalsUpdater() {
             super(3);
         }
 
         @Override
-        public final Object i(final Object o, final Object o2, final Object o3) {
+        public final Object invoke(final Object o, final Object o2, final Object o3) {
             final float floatValue = ((Number) o).floatValue();
             final float floatValue2 = ((Number) o2).floatValue();
             final String s = (String) o3;

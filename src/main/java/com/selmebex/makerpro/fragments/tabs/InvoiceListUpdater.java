@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import models.ClientModel;
 import models.DueDateInfo;
@@ -24,7 +24,7 @@ import xi.s_2;
 /**
  * Filters the observed invoices by client name and hands the matching entries to the fragment's adapter.
  */
-public final class InvoiceListUpdater extends j_2 implements l_2 {
+public final class InvoiceListUpdater extends Lambda implements Function1 {
     public final InvoiceFragment fragment;
     public final String query;
 
@@ -35,7 +35,7 @@ public final class InvoiceListUpdater extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         InvoiceFragment invoiceFragment;
         InvoiceModel invoiceModel;
         List list = (List) obj;

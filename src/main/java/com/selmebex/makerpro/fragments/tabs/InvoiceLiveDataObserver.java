@@ -2,18 +2,18 @@ package com.selmebex.makerpro.fragments.tabs;
 
 import androidx.lifecycle.x;
 
-import jj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kj.e_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every change to the wrapped function.
  */
-public final class InvoiceLiveDataObserver implements x, e_2 {
-    public final l_2 function;
+public final class InvoiceLiveDataObserver implements x, FunctionAdapter {
+    public final Function1 function;
 
-    public InvoiceLiveDataObserver(l_2 function) {
+    public InvoiceLiveDataObserver(Function1 function) {
         this.function = function;
     }
 
@@ -21,23 +21,23 @@ public final class InvoiceLiveDataObserver implements x, e_2 {
      * Returns the wrapped function so equals can compare observers by their target.
      */
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final void b(Object obj) {
-        this.function.k(obj);
+        this.function.invoke(obj);
     }
 
     /**
-     * Equal when the other object is both x and e_2 and wraps an equal function, so the same
+     * Equal when the other object is both x and FunctionAdapter and wraps an equal function, so the same
      * function is not registered twice.
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof x) && (obj instanceof e_2)) {
-            return Intrinsics.areEqual(this.function, ((e_2) obj).a());
+        if ((obj instanceof x) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
