@@ -1,6 +1,6 @@
 package v2;
 
-import kj.s_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runnable shared by several screens; the int picks the action. The app's own merged lambdas, under the library
@@ -20,7 +20,7 @@ public final class o_2 implements Runnable {
         switch (this.type) {
             case 2:
                 // InvoiceInfoFragment, a second after start: the due-terms spinner now acts on selections.
-                ((s_2) this.target).G = true;
+                ((Ref.BooleanRef) this.target).element = true;
                 break;
             default:
                 break;

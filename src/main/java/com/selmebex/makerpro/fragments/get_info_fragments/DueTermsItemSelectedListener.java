@@ -11,7 +11,7 @@ import models.DueDateInfo;
 import java.util.Calendar;
 import java.util.Objects;
 
-import kj.s_2;
+import kotlin.jvm.internal.Ref;
 
 import viewmodel.InvoiceInfoState;
 
@@ -24,13 +24,13 @@ import invoiceinfo.DueDatePickedListener;
  * the last, custom option.
  */
 public final class DueTermsItemSelectedListener implements AdapterView.OnItemSelectedListener {
-   public final s_2 flag;
+   public final Ref.BooleanRef flag;
    public final String[] options;
    public final InvoiceInfoFragment infoFragment;
    public final Calendar dateCalendar;
    public final InvoiceInfoState viewModel;
 
-   public DueTermsItemSelectedListener(s_2 flag, String[] options, InvoiceInfoFragment infoFragment, Calendar dateCalendar, InvoiceInfoState viewModel) {
+   public DueTermsItemSelectedListener(Ref.BooleanRef flag, String[] options, InvoiceInfoFragment infoFragment, Calendar dateCalendar, InvoiceInfoState viewModel) {
       this.flag = flag;
       this.options = options;
       this.infoFragment = infoFragment;
@@ -41,7 +41,7 @@ public final class DueTermsItemSelectedListener implements AdapterView.OnItemSel
    @Override
    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
       // Ignores selections until the fragment's delayed task sets the flag.
-      if (this.flag.G) {
+      if (this.flag.element) {
          String selectedOption = this.options[this.infoFragment.getBinding().dueTermsSpinner.getSelectedItemPosition()];
          int dueTermDays = 0;
          int selectedDays;

@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-import kj.s_2;
+import kotlin.jvm.internal.Ref;
 
 import viewmodel.InvoiceInfoState;
 
@@ -84,7 +84,7 @@ public final class InvoiceInfoFragment extends BaseFragment {
       this.getBinding().dueDateCardView.setOnClickListener(new DueDateClickListener(dueTerms, this, calendar, dueDateSetListener));
       this.getBinding().saveCard.setOnClickListener(new ClearDateClickListener(this, 1, viewModel));
       // Spinner selections are only handled once this flag is set
-      s_2 flag = new s_2();
+      Ref.BooleanRef flag = new Ref.BooleanRef();
       this.getBinding().dueTermsSpinner.setOnItemSelectedListener(new DueTermsItemSelectedListener(flag, dueTerms, this, calendar, viewModel));
       // The flag is set one second later, so selections fired while the spinner is first laid out
       // do not overwrite the loaded due date.
