@@ -106,7 +106,8 @@ import callbacks.TemplateInfoObserver;
 import callbacks.TemplateListClickListener;
 import callbacks.TermsInfoObserver;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 
 import collections.CollectionUtils;
@@ -116,7 +117,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
     public static final int ZERO_CONSTANT = 0;
     public String fragmentSource;
 
-    public final LazyValue bindingHolder;
+    public final Lazy bindingHolder;
 
     public NewCreateInvoiceFragment() {
         // Builds the view binding on first access
@@ -356,7 +357,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         }
         // The binding is built lazily on the first getBinding call, after a layout inflater is
         // available, and is then reused.
-        bindingHolder = new LazyValue<>(new BindingInflater());
+        bindingHolder = LazyKt.lazy(new BindingInflater());
     }
 
     /**

@@ -111,8 +111,9 @@ import v2.p_2;
 
 import viewmodel.InvoiceInfoState;
 
-import wi.i_2;
-import wi.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public final class PreviewPDFFragment extends BaseFragment implements TemplateChangeListener {
     public static final int STABILITY = 0;
@@ -123,7 +124,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     public Integer selectedColorIndex;
     public final BaseFragment parentFragment;
     public final boolean isFromInvoice;
-    public final i_2 binding;
+    public final Lazy binding;
     public String currentPdfPath;
     public final p_2 permissionLauncher;
 
@@ -244,7 +245,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 } else {
                     Log.e("Error", "Path is em");
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             public PdfReadyCallback() {
@@ -267,7 +268,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     @Override
     public final void V() {
         FragmentPreviewPdfBinding binding = (FragmentPreviewPdfBinding)
-                this.binding.a();
+                this.binding.getValue();
         // Set before the layout managers are attached; the binding is inflated here at the latest.
         l0 = true;
 
@@ -277,7 +278,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     }
 
     public final FragmentPreviewPdfBinding getBinding() {
-        return (FragmentPreviewPdfBinding) binding.a();
+        return (FragmentPreviewPdfBinding) binding.getValue();
     }
 
     public final boolean checkStoragePermissions() {
@@ -514,11 +515,11 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 FontsPickerSheetBinding fontsPickerSheetBinding = binding2.fontsPickerSheet;
                 // Each sheet check logs and stops the setup of the remaining touch and color
                 // listeners, so a missing sheet disables all of them.
-                if (((fontsPickerSheetBinding == null || fontsPickerSheetBinding.sheet == null) ? null : s_2.a) == null) {
+                if (((fontsPickerSheetBinding == null || fontsPickerSheetBinding.sheet == null) ? null : Unit.INSTANCE) == null) {
                     Log.e("prepareBottomSheets", "fontsPickerSheet.sheet is null");
                 } else {
                     ColorPickerSheetBinding colorPickerBinding = getBinding().colorPickerSheet;
-                    if (((colorPickerBinding == null || colorPickerBinding.sheet == null) ? null : s_2.a) == null) {
+                    if (((colorPickerBinding == null || colorPickerBinding.sheet == null) ? null : Unit.INSTANCE) == null) {
                         Log.e("prepareBottomSheets", "colorPickerSheet.sheet is null");
                     } else {
                         LinearLayout customizeCardView = getBinding().customizeCardView;
@@ -598,7 +599,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
             @Override
             public final Object invoke() {
                 View inflate = PreviewPDFFragment.this.J().inflate(R.layout.fragment_preview_pdf, null, false);
-                // Runs lazily on the first binding.a() call, so J() must already be usable by
+                // Runs lazily on the first binding.getValue() call, so J() must already be usable by
                 // then. The layout is inflated with no parent and not attached.
                 int i = R.id.animationView;
                 LottieAnimationView animationView = (LottieAnimationView) z4_2.y(inflate, i);
@@ -817,7 +818,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         }
         // Deferred so the layout is inflated only when the binding is first read, not in the
         // constructor, where the inflater is not yet available.
-        this.binding = new i_2<>(new BindingInitializer());
+        this.binding = LazyKt.lazy(new BindingInitializer());
         // Starts empty, not null, so readers can test for length 0 before any PDF has been
         // generated.
         this.currentPdfPath = "";

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -42,13 +43,13 @@ public final class EstimateListUpdater extends Lambda implements Function1 {
         // Nothing is done when no list arrives or the fragment's R() check fails; the unit value
         // is returned either way.
         if (list == null || !this.fragment.R()) {
-            return wi.s_2.a;
+            return Unit.INSTANCE;
         }
         EstimateFragment estimateFragment2 = this.fragment;
         String str = this.query;
         // A null query skips filtering entirely and leaves the adapter's current items untouched.
         if (str == null) {
-            return wi.s_2.a;
+            return Unit.INSTANCE;
         }
         // Work on a copy, the fragment's list is cleared below
         List<InvoiceModel> list2 = s_2.v0((Collection) list);
@@ -98,6 +99,6 @@ public final class EstimateListUpdater extends Lambda implements Function1 {
                 invoiceAdapter.setItems(arrayList3);
             }
         }
-        return wi.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ import listeners.SortClickListener;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import wi.s_2;
+import kotlin.Unit;
 
 public final class InvoiceFragment extends BaseFragment {
 
@@ -685,7 +685,7 @@ public final class InvoiceFragment extends BaseFragment {
                 }
 
             }
-            return s_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -719,7 +719,7 @@ public final class InvoiceFragment extends BaseFragment {
             final Float overViewAmount = rj.i_2.T(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue2)));
             totalOverView.setText(DateFormatUtils.formatCurrency(context2, overViewAmount != null ? overViewAmount.floatValue() : 0.0f));
             invoiceFragment.getBinding().totelamontText.setText(s);
-            return s_2.a;
+            return Unit.INSTANCE;
         }
     }
 }
