@@ -78,7 +78,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import f.d_2;
 
-import a0.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home screen. A five-page pager is driven by a row of cards, with a navigation drawer, a search
@@ -321,7 +321,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                     // eight get an empty array rather than null, so they
                                                                                                                     // have zero children.
                                                                                                                     NavGroup[] drawableNav = {new NavGroup(R.drawable.account_nav_image, t0().getString(R.string.cloud_account), M().getStringArray(R.array.loudAccount)), new NavGroup(R.drawable.report_nav_image, t0().getString(R.string.Report), M().getStringArray(R.array.reportItem)), new NavGroup(R.drawable.managebusiness_nav, t0().getString(R.string.fragment_settings_manage_business), new String[0]), new NavGroup(R.drawable.darkthem_nav, t0().getString(R.string.fragment_settings_dark_theme), M().getStringArray(R.array.dark_themArray)), new NavGroup(R.drawable.currency_nav, t0().getString(R.string.fragment_choose_currency_title), new String[0]), new NavGroup(R.drawable.invoicesetting_nav, t0().getString(R.string.fragment_invoice_settings_title), new String[0]), new NavGroup(R.drawable.language_nav, t0().getString(R.string.fragment_settings_language), new String[0]), new NavGroup(R.drawable.rate_us_icon, t0().getString(R.string.fragment_settings_rate_us), new String[0]), new NavGroup(R.drawable.share_app_icon, t0().getString(R.string.fragment_settings_share_with_friends), new String[0]), new NavGroup(R.drawable.more_apps_icon, t0().getString(R.string.fragment_settings_more_apps), new String[0]), new NavGroup(R.drawable.feedback_image, t0().getString(R.string.feedback), new String[0])};
-                                                                                                                    groupList = k_2.G(drawableNav);
+                                                                                                                    groupList = CollectionsKt.listOf(drawableNav);
 
                                                                                                                     // The adapter is stored in a field as well as set on
                                                                                                                     // the list, so the same instance can be reached

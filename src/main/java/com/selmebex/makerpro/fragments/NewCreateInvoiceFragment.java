@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import arrays.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.z4_2;
@@ -74,7 +74,7 @@ import adapters.ViewClickListener;
 import bindings.FragmentCreateInvoiceBinding;
 import bindings.TooltipBinding;
 
-import text.MatcherMatchResult;
+import java.util.regex.MatchResult;
 
 import feedback.FeedBackSubmitListener;
 
@@ -110,8 +110,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class NewCreateInvoiceFragment extends BaseFragment {
     public static final int ZERO_CONSTANT = 0;
@@ -595,7 +595,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
                         }
                     }
 
-                    List<Number> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filteredTaxEntries));
+                    List<Number> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredTaxEntries, 10));
                     Iterator<TaxEntry> it = filteredTaxEntries.iterator();
                     while (it.hasNext()) {
                         // Each amount is stored as text. A non-numeric amount throws
@@ -741,7 +741,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         getBinding().backBtn.setOnClickListener(new com.google.android.material.datepicker.p_2(4, this));
         // The array size must match the number of pairs filled in below; an unfilled slot would be
         // null when the array is turned into a map.
-        Pair[] pairs = new Pair[10];
+        Pair<Object, Object>[] pairs = new Pair[10];
         MaterialCardView invoiceCard = getBinding().invoiceCard;
         InvoiceInfoFragment invoiceInfoFragment = new InvoiceInfoFragment();
         pairs[0] = new Pair<>(invoiceCard, invoiceInfoFragment);
@@ -774,7 +774,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         pairs[9] = new Pair<>(templateCardView, templateListFragment);
 
         // The map is keyed by card. A card listed twice would keep only one target fragment.
-        for (Map.Entry entry : MapUtils.toMap(pairs).entrySet()) {
+        for (Map.Entry entry : MapsKt.toMap(pairs).entrySet()) {
             MaterialCardView materialCardView = (MaterialCardView) entry.getKey();
             BaseFragment baseFragment = (BaseFragment) entry.getValue();
             materialCardView.setOnClickListener(new MapEntryClickListener(this, baseFragment, 0));
@@ -832,7 +832,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
 
 
         // The order of the list matches the order of the five string resources.
-        return ListUtils.asList(termsModels);
+        return ArraysKt.asList(termsModels);
     }
 
     /**
@@ -870,11 +870,10 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         // When no number is found, matcherMatchResult is null and the parsed total falls back to
         // 0.
-        MatcherMatchResult matcherMatchResult = !matcher.find(0) ? null : new MatcherMatchResult(matcher, totalTax);
+        MatchResult matcherMatchResult = !matcher.find(0) ? null : matcher.toMatchResult();
 
         if (matcherMatchResult != null) {
-            Matcher matcher1 = matcherMatchResult.matcher;
-            String group = matcher1.group();
+            String group = matcherMatchResult.group();
             Intrinsics.checkNotNullExpressionValue(group, "group(...)");
 
             try {

@@ -1,6 +1,6 @@
 package com.selmebex.makerpro.fragments;
 
-import a0.k_2;
+import kotlin.collections.CollectionsKt;
 
 import actions.TooltipActionListener;
 
@@ -490,8 +490,8 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         SheetStateCallback sheetStateCallback = new SheetStateCallback();
         // Guarded so the same callback instance is not added twice to the behavior's list.
         bottomSheetBehavior.addBottomSheetCallback(sheetStateCallback);
-        ArrayList fontsList = k_2.k(new String[]{"Lato", "Montserrat", "Roboto", "Poppins", "Inter", "Raleway", "Noto Sans", "Nunito"});
-        ArrayList arabicFontsList = k_2.k(new String[]{"Tahoma", "Tahoma"});
+        ArrayList fontsList = CollectionsKt.arrayListOf(new String[]{"Lato", "Montserrat", "Roboto", "Poppins", "Inter", "Raleway", "Noto Sans", "Nunito"});
+        ArrayList arabicFontsList = CollectionsKt.arrayListOf(new String[]{"Tahoma", "Tahoma"});
 
         // The language is read twice. When it is "ar", the Arabic font list is used and the flag
         // passed to the adapter is true.

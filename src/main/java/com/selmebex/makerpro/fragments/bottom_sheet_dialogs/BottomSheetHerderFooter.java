@@ -1,6 +1,6 @@
 package com.selmebex.makerpro.fragments.bottom_sheet_dialogs;
 
-import a0.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -105,7 +105,7 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                             // Seven paths in a fixed order, bb1 to bb7 under /backgrounds. The
                             // same list is given to the adapter and both colour listeners, so they
                             // all index the same images.
-                            ArrayList backgrounds = ListHelper.toArrayList(paths);
+                            ArrayList backgrounds = CollectionsKt.arrayListOf(paths);
                             ((RecyclerView) getBinding().d).setAdapter(new BackgroundAdapter(t0(), backgrounds, this, previewPDFFragment, "Top"));
                             Context context = v0();
                             Object lock = ContextHelper.lock;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 
 import viewmodel.InvoiceInfoState;
 
-import rj.n_2;
+import kotlin.text.StringsKt;
 
 import invoiceinfo.DueDatePickedListener;
 
@@ -55,7 +55,7 @@ public final class DueTermsItemSelectedListener implements AdapterView.OnItemSel
             // The last option lets the user pick a custom date
             selectedDays = -1;
          } else {
-            selectedDays = Integer.parseInt((String)n_2.u0(selectedOption, new String[]{" "}).get(0));
+            selectedDays = Integer.parseInt((String)StringsKt.split(selectedOption, new String[]{" "}, false, 0).get(0));
          }
 
          // The custom option picks the date by hand, so no day offset is applied and the created
@@ -75,21 +75,21 @@ public final class DueTermsItemSelectedListener implements AdapterView.OnItemSel
                } else if (Objects.equals(dueTermOption, this.options[this.options.length - 1])) {
                   dueTermDays = -1;
                } else {
-                  dueTermDays = Integer.parseInt((String)n_2.u0(dueTermOption, new String[]{" "}).get(0));
+                  dueTermDays = Integer.parseInt((String)StringsKt.split(dueTermOption, new String[]{" "}, false, 0).get(0));
                }
             }
 
             try {
                TextView dueDateText = this.infoFragment.getBinding().dueDateEditText;
                // An amount that does not parse falls back to 0, the epoch, as the created date.
-               Double createdDate = rj.i_2.S(this.infoFragment.amount);
+               Double createdDate = StringsKt.toDoubleOrNull(this.infoFragment.amount);
                dueDateText.setText(this.infoFragment.formatDueDate(createdDate != null ? (long)createdDate.doubleValue() : 0L, dueTermDays));
             } catch (Exception e) {
                Log.e("Error", "Failed to calculate due date", e);
             }
 
             DueDateInfo dueDateInfo = this.viewModel.dueDateInfo;
-            Double createdDate = rj.i_2.S(this.infoFragment.amount);
+            Double createdDate = StringsKt.toDoubleOrNull(this.infoFragment.amount);
             // The created date is written back from amount even when the due date could not be
             // calculated.
             dueDateInfo.createdDate = createdDate != null ? (long)createdDate.doubleValue() : 0L;

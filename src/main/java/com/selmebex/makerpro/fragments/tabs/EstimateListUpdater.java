@@ -18,9 +18,9 @@ import models.DueDateInfo;
 import models.InvoiceItem;
 import models.InvoiceModel;
 
-import rj.n_2;
+import kotlin.text.StringsKt;
 
-import xi.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filters the observed invoices by client name and hands the matching entries to the fragment's adapter.
@@ -52,7 +52,7 @@ public final class EstimateListUpdater extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // Work on a copy, the fragment's list is cleared below
-        List<InvoiceModel> list2 = s_2.v0((Collection) list);
+        List<InvoiceModel> list2 = CollectionsKt.toMutableList((Collection) list);
         // Clearing happens before the second R() check, so the fragment's list is emptied even
         // when no new items are produced.
         estimateFragment2.filteredInvoices.clear();
@@ -61,7 +61,7 @@ public final class EstimateListUpdater extends Lambda implements Function1 {
             for (InvoiceModel invoiceModel2 : list2) {
                 ClientModel client = estimateFragment2.getViewModel().clientsDaoDb.getByInvoiceId(invoiceModel2.invoiceId);
                 // A missing client or client name is treated as an empty name, so such invoices
-                // match only if d0 accepts the query against an empty string.
+                // match only if StringsKt.contains accepts the query against an empty string.
                 String str2 = "";
                 if (client != null) {
                     String str3 = client.name;
@@ -70,8 +70,8 @@ public final class EstimateListUpdater extends Lambda implements Function1 {
                     }
                 }
                 // The third argument true is passed for every comparison; matching rules beyond
-                // that live in n_2.d0.
-                if (n_2.d0(str2, str, true)) {
+                // that live in StringsKt.contains.
+                if (StringsKt.contains(str2, str, true)) {
                     arrayList.add(invoiceModel2);
                 }
             }

@@ -54,6 +54,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import adapter.InvoiceAdapter;
 
@@ -69,6 +70,7 @@ import listeners.SortClickListener;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class InvoiceFragment extends BaseFragment {
 
@@ -672,11 +674,11 @@ public final class InvoiceFragment extends BaseFragment {
             if (list != null) {
                 InvoiceFragment invoiceFragment = InvoiceFragment.this;
                 if (invoiceFragment.R()) {
-                    // xi.s_2.v0 turns the emitted collection into the ArrayList that
+                    // CollectionsKt.toMutableList turns the emitted collection into the ArrayList that
                     // filterInvoices expects. -1 shows every status.
                     filterInvoices(
                             invoiceFragment,
-                            xi.s_2.v0((Collection) list),
+                            (ArrayList) CollectionsKt.toMutableList((Collection) list),
                             -1
                     );
                     invoiceFragment.getBinding().progressIndicator.setVisibility(8);
@@ -712,11 +714,11 @@ public final class InvoiceFragment extends BaseFragment {
             final Context context = invoiceFragment.v0();
             // The amount is formatted, normalized, and then parsed back into a float. When that
             // parse fails and gives null, the value shown is 0.
-            final Float paidAmount = rj.i_2.T(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue)));
+            final Float paidAmount = StringsKt.toFloatOrNull(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue)));
             totalPaid.setText(DateFormatUtils.formatCurrency(context, paidAmount != null ? paidAmount.floatValue() : 0.0f));
             TextView totalOverView = invoiceFragment.getBinding().totalOverView;
             final Context context2 = invoiceFragment.v0();
-            final Float overViewAmount = rj.i_2.T(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue2)));
+            final Float overViewAmount = StringsKt.toFloatOrNull(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue2)));
             totalOverView.setText(DateFormatUtils.formatCurrency(context2, overViewAmount != null ? overViewAmount.floatValue() : 0.0f));
             invoiceFragment.getBinding().totelamontText.setText(s);
             return Unit.INSTANCE;

@@ -18,9 +18,9 @@ import models.DueDateInfo;
 import models.InvoiceItem;
 import models.InvoiceModel;
 
-import rj.n_2;
+import kotlin.text.StringsKt;
 
-import xi.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filters the observed invoices by client name and hands the matching entries to the fragment's adapter.
@@ -52,7 +52,7 @@ public final class InvoiceListUpdater extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // Work on a copy, the fragment's list is cleared below
-        List<InvoiceModel> list2 = s_2.v0((Collection) list);
+        List<InvoiceModel> list2 = CollectionsKt.toMutableList((Collection) list);
         // Clearing happens before the second R() check, so the fragment's list is emptied even
         // when no new items are produced.
         invoiceFragment2.invoiceList.clear();
@@ -68,7 +68,7 @@ public final class InvoiceListUpdater extends Lambda implements Function1 {
                         str2 = str3;
                     }
                 }
-                if (n_2.d0(str2, str, true)) {
+                if (StringsKt.contains(str2, str, true)) {
                     arrayList.add(invoiceModel2);
                 }
             }

@@ -1,6 +1,6 @@
 package com.selmebex.makerpro.fragments.nav_fragment.report;
 
-import a0.Lists;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +39,7 @@ public final class DetailedPurchaseFragment extends BaseFragment {
 
         // Placeholder rows: each ReportItem is built with its no-argument constructor, so the list
         // never changes with stored data.
-        final List<ReportItem> itemList = Lists.of(new ReportItem[]{
+        final List<ReportItem> itemList = CollectionsKt.listOf(new ReportItem[]{
                 new ReportItem(),
                 new ReportItem(),
                 new ReportItem()
