@@ -3,17 +3,19 @@ package com.selmebex.makerpro.fragments;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.cg2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import models.InvoiceModel;
 
-import e4.z0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Callback for a delete request; obj must be a Boolean, and a null or non-Boolean value throws.
@@ -41,7 +43,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
             Toast.makeText(fullPreviewPdfFragment.v0(), "Invoice Successfully Deleted", 0).show();
             // On success the follow-up runs as a coroutine in the fragment's scope, so it stops if
             // that scope is cancelled.
-            cg2.g(z0_2.j(fullPreviewPdfFragment), null, null, new DeleteInvoiceBlock(fullPreviewPdfFragment, invoiceModel, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fullPreviewPdfFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteInvoiceBlock(fullPreviewPdfFragment, invoiceModel, null));
         } else {
             Toast.makeText(fullPreviewPdfFragment.v0(), "Failed to delete Invoice", 0).show();
             // On failure the screen is left at once and no follow-up block is started.

@@ -34,7 +34,7 @@ import callbacks.TemplateChangeListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.ads.cg2;
+import kotlinx.coroutines.BuildersKt;
 import com.google.android.gms.internal.measurement.z4_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -57,7 +57,7 @@ import databinding.FragmentPreviewPdfBinding;
 import databinding.TemplatesSheetBinding;
 import databinding.TooltipBinding;
 
-import e4.z0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -105,7 +105,8 @@ import templates.TemplateStore;
 
 import timing.DelayedAction;
 
-import tj.p0_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import v2.p_2;
 
@@ -257,8 +258,8 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         // does nothing. The job is stored globally in UiHelper.pdfJob, and each call replaces the
         // stored reference.
         if (I() != null) {
-            UiHelper.pdfJob = cg2.g(z0_2.j(this), p0_2.b, null,
-                    new PdfGenerateTask(this, viewModel, onPdfReady, null), 2);
+            UiHelper.pdfJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new PdfGenerateTask(this, viewModel, onPdfReady, null));
         }
     }
 
