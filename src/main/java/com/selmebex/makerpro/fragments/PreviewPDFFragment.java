@@ -1,6 +1,6 @@
 package com.selmebex.makerpro.fragments;
 
-import a0.k_2;
+import kotlin.collections.CollectionsKt;
 
 import actions.TooltipActionListener;
 
@@ -34,7 +34,7 @@ import callbacks.TemplateChangeListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.ads.cg2;
+import kotlinx.coroutines.BuildersKt;
 import com.google.android.gms.internal.measurement.z4_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -57,7 +57,7 @@ import databinding.FragmentPreviewPdfBinding;
 import databinding.TemplatesSheetBinding;
 import databinding.TooltipBinding;
 
-import e4.z0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -75,7 +75,10 @@ import invokers.InvokeRunnable;
 import java.io.File;
 import java.util.ArrayList;
 
-import kj.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ActionClickListener;
 import listeners.CardTouchListener;
@@ -102,14 +105,16 @@ import templates.TemplateStore;
 
 import timing.DelayedAction;
 
-import tj.p0_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import v2.p_2;
 
 import viewmodel.InvoiceInfoState;
 
-import wi.i_2;
-import wi.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public final class PreviewPDFFragment extends BaseFragment implements TemplateChangeListener {
     public static final int STABILITY = 0;
@@ -120,7 +125,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     public Integer selectedColorIndex;
     public final BaseFragment parentFragment;
     public final boolean isFromInvoice;
-    public final i_2 binding;
+    public final Lazy binding;
     public String currentPdfPath;
     public final p_2 permissionLauncher;
 
@@ -143,7 +148,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     public static void handleTouchAlpha(
             MotionEvent event,
             LinearLayout view,
-            jj.a_2 onActionComplete) {
+            Function0 onActionComplete) {
         // A cancelled gesture (ACTION_CANCEL) restores the alpha and runs no action.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
@@ -213,9 +218,9 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         getBinding().fontsPickerSheet.sheet.setVisibility(View.GONE);
 
         InvoiceInfoState viewModel = getViewModel();
-        final class PdfReadyCallback extends j_2 implements jj.p_2 {
+        final class PdfReadyCallback extends Lambda implements Function2 {
             @Override
-            public final Object o(Object pathObject, Object jobObject) {
+            public final Object invoke(Object pathObject, Object jobObject) {
                 String path = (String) pathObject;
                 // An empty path means generation failed. Nothing is shown and currentPdfPath keeps
                 // its previous value.
@@ -233,7 +238,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                     if (fragment.getViewModel().invoiceModel != null) {
                         SignatureDao signatureDao = fragment.getViewModel().signatureDao;
                         InvoiceModel invoiceModel = fragment.getViewModel().invoiceModel;
-                        kj.i_2.c(invoiceModel);
+                        Intrinsics.checkNotNull(invoiceModel);
                         signatureDao.updatePdfPath(path, invoiceModel.invoiceId);
                     } else {
                         Log.e("NullCheck", "mInvoiceModel is null while updating path");
@@ -241,7 +246,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 } else {
                     Log.e("Error", "Path is em");
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             public PdfReadyCallback() {
@@ -253,8 +258,8 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         // does nothing. The job is stored globally in UiHelper.pdfJob, and each call replaces the
         // stored reference.
         if (I() != null) {
-            UiHelper.pdfJob = cg2.g(z0_2.j(this), p0_2.b, null,
-                    new PdfGenerateTask(this, viewModel, onPdfReady, null), 2);
+            UiHelper.pdfJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new PdfGenerateTask(this, viewModel, onPdfReady, null));
         }
     }
 
@@ -264,7 +269,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     @Override
     public final void V() {
         FragmentPreviewPdfBinding binding = (FragmentPreviewPdfBinding)
-                this.binding.a();
+                this.binding.getValue();
         // Set before the layout managers are attached; the binding is inflated here at the latest.
         l0 = true;
 
@@ -274,7 +279,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     }
 
     public final FragmentPreviewPdfBinding getBinding() {
-        return (FragmentPreviewPdfBinding) binding.a();
+        return (FragmentPreviewPdfBinding) binding.getValue();
     }
 
     public final boolean checkStoragePermissions() {
@@ -400,7 +405,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         getBinding().saveCard.setOnClickListener(new SaveClickListener(this, 0));
         // The screen key defaults to "InvoiceFrg". An existing PDF file is reused only on that
         // screen; everywhere else a new one is always generated.
-        boolean isInvoiceScreen = kj.i_2.b((String) PreferenceHelper.get(v0(), InvoiceSettings.screenKey, "InvoiceFrg"), "InvoiceFrg");
+        boolean isInvoiceScreen = Intrinsics.areEqual((String) PreferenceHelper.get(v0(), InvoiceSettings.screenKey, "InvoiceFrg"), "InvoiceFrg");
         if (isInvoiceScreen) {
             InvoiceModel invoiceModel = getViewModel().invoiceModel;
             String path = invoiceModel != null ? invoiceModel.pdfPath : null;
@@ -481,17 +486,17 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         LinearLayout fontsSheetView = getBinding().fontsPickerSheet.sheet;
         // This throws if the fonts sheet view has no BottomSheetBehavior attached in the layout.
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(fontsSheetView);
-        kj.i_2.c(bottomSheetBehavior);
+        Intrinsics.checkNotNull(bottomSheetBehavior);
         bottomSheetBehavior.setHideable(true);
         SheetStateCallback sheetStateCallback = new SheetStateCallback();
         // Guarded so the same callback instance is not added twice to the behavior's list.
         bottomSheetBehavior.addBottomSheetCallback(sheetStateCallback);
-        ArrayList fontsList = k_2.k(new String[]{"Lato", "Montserrat", "Roboto", "Poppins", "Inter", "Raleway", "Noto Sans", "Nunito"});
-        ArrayList arabicFontsList = k_2.k(new String[]{"Tahoma", "Tahoma"});
+        ArrayList fontsList = CollectionsKt.arrayListOf(new String[]{"Lato", "Montserrat", "Roboto", "Poppins", "Inter", "Raleway", "Noto Sans", "Nunito"});
+        ArrayList arabicFontsList = CollectionsKt.arrayListOf(new String[]{"Tahoma", "Tahoma"});
 
         // The language is read twice. When it is "ar", the Arabic font list is used and the flag
         // passed to the adapter is true.
-        FontsAdapter fontsAdapter = new FontsAdapter(v0(), kj.i_2.b((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar") ? arabicFontsList : fontsList, bottomSheetBehavior, this, kj.i_2.b((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar"));
+        FontsAdapter fontsAdapter = new FontsAdapter(v0(), Intrinsics.areEqual((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar") ? arabicFontsList : fontsList, bottomSheetBehavior, this, Intrinsics.areEqual((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar"));
         getBinding().fontsPickerSheet.recyclerView.setAdapter(fontsAdapter);
         getBinding().fontsPickerSheet.fontCollapseButton.setOnClickListener(new PreviewClickListener(this, 0));
         // The three buttons match fontSizeOffset values 0, 2 and 2.5 exactly. Any other offset
@@ -511,11 +516,11 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 FontsPickerSheetBinding fontsPickerSheetBinding = binding2.fontsPickerSheet;
                 // Each sheet check logs and stops the setup of the remaining touch and color
                 // listeners, so a missing sheet disables all of them.
-                if (((fontsPickerSheetBinding == null || fontsPickerSheetBinding.sheet == null) ? null : s_2.a) == null) {
+                if (((fontsPickerSheetBinding == null || fontsPickerSheetBinding.sheet == null) ? null : Unit.INSTANCE) == null) {
                     Log.e("prepareBottomSheets", "fontsPickerSheet.sheet is null");
                 } else {
                     ColorPickerSheetBinding colorPickerBinding = getBinding().colorPickerSheet;
-                    if (((colorPickerBinding == null || colorPickerBinding.sheet == null) ? null : s_2.a) == null) {
+                    if (((colorPickerBinding == null || colorPickerBinding.sheet == null) ? null : Unit.INSTANCE) == null) {
                         Log.e("prepareBottomSheets", "colorPickerSheet.sheet is null");
                     } else {
                         LinearLayout customizeCardView = getBinding().customizeCardView;
@@ -555,31 +560,31 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         // method never sets the flag, so it keeps showing until something else sets it.
         if (!((Boolean) PreferenceHelper.get(v0(), "PreviewPDFFragment", Boolean.FALSE)).booleanValue()) {
             View animationView = getBinding().animationView;
-            kj.i_2.c(animationView);
+            Intrinsics.checkNotNull(animationView);
             animationView.setVisibility(View.VISIBLE);
             View animationView2 = getBinding().animationView2;
-            kj.i_2.c(animationView2);
+            Intrinsics.checkNotNull(animationView2);
             animationView2.setVisibility(View.VISIBLE);
             TooltipBinding tooltipBinding1 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding1);
+            Intrinsics.checkNotNull(tooltipBinding1);
             tooltipBinding1.tooltipBackground.setVisibility(View.VISIBLE);
             TooltipBinding tooltipBinding2 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding2);
+            Intrinsics.checkNotNull(tooltipBinding2);
             tooltipBinding2.tooltipCard.setVisibility(View.VISIBLE);
             View animationViewAgain = getBinding().animationView;
-            kj.i_2.c(animationViewAgain);
+            Intrinsics.checkNotNull(animationViewAgain);
             animationViewAgain.setVisibility(View.VISIBLE);
             getBinding().tootiplay.backTarget.setOnClickListener(new ActionClickListener(this, 0));
             TooltipBinding tooltipBinding3 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding3);
+            Intrinsics.checkNotNull(tooltipBinding3);
             ShareClickListener shareClickListener = new ShareClickListener(this, 0);
             tooltipBinding3.templateTarget.setOnClickListener(shareClickListener);
             TooltipBinding tooltipBinding4 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding4);
+            Intrinsics.checkNotNull(tooltipBinding4);
             DeleteClickListener deleteClickListener = new DeleteClickListener(this, 0);
             tooltipBinding4.editTarget.setOnClickListener(deleteClickListener);
             TooltipBinding tooltipBinding5 = getBinding().tootiplay;
-            kj.i_2.c(tooltipBinding5);
+            Intrinsics.checkNotNull(tooltipBinding5);
             TooltipActionListener tooltipActionListener = new TooltipActionListener(4, this);
             tooltipBinding5.skipButton.setOnClickListener(tooltipActionListener);
         } else {
@@ -591,11 +596,11 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
         this.parentFragment = parentFragment;
         this.isFromInvoice = isFromInvoice;
-        final class BindingInitializer extends j_2 implements jj.a_2 {
+        final class BindingInitializer extends Lambda implements Function0 {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 View inflate = PreviewPDFFragment.this.J().inflate(R.layout.fragment_preview_pdf, null, false);
-                // Runs lazily on the first binding.a() call, so J() must already be usable by
+                // Runs lazily on the first binding.getValue() call, so J() must already be usable by
                 // then. The layout is inflated with no parent and not attached.
                 int i = R.id.animationView;
                 LottieAnimationView animationView = (LottieAnimationView) z4_2.y(inflate, i);
@@ -814,7 +819,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         }
         // Deferred so the layout is inflated only when the binding is first read, not in the
         // constructor, where the inflater is not yet available.
-        this.binding = new i_2<>(new BindingInitializer());
+        this.binding = LazyKt.lazy(new BindingInitializer());
         // Starts empty, not null, so readers can test for length 0 before any PDF has been
         // generated.
         this.currentPdfPath = "";

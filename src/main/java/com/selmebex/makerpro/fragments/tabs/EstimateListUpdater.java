@@ -8,23 +8,24 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jj.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import kj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import models.ClientModel;
 import models.DueDateInfo;
 import models.InvoiceItem;
 import models.InvoiceModel;
 
-import rj.n_2;
+import kotlin.text.StringsKt;
 
-import xi.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filters the observed invoices by client name and hands the matching entries to the fragment's adapter.
  */
-public final class EstimateListUpdater extends j_2 implements l_2 {
+public final class EstimateListUpdater extends Lambda implements Function1 {
     public final EstimateFragment fragment;
     public final String query;
 
@@ -35,23 +36,23 @@ public final class EstimateListUpdater extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         EstimateFragment estimateFragment;
         InvoiceModel invoiceModel;
         List list = (List) obj;
         // Nothing is done when no list arrives or the fragment's R() check fails; the unit value
         // is returned either way.
         if (list == null || !this.fragment.R()) {
-            return wi.s_2.a;
+            return Unit.INSTANCE;
         }
         EstimateFragment estimateFragment2 = this.fragment;
         String str = this.query;
         // A null query skips filtering entirely and leaves the adapter's current items untouched.
         if (str == null) {
-            return wi.s_2.a;
+            return Unit.INSTANCE;
         }
         // Work on a copy, the fragment's list is cleared below
-        List<InvoiceModel> list2 = s_2.v0((Collection) list);
+        List<InvoiceModel> list2 = CollectionsKt.toMutableList((Collection) list);
         // Clearing happens before the second R() check, so the fragment's list is emptied even
         // when no new items are produced.
         estimateFragment2.filteredInvoices.clear();
@@ -60,7 +61,7 @@ public final class EstimateListUpdater extends j_2 implements l_2 {
             for (InvoiceModel invoiceModel2 : list2) {
                 ClientModel client = estimateFragment2.getViewModel().clientsDaoDb.getByInvoiceId(invoiceModel2.invoiceId);
                 // A missing client or client name is treated as an empty name, so such invoices
-                // match only if d0 accepts the query against an empty string.
+                // match only if StringsKt.contains accepts the query against an empty string.
                 String str2 = "";
                 if (client != null) {
                     String str3 = client.name;
@@ -69,8 +70,8 @@ public final class EstimateListUpdater extends j_2 implements l_2 {
                     }
                 }
                 // The third argument true is passed for every comparison; matching rules beyond
-                // that live in n_2.d0.
-                if (n_2.d0(str2, str, true)) {
+                // that live in StringsKt.contains.
+                if (StringsKt.contains(str2, str, true)) {
                     arrayList.add(invoiceModel2);
                 }
             }
@@ -98,6 +99,6 @@ public final class EstimateListUpdater extends j_2 implements l_2 {
                 invoiceAdapter.setItems(arrayList3);
             }
         }
-        return wi.s_2.a;
+        return Unit.INSTANCE;
     }
 }

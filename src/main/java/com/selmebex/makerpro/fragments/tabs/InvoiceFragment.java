@@ -49,10 +49,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jj.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import kj.Intrinsics;
-import kj.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import adapter.InvoiceAdapter;
 
@@ -67,7 +69,8 @@ import listeners.SortClickListener;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import wi.s_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class InvoiceFragment extends BaseFragment {
 
@@ -125,7 +128,7 @@ public final class InvoiceFragment extends BaseFragment {
                 stringId = com.selmebex.makerpro.R.string.total_partialy_paid;
             }
             String drawable = invoiceFragment.N(stringId);
-            Intrinsics.c(drawable);
+            Intrinsics.checkNotNull(drawable);
             invoiceFragment.getBinding().totelamontText.setText(drawable);
         } else {
             invoiceFragment.getBinding().recyclerView.setVisibility(0);
@@ -256,7 +259,7 @@ public final class InvoiceFragment extends BaseFragment {
             }
 
             String stringValue = InvoiceFragment.N(stringId);
-            Intrinsics.c(stringValue);
+            Intrinsics.checkNotNull(stringValue);
             InvoiceFragment.getBinding().totelamontText.setText(stringValue);
         } else {
             Log.d("InvoiceDebug", "Displaying " + filteredlist.size() + " items");
@@ -275,10 +278,10 @@ public final class InvoiceFragment extends BaseFragment {
             InvoiceFragment.invoiceList.add(new InvoiceItem(invoiceModel, invoiceDueDateInfo, clientName, total));
 
             try {
-                // Intrinsics.c throws for missing due date info. The catch then skips only the
+                // Intrinsics.checkNotNull throws for missing due date info. The catch then skips only the
                 // overdue update, and the row and the totals still go ahead.
                 float tenureDays = ((Number) PreferenceHelper.get(InvoiceFragment.v0(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
-                Intrinsics.c(invoiceDueDateInfo);
+                Intrinsics.checkNotNull(invoiceDueDateInfo);
                 long dueDate = invoiceDueDateInfo.dueDate;
                 int daysOverdue = InvoiceFragment.getDaysOverdue(dueDate, (int) tenureDays);
 
@@ -315,7 +318,7 @@ public final class InvoiceFragment extends BaseFragment {
     }
 
     /**
-     * Returns the view binding. Once Z has set it, it is never null. Before that, Intrinsics.k
+     * Returns the view binding. Once Z has set it, it is never null. Before that, Intrinsics.throwUninitializedPropertyAccessException
      * raises an error for the property named "binding", and the throw after it is never reached.
      */
     public final FragmentInvoiceBinding getBinding() {
@@ -323,7 +326,7 @@ public final class InvoiceFragment extends BaseFragment {
         if (fragmentInvoiceBinding != null) {
             return fragmentInvoiceBinding;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -388,7 +391,7 @@ public final class InvoiceFragment extends BaseFragment {
         Discount discountOnLineItems = getViewModel().discountDao.getById(invoiceModel.id);
         try {
             // When there is no discount, the exception is caught and tempTotal stays 0.
-            Intrinsics.c(discountOnLineItems);
+            Intrinsics.checkNotNull(discountOnLineItems);
             // Type 0 is a percentage of the subtotal, otherwise a fixed amount
             tempTotal = discountOnLineItems.type == 0 ? discountOnLineItems.value * temTotalAmont / 100 : discountOnLineItems.value;
         } catch (Exception e) {
@@ -396,7 +399,7 @@ public final class InvoiceFragment extends BaseFragment {
         }
 
         try {
-            Intrinsics.c(discountForInvoiceById);
+            Intrinsics.checkNotNull(discountForInvoiceById);
             // Despite the name, this is the per-invoice DiscountModel percentage, and it is added
             // to the total. For example, 10% of a 200 subtotal adds 20.
             taxAmount = discountForInvoiceById.percentage / 100 * temTotalAmont;
@@ -417,7 +420,7 @@ public final class InvoiceFragment extends BaseFragment {
     @Override
     @SuppressLint("SetTextI18n")
     public final View Z(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(com.selmebex.makerpro.R.layout.fragment_invoice, container, false);
         // Tracks the view being looked up so a missing one can be reported
         int i = com.selmebex.makerpro.R.id.addFab;
@@ -561,7 +564,7 @@ public final class InvoiceFragment extends BaseFragment {
                                                                                                                                 this.getBinding().filterBtn.setOnClickListener(new FilterClickListener(this, 13));
                                                                                                                                 this.getBinding().sortBtn.setOnClickListener(new SortClickListener(10, this));
                                                                                                                                 final ConstraintLayout root = this.getBinding().rootView;
-                                                                                                                                Intrinsics.e(root, "getRoot(...)");
+                                                                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                 return root;
                                                                                                                             }
                                                                                                                         }
@@ -626,7 +629,7 @@ public final class InvoiceFragment extends BaseFragment {
 
         Discount discountOnLineItems = getViewModel().discountDao.getById(invoiceModel.id);
         try {
-            Intrinsics.c(discountOnLineItems);
+            Intrinsics.checkNotNull(discountOnLineItems);
             // Type 0 is a percentage of the subtotal, otherwise a fixed amount
             tempTotal = discountOnLineItems.type == 0 ? discountOnLineItems.value * tempTotalAmont / 100 : discountOnLineItems.value;
         } catch (Exception e) {
@@ -634,7 +637,7 @@ public final class InvoiceFragment extends BaseFragment {
         }
 
         try {
-            Intrinsics.c(discountForInvoiceById);
+            Intrinsics.checkNotNull(discountForInvoiceById);
             taxAmount = discountForInvoiceById.percentage / 100 * tempTotalAmont;
         } catch (Exception e2) {
         }
@@ -660,22 +663,22 @@ public final class InvoiceFragment extends BaseFragment {
         l0 = true;
     }
 
-    final class ListObserver extends j_2 implements jj.l_2 {
+    final class ListObserver extends Lambda implements Function1 {
         public ListObserver() {
             super(1);
         }
 
         @Override
-        public final Object k(final Object o) {
+        public final Object invoke(final Object o) {
             final List list = (List) o;
             if (list != null) {
                 InvoiceFragment invoiceFragment = InvoiceFragment.this;
                 if (invoiceFragment.R()) {
-                    // xi.s_2.v0 turns the emitted collection into the ArrayList that
+                    // CollectionsKt.toMutableList turns the emitted collection into the ArrayList that
                     // filterInvoices expects. -1 shows every status.
                     filterInvoices(
                             invoiceFragment,
-                            xi.s_2.v0((Collection) list),
+                            (ArrayList) CollectionsKt.toMutableList((Collection) list),
                             -1
                     );
                     invoiceFragment.getBinding().progressIndicator.setVisibility(8);
@@ -684,7 +687,7 @@ public final class InvoiceFragment extends BaseFragment {
                 }
 
             }
-            return s_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -692,33 +695,33 @@ public final class InvoiceFragment extends BaseFragment {
      * A three-argument callback from the adapter: the paid amount, the overview amount, and the
      * caption text, in that order. It writes them into the summary views.
      */
-    final class TotalsUpdater extends j_2 implements q_2 {
+    final class TotalsUpdater extends Lambda implements Function3 {
         public TotalsUpdater() {
             super(3);
         }
 
         @Override
-        public final Object i(final Object o, final Object o2, final Object o3) {
+        public final Object invoke(final Object o, final Object o2, final Object o3) {
             final float floatValue = ((Number) o).floatValue();
             final float floatValue2 = ((Number) o2).floatValue();
             final String s = (String) o3;
-            // The caption must not be null, and Intrinsics.f fails on null, naming the "textAmont"
+            // The caption must not be null, and Intrinsics.checkNotNullParameter fails on null, naming the "textAmont"
             // parameter.
-            Intrinsics.f(s, "textAmont");
+            Intrinsics.checkNotNullParameter(s, "textAmont");
             final InvoiceFragment invoiceFragment = InvoiceFragment.this;
             TextView totalPaid = invoiceFragment.getBinding().totalPaid;
             final String currencySymbol = DateFormatUtils.currencySymbol;
             final Context context = invoiceFragment.v0();
             // The amount is formatted, normalized, and then parsed back into a float. When that
             // parse fails and gives null, the value shown is 0.
-            final Float paidAmount = rj.i_2.T(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue)));
+            final Float paidAmount = StringsKt.toFloatOrNull(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue)));
             totalPaid.setText(DateFormatUtils.formatCurrency(context, paidAmount != null ? paidAmount.floatValue() : 0.0f));
             TextView totalOverView = invoiceFragment.getBinding().totalOverView;
             final Context context2 = invoiceFragment.v0();
-            final Float overViewAmount = rj.i_2.T(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue2)));
+            final Float overViewAmount = StringsKt.toFloatOrNull(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue2)));
             totalOverView.setText(DateFormatUtils.formatCurrency(context2, overViewAmount != null ? overViewAmount.floatValue() : 0.0f));
             invoiceFragment.getBinding().totelamontText.setText(s);
-            return s_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -8,23 +8,24 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jj.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import kj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import models.ClientModel;
 import models.DueDateInfo;
 import models.InvoiceItem;
 import models.InvoiceModel;
 
-import rj.n_2;
+import kotlin.text.StringsKt;
 
-import xi.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filters the observed invoices by client name and hands the matching entries to the fragment's adapter.
  */
-public final class InvoiceListUpdater extends j_2 implements l_2 {
+public final class InvoiceListUpdater extends Lambda implements Function1 {
     public final InvoiceFragment fragment;
     public final String query;
 
@@ -35,23 +36,23 @@ public final class InvoiceListUpdater extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         InvoiceFragment invoiceFragment;
         InvoiceModel invoiceModel;
         List list = (List) obj;
         // Nothing is done when no list arrives or the fragment's R() check fails; the unit value
         // is returned either way.
         if (list == null || !this.fragment.R()) {
-            return wi.s_2.a;
+            return Unit.INSTANCE;
         }
         InvoiceFragment invoiceFragment2 = this.fragment;
         String str = this.query;
         // A null query skips filtering and leaves the adapter's current items untouched.
         if (str == null) {
-            return wi.s_2.a;
+            return Unit.INSTANCE;
         }
         // Work on a copy, the fragment's list is cleared below
-        List<InvoiceModel> list2 = s_2.v0((Collection) list);
+        List<InvoiceModel> list2 = CollectionsKt.toMutableList((Collection) list);
         // Clearing happens before the second R() check, so the fragment's list is emptied even
         // when no new items are produced.
         invoiceFragment2.invoiceList.clear();
@@ -67,7 +68,7 @@ public final class InvoiceListUpdater extends j_2 implements l_2 {
                         str2 = str3;
                     }
                 }
-                if (n_2.d0(str2, str, true)) {
+                if (StringsKt.contains(str2, str, true)) {
                     arrayList.add(invoiceModel2);
                 }
             }
@@ -95,6 +96,6 @@ public final class InvoiceListUpdater extends j_2 implements l_2 {
                 invoiceAdapter.setItems(arrayList3);
             }
         }
-        return wi.s_2.a;
+        return Unit.INSTANCE;
     }
 }
