@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
@@ -46,21 +46,21 @@ public final class AnimationFragment extends BaseFragment {
         // the first missing one.
         View view = inflater.inflate(com.selmebex.makerpro.R.layout.fragment_animation, viewGroup, false);
         int i = com.selmebex.makerpro.R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) z4_2.y(view, com.selmebex.makerpro.R.id.animationView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, com.selmebex.makerpro.R.id.animationView);
         if (animationView != null) {
             i = com.selmebex.makerpro.R.id.appTitle;
-            if (((TextView) z4_2.y(view, com.selmebex.makerpro.R.id.appTitle)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, com.selmebex.makerpro.R.id.appTitle)) != null) {
                 i = com.selmebex.makerpro.R.id.backButton;
-                MaterialButton materialButton = (MaterialButton) z4_2.y(view, com.selmebex.makerpro.R.id.backButton);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, com.selmebex.makerpro.R.id.backButton);
                 if (materialButton != null) {
                     i = com.selmebex.makerpro.R.id.bannerView;
-                    BannerAdView bannerAdView = (BannerAdView) z4_2.y(view, com.selmebex.makerpro.R.id.bannerView);
+                    BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(view, com.selmebex.makerpro.R.id.bannerView);
                     if (bannerAdView != null) {
                         i = com.selmebex.makerpro.R.id.save;
-                        MaterialButton materialButton2 = (MaterialButton) z4_2.y(view, com.selmebex.makerpro.R.id.save);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, com.selmebex.makerpro.R.id.save);
                         if (materialButton2 != null) {
                             i = com.selmebex.makerpro.R.id.topBg;
-                            FrameLayout frameLayout = (FrameLayout) z4_2.y(view, com.selmebex.makerpro.R.id.topBg);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.selmebex.makerpro.R.id.topBg);
                             if (frameLayout != null) {
                                 this.binding = new FragmentAnimationBinding((ConstraintLayout) view, animationView, materialButton, bannerAdView, materialButton2, frameLayout);
                                 // The ad load starts as soon as the binding exists, before the

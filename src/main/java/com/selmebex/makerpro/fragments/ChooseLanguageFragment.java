@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.NativeBannerMedium;
 import com.selmebex.makerpro.BaseFragment;
@@ -75,64 +75,64 @@ public final class ChooseLanguageFragment extends BaseFragment {
         int id = R.id.appTitle;
         // appTitle, backBtn and scrollView are checked for presence but are not passed to the
         // binding; removing them from the layout would still make creation fail here.
-        TextView appTitle = (TextView) z4_2.y(view, id);
+        TextView appTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (appTitle != null) {
             id = R.id.arabic;
-            RadioButton arabic = (RadioButton) z4_2.y(view, id);
+            RadioButton arabic = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (arabic != null) {
                 id = R.id.backBtn;
-                MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, id);
+                MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (backBtn != null) {
                     id = R.id.bangladesh;
-                    RadioButton bangladesh = (RadioButton) z4_2.y(view, id);
+                    RadioButton bangladesh = (RadioButton) ViewBindings.findChildViewById(view, id);
                     if (bangladesh != null) {
                         id = R.id.dutch;
-                        RadioButton dutch = (RadioButton) z4_2.y(view, id);
+                        RadioButton dutch = (RadioButton) ViewBindings.findChildViewById(view, id);
                         if (dutch != null) {
                             id = R.id.english;
-                            RadioButton english = (RadioButton) z4_2.y(view, id);
+                            RadioButton english = (RadioButton) ViewBindings.findChildViewById(view, id);
                             if (english != null) {
                                 id = R.id.french;
-                                RadioButton french = (RadioButton) z4_2.y(view, id);
+                                RadioButton french = (RadioButton) ViewBindings.findChildViewById(view, id);
                                 if (french != null) {
                                     id = R.id.hindi;
-                                    RadioButton hindi = (RadioButton) z4_2.y(view, id);
+                                    RadioButton hindi = (RadioButton) ViewBindings.findChildViewById(view, id);
                                     if (hindi != null) {
                                         id = R.id.italian;
-                                        RadioButton italian = (RadioButton) z4_2.y(view, id);
+                                        RadioButton italian = (RadioButton) ViewBindings.findChildViewById(view, id);
                                         if (italian != null) {
                                             id = R.id.nativeAdLayout;
-                                            NativeBannerMedium nativeAdLayout = (NativeBannerMedium) z4_2.y(view, id);
+                                            NativeBannerMedium nativeAdLayout = (NativeBannerMedium) ViewBindings.findChildViewById(view, id);
                                             if (nativeAdLayout != null) {
                                                 id = R.id.nederland;
-                                                RadioButton nederland = (RadioButton) z4_2.y(view, id);
+                                                RadioButton nederland = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                 if (nederland != null) {
                                                     id = R.id.nigeria;
-                                                    RadioButton nigeria = (RadioButton) z4_2.y(view, id);
+                                                    RadioButton nigeria = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                     if (nigeria != null) {
                                                         id = R.id.portuguese;
-                                                        RadioButton portuguese = (RadioButton) z4_2.y(view, id);
+                                                        RadioButton portuguese = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                         if (portuguese != null) {
                                                             id = R.id.radioGroup;
-                                                            RadioGroup radioGroup = (RadioGroup) z4_2.y(view, id);
+                                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                                                             if (radioGroup != null) {
                                                                 id = R.id.saveCard;
-                                                                MaterialCardView saveCard = (MaterialCardView) z4_2.y(view, id);
+                                                                MaterialCardView saveCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                 if (saveCard != null) {
                                                                     id = R.id.scrollView;
-                                                                    ScrollView scrollView = (ScrollView) z4_2.y(view, id);
+                                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                                     if (scrollView != null) {
                                                                         id = R.id.spanish;
-                                                                        RadioButton spanish = (RadioButton) z4_2.y(view, id);
+                                                                        RadioButton spanish = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                                         if (spanish != null) {
                                                                             id = R.id.topBg;
-                                                                            FrameLayout topBg = (FrameLayout) z4_2.y(view, id);
+                                                                            FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (topBg != null) {
                                                                                 id = R.id.venezuelaLang;
-                                                                                RadioButton venezuelaLang = (RadioButton) z4_2.y(view, id);
+                                                                                RadioButton venezuelaLang = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                                                 if (venezuelaLang != null) {
                                                                                     id = R.id.zimbabwe;
-                                                                                    RadioButton zimbabwe = (RadioButton) z4_2.y(view, id);
+                                                                                    RadioButton zimbabwe = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                                                     if (zimbabwe != null) {
                                                                                         // The binding is built only after all lookups
                                                                                         // succeed, so getBinding is safe from this point on.

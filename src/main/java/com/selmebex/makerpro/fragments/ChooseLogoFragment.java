@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.PickImageCallback;
 import callbacks.TakePhotoCallback;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
@@ -84,28 +84,28 @@ public final class ChooseLogoFragment extends BaseFragment {
         int id = R.id.appTitle;
         // appTitle, pickedImageView and placeHolderTextView must exist in the layout but are not
         // stored in the binding.
-        TextView appTitle = (TextView) z4_2.y(view, id);
+        TextView appTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (appTitle != null) {
             id = R.id.backBtn;
-            MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, id);
+            MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (backBtn != null) {
                 id = R.id.bannerView;
-                BannerAdView bannerView = (BannerAdView) z4_2.y(view, id);
+                BannerAdView bannerView = (BannerAdView) ViewBindings.findChildViewById(view, id);
                 if (bannerView != null) {
                     id = R.id.colorRecyclerView;
-                    RecyclerView colorRecyclerView = (RecyclerView) z4_2.y(view, id);
+                    RecyclerView colorRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (colorRecyclerView != null) {
                         id = R.id.pickCardView;
-                        MaterialCardView pickCardView = (MaterialCardView) z4_2.y(view, id);
+                        MaterialCardView pickCardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                         if (pickCardView != null) {
                             id = R.id.pickedImageView;
-                            ImageView pickedImageView = (ImageView) z4_2.y(view, id);
+                            ImageView pickedImageView = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (pickedImageView != null) {
                                 id = R.id.placeHolderTextView;
-                                TextView placeHolderTextView = (TextView) z4_2.y(view, id);
+                                TextView placeHolderTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (placeHolderTextView != null) {
                                     id = R.id.topBg;
-                                    FrameLayout topBg = (FrameLayout) z4_2.y(view, id);
+                                    FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (topBg != null) {
                                         this.binding = new ChooseLogoBinding((ConstraintLayout) view, backBtn, bannerView, colorRecyclerView, pickCardView, topBg);
                                         ChooseLogoBinding logoBinding = this.getBinding();

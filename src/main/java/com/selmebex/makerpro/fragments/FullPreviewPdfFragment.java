@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c.FragmentRunnable;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.p_2;
@@ -143,39 +143,39 @@ public final class FullPreviewPdfFragment extends BaseFragment implements PageCh
         // i tracks the view being looked up, so a missing child is reported by its resource name
         // in the exception at the end.
         int i = R.id.appTitle;
-        if (((TextView) z4_2.y(view, R.id.appTitle)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.appTitle)) != null) {
             i = R.id.backButton;
-            MaterialButton materialButton = (MaterialButton) z4_2.y(view, R.id.backButton);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.backButton);
             if (materialButton != null) {
                 i = R.id.cardView;
-                MaterialCardView materialCardView = (MaterialCardView) z4_2.y(view, R.id.cardView);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardView);
                 if (materialCardView != null) {
                     i = R.id.deleteCard;
-                    MaterialButton materialButton2 = (MaterialButton) z4_2.y(view, R.id.deleteCard);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.deleteCard);
                     if (materialButton2 != null) {
                         i = R.id.download;
-                        MaterialButton materialButton3 = (MaterialButton) z4_2.y(view, R.id.download);
+                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.download);
                         if (materialButton3 != null) {
                             i = R.id.nextCardView;
-                            MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(view, R.id.nextCardView);
+                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.nextCardView);
                             if (materialCardView2 != null) {
                                 i = R.id.pageNo;
-                                TextView textView = (TextView) z4_2.y(view, R.id.pageNo);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pageNo);
                                 if (textView != null) {
                                     i = R.id.pdfView;
-                                    PdfRendererView pdfRendererView = (PdfRendererView) z4_2.y(view, R.id.pdfView);
+                                    PdfRendererView pdfRendererView = (PdfRendererView) ViewBindings.findChildViewById(view, R.id.pdfView);
                                     if (pdfRendererView != null) {
                                         i = R.id.printPdf;
-                                        MaterialButton materialButton4 = (MaterialButton) z4_2.y(view, R.id.printPdf);
+                                        MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.printPdf);
                                         if (materialButton4 != null) {
                                             i = R.id.progressIndicator;
-                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) z4_2.y(view, R.id.progressIndicator);
+                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
                                             if (circularProgressIndicator != null) {
                                                 i = R.id.shareCard;
-                                                MaterialButton materialButton5 = (MaterialButton) z4_2.y(view, R.id.shareCard);
+                                                MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.shareCard);
                                                 if (materialButton5 != null) {
                                                     i = R.id.topBg;
-                                                    FrameLayout frameLayout = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                                                     if (frameLayout != null) {
                                                         // The binding must be assigned before the posted
                                                         // tasks and the visibility and listener setup below,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
@@ -48,22 +48,22 @@ public final class HelpFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_help, viewGroup, false);
         // i holds the ID being checked so a missing view is named in the exception.
         int i = R.id.appTitle;
-        TextView textView = (TextView) z4_2.y(view, R.id.appTitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.appTitle);
         if (textView != null) {
             i = R.id.backArrow;
-            ImageView imageView = (ImageView) z4_2.y(view, R.id.backArrow);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backArrow);
             if (imageView != null) {
                 i = R.id.backBtn;
-                MaterialCardView materialCardView = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
                 if (materialCardView != null) {
                     i = R.id.bannerView;
-                    BannerAdView bannerAdView = (BannerAdView) z4_2.y(view, R.id.bannerView);
+                    BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(view, R.id.bannerView);
                     if (bannerAdView != null) {
                         i = R.id.pdfPreview;
-                        PDFView pdfPreview = (PDFView) z4_2.y(view, R.id.pdfPreview);
+                        PDFView pdfPreview = (PDFView) ViewBindings.findChildViewById(view, R.id.pdfPreview);
                         if (pdfPreview != null) {
                             i = R.id.topBg;
-                            FrameLayout frameLayout = (FrameLayout) z4_2.y(view, R.id.topBg);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                             if (frameLayout != null) {
                                 // The binding fields are untyped here, so each use below casts
                                 // back to the view type in the order passed: e is the banner, f

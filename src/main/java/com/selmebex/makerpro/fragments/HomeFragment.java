@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import callbacks.PermissionCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 import com.pellalio.admanagekit.admob.NativeBannerMedium;
@@ -133,80 +133,80 @@ public final class HomeFragment extends BaseFragment {
         // first null, so i always names the view that was missing when the exception at the end is
         // thrown.
         int i = R.id.animationView;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) z4_2.y(inflate, R.id.animationView);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animationView);
         if (lottieAnimationView != null) {
             i = R.id.animationViewNav;
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) z4_2.y(inflate, R.id.animationViewNav);
+            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animationViewNav);
             if (lottieAnimationView2 != null) {
                 i = R.id.appTitle;
-                TextView textView = (TextView) z4_2.y(inflate, R.id.appTitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.appTitle);
                 if (textView != null) {
                     i = R.id.clientCardView;
-                    MaterialCardView materialCardView = (MaterialCardView) z4_2.y(inflate, R.id.clientCardView);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.clientCardView);
                     if (materialCardView != null) {
                         i = R.id.clientImageView;
                         // Some views, like this image, are only checked for presence and are not
                         // kept in the binding.
-                        if (((ImageView) z4_2.y(inflate, R.id.clientImageView)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.clientImageView)) != null) {
                             i = R.id.drawer_layout;
-                            DrawerLayout drawerLayout = (DrawerLayout) z4_2.y(inflate, R.id.drawer_layout);
+                            DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(inflate, R.id.drawer_layout);
                             if (drawerLayout != null) {
                                 i = R.id.estimateCardView;
-                                MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(inflate, R.id.estimateCardView);
+                                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.estimateCardView);
                                 if (materialCardView2 != null) {
                                     i = R.id.estimateImageView;
-                                    if (((ImageView) z4_2.y(inflate, R.id.estimateImageView)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.estimateImageView)) != null) {
                                         i = R.id.expandableListView;
-                                        ExpandableListView expandableListView = (ExpandableListView) z4_2.y(inflate, R.id.expandableListView);
+                                        ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(inflate, R.id.expandableListView);
                                         if (expandableListView != null) {
                                             i = R.id.helpImage;
-                                            ImageView imageView = (ImageView) z4_2.y(inflate, R.id.helpImage);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.helpImage);
                                             if (imageView != null) {
                                                 i = R.id.invoiceCardView;
-                                                MaterialCardView materialCardView3 = (MaterialCardView) z4_2.y(inflate, R.id.invoiceCardView);
+                                                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.invoiceCardView);
                                                 if (materialCardView3 != null) {
                                                     i = R.id.invoiceImageView;
-                                                    if (((ImageView) z4_2.y(inflate, R.id.invoiceImageView)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.invoiceImageView)) != null) {
                                                         i = R.id.itemCardView;
-                                                        MaterialCardView materialCardView4 = (MaterialCardView) z4_2.y(inflate, R.id.itemCardView);
+                                                        MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.itemCardView);
                                                         if (materialCardView4 != null) {
                                                             i = R.id.itemImageView;
-                                                            if (((ImageView) z4_2.y(inflate, R.id.itemImageView)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.itemImageView)) != null) {
                                                                 i = R.id.menuImage;
-                                                                ImageView imageView2 = (ImageView) z4_2.y(inflate, R.id.menuImage);
+                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.menuImage);
                                                                 if (imageView2 != null) {
                                                                     i = R.id.nav_close;
-                                                                    ImageView imageView3 = (ImageView) z4_2.y(inflate, R.id.nav_close);
+                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.nav_close);
                                                                     if (imageView3 != null) {
                                                                         i = R.id.navTopImage;
-                                                                        if (((ImageView) z4_2.y(inflate, R.id.navTopImage)) != null) {
+                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.navTopImage)) != null) {
                                                                             i = R.id.nav_view;
-                                                                            if (((NavigationView) z4_2.y(inflate, R.id.nav_view)) != null) {
+                                                                            if (((NavigationView) ViewBindings.findChildViewById(inflate, R.id.nav_view)) != null) {
                                                                                 i = R.id.noAdsCard;
-                                                                                if (((MaterialCardView) z4_2.y(inflate, R.id.noAdsCard)) != null) {
+                                                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.noAdsCard)) != null) {
                                                                                     i = R.id.searchCard;
-                                                                                    if (((MaterialCardView) z4_2.y(inflate, R.id.searchCard)) != null) {
+                                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.searchCard)) != null) {
                                                                                         i = R.id.searchView;
-                                                                                        SearchView searchView = (SearchView) z4_2.y(inflate, R.id.searchView);
+                                                                                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(inflate, R.id.searchView);
                                                                                         if (searchView != null) {
                                                                                             i = R.id.settingsCardView;
-                                                                                            MaterialCardView materialCardView5 = (MaterialCardView) z4_2.y(inflate, R.id.settingsCardView);
+                                                                                            MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.settingsCardView);
                                                                                             if (materialCardView5 != null) {
                                                                                                 i = R.id.settingsImageView;
-                                                                                                if (((ImageView) z4_2.y(inflate, R.id.settingsImageView)) != null) {
+                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.settingsImageView)) != null) {
                                                                                                     i = R.id.signature_lay;
-                                                                                                    if (((LinearLayout) z4_2.y(inflate, R.id.signature_lay)) != null) {
+                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.signature_lay)) != null) {
                                                                                                         i = R.id.tootiplay;
-                                                                                                        View tooltipView = z4_2.y(inflate, R.id.tootiplay);
+                                                                                                        View tooltipView = ViewBindings.findChildViewById(inflate, R.id.tootiplay);
                                                                                                         if (tooltipView != null) {
                                                                                                             // The tooltip is a nested layout, so it gets its own
                                                                                                             // TooltipBinding built from the looked-up view.
                                                                                                             TooltipBinding tooltipBinding = TooltipBinding.bind(tooltipView);
                                                                                                             i = R.id.topBg;
-                                                                                                            FrameLayout frameLayout = (FrameLayout) z4_2.y(inflate, R.id.topBg);
+                                                                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.topBg);
                                                                                                             if (frameLayout != null) {
                                                                                                                 i = R.id.viewPager;
-                                                                                                                ViewPager2 viewPager2 = (ViewPager2) z4_2.y(inflate, R.id.viewPager);
+                                                                                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                                                                                 if (viewPager2 != null) {
                                                                                                                     // The layout root must be a ConstraintLayout,
                                                                                                                     // otherwise this cast throws ClassCastException.
@@ -495,20 +495,20 @@ public final class HomeFragment extends BaseFragment {
         int i = R.id.btnCancel;
         // As in Z, i tracks the id being looked up so the exception below names the first missing
         // view.
-        View btnCancel = (TextView) z4_2.y(inflate, R.id.btnCancel);
+        View btnCancel = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (btnCancel != null) {
             i = R.id.btnDiscard;
-            View btnDiscard = (TextView) z4_2.y(inflate, R.id.btnDiscard);
+            View btnDiscard = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnDiscard);
             if (btnDiscard != null) {
                 i = R.id.nativeBannerLarge;
-                NativeBannerMedium nativeBanner = (NativeBannerMedium) z4_2.y(inflate, R.id.nativeBannerLarge);
+                NativeBannerMedium nativeBanner = (NativeBannerMedium) ViewBindings.findChildViewById(inflate, R.id.nativeBannerLarge);
                 if (nativeBanner != null) {
                     i = R.id.txt_file_path;
                     // txt_file_path and viewTitle are only checked for presence; nothing keeps
                     // them.
-                    if (((TextView) z4_2.y(inflate, R.id.txt_file_path)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_file_path)) != null) {
                         i = R.id.viewTitle;
-                        if (z4_2.y(inflate, R.id.viewTitle) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.viewTitle) != null) {
                             // The dialog layout root must be a LinearLayout, otherwise this cast
                             // throws ClassCastException.
                             dialog1.setContentView((LinearLayout) inflate);

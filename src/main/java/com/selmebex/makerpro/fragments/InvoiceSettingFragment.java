@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.NativeBannerMedium;
 import com.selmebex.makerpro.BaseFragment;
@@ -61,65 +61,65 @@ public final class InvoiceSettingFragment extends BaseFragment {
         int i = com.selmebex.makerpro.R.id.appTitle;
         // Each required view is looked up in a fixed order and the id is stored in i first, so a
         // missing view makes the final exception name exactly the id that failed.
-        if (((TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.appTitle)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.appTitle)) != null) {
             i = com.selmebex.makerpro.R.id.backBtn;
-            MaterialCardView backBtn = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.backBtn);
+            MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.backBtn);
             if (backBtn != null) {
                 i = com.selmebex.makerpro.R.id.dateFormatCardView;
-                MaterialCardView dateFormatCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dateFormatCardView);
+                MaterialCardView dateFormatCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.dateFormatCardView);
                 if (dateFormatCardView != null) {
                     i = com.selmebex.makerpro.R.id.dateFormatTextView;
-                    TextView dateFormatTextView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dateFormatTextView);
+                    TextView dateFormatTextView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.dateFormatTextView);
                     if (dateFormatTextView != null) {
                         i = com.selmebex.makerpro.R.id.daysTextView;
-                        TextView daysTextView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.daysTextView);
+                        TextView daysTextView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.daysTextView);
                         if (daysTextView != null) {
                             i = com.selmebex.makerpro.R.id.dueCardView;
-                            MaterialCardView dueCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dueCardView);
+                            MaterialCardView dueCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.dueCardView);
                             if (dueCardView != null) {
                                 i = com.selmebex.makerpro.R.id.estimateCardView;
-                                MaterialCardView estimateCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.estimateCardView);
+                                MaterialCardView estimateCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.estimateCardView);
                                 if (estimateCardView != null) {
                                     i = com.selmebex.makerpro.R.id.estimateTextView;
-                                    TextView estimateTextView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.estimateTextView);
+                                    TextView estimateTextView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.estimateTextView);
                                     if (estimateTextView != null) {
                                         i = com.selmebex.makerpro.R.id.invoiceNosCard;
-                                        MaterialCardView invoiceNosCard = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.invoiceNosCard);
+                                        MaterialCardView invoiceNosCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.invoiceNosCard);
                                         if (invoiceNosCard != null) {
                                             i = com.selmebex.makerpro.R.id.invoiceTextView;
-                                            TextView invoiceTextView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.invoiceTextView);
+                                            TextView invoiceTextView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.invoiceTextView);
                                             if (invoiceTextView != null) {
                                                 i = com.selmebex.makerpro.R.id.nativeAdLayout;
-                                                NativeBannerMedium nativeBannerMedium = (NativeBannerMedium) z4_2.y(inflate, com.selmebex.makerpro.R.id.nativeAdLayout);
+                                                NativeBannerMedium nativeBannerMedium = (NativeBannerMedium) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.nativeAdLayout);
                                                 if (nativeBannerMedium != null) {
                                                     i = com.selmebex.makerpro.R.id.noFormatCardView;
-                                                    MaterialCardView noFormatCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.noFormatCardView);
+                                                    MaterialCardView noFormatCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.noFormatCardView);
                                                     if (noFormatCardView != null) {
                                                         i = com.selmebex.makerpro.R.id.noFormatTextView;
-                                                        TextView noFormatTextView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.noFormatTextView);
+                                                        TextView noFormatTextView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.noFormatTextView);
                                                         if (noFormatTextView != null) {
                                                             i = com.selmebex.makerpro.R.id.paymentCardView;
-                                                            MaterialCardView paymentCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.paymentCardView);
+                                                            MaterialCardView paymentCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.paymentCardView);
                                                             if (paymentCardView != null) {
                                                                 i = com.selmebex.makerpro.R.id.saveCard;
                                                                 // saveCard and viewTemplateCard are checked for
                                                                 // presence but not kept in the binding, so the
                                                                 // layout must still contain them or inflation fails.
-                                                                if (((MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.saveCard)) != null) {
+                                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.saveCard)) != null) {
                                                                     i = com.selmebex.makerpro.R.id.signatureCardView;
-                                                                    MaterialCardView signatureCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.signatureCardView);
+                                                                    MaterialCardView signatureCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.signatureCardView);
                                                                     if (signatureCardView != null) {
                                                                         i = com.selmebex.makerpro.R.id.taxCard;
-                                                                        MaterialCardView taxCard = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.taxCard);
+                                                                        MaterialCardView taxCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.taxCard);
                                                                         if (taxCard != null) {
                                                                             i = com.selmebex.makerpro.R.id.termsCardView;
-                                                                            MaterialCardView termsCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.termsCardView);
+                                                                            MaterialCardView termsCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.termsCardView);
                                                                             if (termsCardView != null) {
                                                                                 i = com.selmebex.makerpro.R.id.topBg;
-                                                                                FrameLayout topBg = (FrameLayout) z4_2.y(inflate, com.selmebex.makerpro.R.id.topBg);
+                                                                                FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.topBg);
                                                                                 if (topBg != null) {
                                                                                     i = com.selmebex.makerpro.R.id.viewTemplateCard;
-                                                                                    if (((MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.viewTemplateCard)) != null) {
+                                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.viewTemplateCard)) != null) {
                                                                                         // The binding is built only when every required view
                                                                                         // was found; any missing one falls through to the
                                                                                         // NullPointerException below instead.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
@@ -57,63 +57,63 @@ public final class MainSettingFragment extends BaseFragment {
         // i is updated before each lookup so that the final exception can name the first view that
         // is missing.
         int i = com.selmebex.makerpro.R.id.currencyCardView;
-        MaterialCardView currencyCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.currencyCardView);
+        MaterialCardView currencyCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.currencyCardView);
         if (currencyCardView != null) {
             i = com.selmebex.makerpro.R.id.currencyFormatCardView;
-            MaterialCardView currencyFormatCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.currencyFormatCardView);
+            MaterialCardView currencyFormatCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.currencyFormatCardView);
             if (currencyFormatCardView != null) {
                 i = com.selmebex.makerpro.R.id.currencyFormatTextView;
-                TextView currencyFormatTextView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.currencyFormatTextView);
+                TextView currencyFormatTextView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.currencyFormatTextView);
                 if (currencyFormatTextView != null) {
                     i = com.selmebex.makerpro.R.id.currencyTextView;
-                    TextView currencyTextView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.currencyTextView);
+                    TextView currencyTextView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.currencyTextView);
                     if (currencyTextView != null) {
                         i = com.selmebex.makerpro.R.id.currencyformateImage;
                         // The decorative images, titles and topImage are only checked for
                         // presence; the layout must still contain them even though the binding
                         // drops them.
-                        if (((ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.currencyformateImage)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.currencyformateImage)) != null) {
                             i = com.selmebex.makerpro.R.id.dateFormatCardView;
-                            MaterialCardView dateFormatCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dateFormatCardView);
+                            MaterialCardView dateFormatCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.dateFormatCardView);
                             if (dateFormatCardView != null) {
                                 i = com.selmebex.makerpro.R.id.dateFormatTextView;
-                                TextView dateFormatTextView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dateFormatTextView);
+                                TextView dateFormatTextView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.dateFormatTextView);
                                 if (dateFormatTextView != null) {
                                     i = com.selmebex.makerpro.R.id.dateformateImage;
-                                    if (((ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dateformateImage)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.dateformateImage)) != null) {
                                         i = com.selmebex.makerpro.R.id.dollerformateImage;
-                                        if (((ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dollerformateImage)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.dollerformateImage)) != null) {
                                             i = com.selmebex.makerpro.R.id.mainsettingText;
-                                            if (((TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.mainsettingText)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.mainsettingText)) != null) {
                                                 i = com.selmebex.makerpro.R.id.mainsettingTextDetail;
-                                                if (((TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.mainsettingTextDetail)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.mainsettingTextDetail)) != null) {
                                                     i = com.selmebex.makerpro.R.id.noFormatCardView;
-                                                    MaterialCardView noFormatCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.noFormatCardView);
+                                                    MaterialCardView noFormatCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.noFormatCardView);
                                                     if (noFormatCardView != null) {
                                                         i = com.selmebex.makerpro.R.id.noFormatTextView;
-                                                        TextView noFormatTextView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.noFormatTextView);
+                                                        TextView noFormatTextView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.noFormatTextView);
                                                         if (noFormatTextView != null) {
                                                             i = com.selmebex.makerpro.R.id.noformateImage;
-                                                            if (((ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.noformateImage)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.noformateImage)) != null) {
                                                                 i = com.selmebex.makerpro.R.id.submitBtn;
-                                                                MaterialButton submitBtn = (MaterialButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.submitBtn);
+                                                                MaterialButton submitBtn = (MaterialButton) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.submitBtn);
                                                                 if (submitBtn != null) {
                                                                     i = com.selmebex.makerpro.R.id.topImage;
-                                                                    if (((ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.topImage)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.topImage)) != null) {
                                                                         i = com.selmebex.makerpro.R.id.view;
-                                                                        View view = z4_2.y(inflate, com.selmebex.makerpro.R.id.view);
+                                                                        View view = ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.view);
                                                                         if (view != null) {
                                                                             i = com.selmebex.makerpro.R.id.viewOne;
-                                                                            View viewOne = z4_2.y(inflate, com.selmebex.makerpro.R.id.viewOne);
+                                                                            View viewOne = ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.viewOne);
                                                                             if (viewOne != null) {
                                                                                 i = com.selmebex.makerpro.R.id.viewThree;
-                                                                                View viewThree = z4_2.y(inflate, com.selmebex.makerpro.R.id.viewThree);
+                                                                                View viewThree = ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.viewThree);
                                                                                 if (viewThree != null) {
                                                                                     i = com.selmebex.makerpro.R.id.viewTwo;
-                                                                                    View viewTwo = z4_2.y(inflate, com.selmebex.makerpro.R.id.viewTwo);
+                                                                                    View viewTwo = ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.viewTwo);
                                                                                     if (viewTwo != null) {
                                                                                         i = com.selmebex.makerpro.R.id.viewfour;
-                                                                                        View viewfour = z4_2.y(inflate, com.selmebex.makerpro.R.id.viewfour);
+                                                                                        View viewfour = ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.viewfour);
                                                                                         if (viewfour != null) {
                                                                                             // The binding is assigned only after every required
                                                                                             // view has been found.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.pellalio.admanagekit.admob.NativeBannerMedium;
@@ -70,30 +70,30 @@ public final class SelectTemplateFragment extends BaseFragment {
         int missingId = R.id.allRadioButton;
         // Each lookup is checked in layout order, and missingId is advanced before the next
         // lookup, so the exception below names the first view that was not found.
-        if ((RadioButton) z4_2.y(view, R.id.allRadioButton) != null) {
+        if ((RadioButton) ViewBindings.findChildViewById(view, R.id.allRadioButton) != null) {
             missingId = R.id.appTitle;
-            if ((TextView) z4_2.y(view, R.id.appTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.appTitle) != null) {
                 missingId = R.id.backBtn;
-                MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+                MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
                 if (backBtn != null) {
                     missingId = R.id.filterScrollView;
-                    if ((HorizontalScrollView) z4_2.y(view, R.id.filterScrollView) != null) {
+                    if ((HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.filterScrollView) != null) {
                         missingId = R.id.modrenRadioButton;
-                        if ((RadioButton) z4_2.y(view, R.id.modrenRadioButton) != null) {
+                        if ((RadioButton) ViewBindings.findChildViewById(view, R.id.modrenRadioButton) != null) {
                             missingId = R.id.nativeAdLayout;
-                            NativeBannerMedium nativeAdLayout = (NativeBannerMedium) z4_2.y(view, R.id.nativeAdLayout);
+                            NativeBannerMedium nativeAdLayout = (NativeBannerMedium) ViewBindings.findChildViewById(view, R.id.nativeAdLayout);
                             if (nativeAdLayout != null) {
                                 missingId = R.id.professionalRadioButton;
-                                if ((RadioButton) z4_2.y(view, R.id.professionalRadioButton) != null) {
+                                if ((RadioButton) ViewBindings.findChildViewById(view, R.id.professionalRadioButton) != null) {
                                     missingId = R.id.progressBar;
-                                    if ((CircularProgressIndicator) z4_2.y(view, R.id.progressBar) != null) {
+                                    if ((CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar) != null) {
                                         missingId = R.id.radioGroup;
-                                        if ((RadioGroup) z4_2.y(view, R.id.radioGroup) != null) {
+                                        if ((RadioGroup) ViewBindings.findChildViewById(view, R.id.radioGroup) != null) {
                                             missingId = R.id.recyclerView;
-                                            RecyclerView recyclerView = (RecyclerView) z4_2.y(view, R.id.recyclerView);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                             if (recyclerView != null) {
                                                 missingId = R.id.topBg;
-                                                FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                                                 if (topBg != null) {
                                                     // Only some of the checked views are kept in the
                                                     // binding; the radio buttons, title, scroll view,

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.nd0;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -150,16 +150,16 @@ public final class SplashFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_splash, container, false);
         // Holds the id of the required view being looked up, reported if it is missing.
         int missingId = R.id.nextBtn;
-        MaterialCardView nextBtn = (MaterialCardView) z4_2.y(view, R.id.nextBtn);
+        MaterialCardView nextBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.nextBtn);
         if (nextBtn != null) {
             missingId = R.id.progress;
-            CircularProgressIndicator progress = (CircularProgressIndicator) z4_2.y(view, R.id.progress);
+            CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
             if (progress != null) {
                 missingId = R.id.tagline;
-                TextView tagline = (TextView) z4_2.y(view, R.id.tagline);
+                TextView tagline = (TextView) ViewBindings.findChildViewById(view, R.id.tagline);
                 if (tagline != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) z4_2.y(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         // Field a is the root layout and b the next button, as read back below and
                         // in loadAppOpenAd.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
@@ -166,66 +166,66 @@ public final class UpdateItemInfoFragment extends BaseFragment {
         missing:
         {
             missingId = R.id.appTitle;
-            if ((TextView) z4_2.y(view, R.id.appTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.appTitle) == null) {
                 break missing;
             }
             missingId = R.id.backBtn;
-            MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+            MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
             if (backBtn == null) {
                 break missing;
             }
             missingId = R.id.bannerView;
-            BannerAdView bannerView = (BannerAdView) z4_2.y(view, R.id.bannerView);
+            BannerAdView bannerView = (BannerAdView) ViewBindings.findChildViewById(view, R.id.bannerView);
             if (bannerView == null) {
                 break missing;
             }
             missingId = R.id.discountEditText;
-            EditText discountEditText = (EditText) z4_2.y(view, R.id.discountEditText);
+            EditText discountEditText = (EditText) ViewBindings.findChildViewById(view, R.id.discountEditText);
             if (discountEditText == null) {
                 break missing;
             }
             missingId = R.id.discountTypeSpinner;
-            Spinner discountTypeSpinner = (Spinner) z4_2.y(view, R.id.discountTypeSpinner);
+            Spinner discountTypeSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.discountTypeSpinner);
             if (discountTypeSpinner == null) {
                 break missing;
             }
             missingId = R.id.itemDetailEditText;
-            EditText itemDetailEditText = (EditText) z4_2.y(view, R.id.itemDetailEditText);
+            EditText itemDetailEditText = (EditText) ViewBindings.findChildViewById(view, R.id.itemDetailEditText);
             if (itemDetailEditText == null) {
                 break missing;
             }
             missingId = R.id.itemNameEditText;
-            EditText itemNameEditText = (EditText) z4_2.y(view, R.id.itemNameEditText);
+            EditText itemNameEditText = (EditText) ViewBindings.findChildViewById(view, R.id.itemNameEditText);
             if (itemNameEditText == null) {
                 break missing;
             }
             missingId = R.id.priceEditText;
-            EditText priceEditText = (EditText) z4_2.y(view, R.id.priceEditText);
+            EditText priceEditText = (EditText) ViewBindings.findChildViewById(view, R.id.priceEditText);
             if (priceEditText == null) {
                 break missing;
             }
             missingId = R.id.quantityEditText;
-            EditText quantityEditText = (EditText) z4_2.y(view, R.id.quantityEditText);
+            EditText quantityEditText = (EditText) ViewBindings.findChildViewById(view, R.id.quantityEditText);
             if (quantityEditText == null) {
                 break missing;
             }
             missingId = R.id.saveCard;
-            MaterialCardView saveCard = (MaterialCardView) z4_2.y(view, R.id.saveCard);
+            MaterialCardView saveCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.saveCard);
             if (saveCard == null) {
                 break missing;
             }
             missingId = R.id.taxEditText;
-            EditText taxEditText = (EditText) z4_2.y(view, R.id.taxEditText);
+            EditText taxEditText = (EditText) ViewBindings.findChildViewById(view, R.id.taxEditText);
             if (taxEditText == null) {
                 break missing;
             }
             missingId = R.id.topBg;
-            FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+            FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
             if (topBg == null) {
                 break missing;
             }
             missingId = R.id.totalAmountTextView;
-            TextView totalAmountTextView = (TextView) z4_2.y(view, R.id.totalAmountTextView);
+            TextView totalAmountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.totalAmountTextView);
             if (totalAmountTextView == null) {
                 break missing;
             }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.nd0;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.selmebex.makerpro.BottomSheetBaseFragment;
 import com.selmebex.makerpro.R;
@@ -64,16 +64,16 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
         // viewId is updated before each lookup, so the error below names the first required view
         // missing from the layout.
         int viewId = R.id.bottomHeaderBtn;
-        MaterialButton materialButton = (MaterialButton) z4_2.y(inflate, R.id.bottomHeaderBtn);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.bottomHeaderBtn);
         if (materialButton != null) {
             viewId = R.id.hideButton;
-            ImageView imageView = (ImageView) z4_2.y(inflate, R.id.hideButton);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.hideButton);
             if (imageView != null) {
                 viewId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) z4_2.y(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     viewId = R.id.topHeaderBtn;
-                    MaterialButton materialButton2 = (MaterialButton) z4_2.y(inflate, R.id.topHeaderBtn);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.topHeaderBtn);
                     if (materialButton2 != null) {
                         this.binding = new nd0((LinearLayout) inflate, materialButton, imageView, recyclerView, materialButton2);
                         PreviewPDFFragment previewPDFFragment = this.fragment;

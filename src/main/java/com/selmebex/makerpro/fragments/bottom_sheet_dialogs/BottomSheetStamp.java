@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BottomSheetBaseFragment;
 import com.selmebex.makerpro.R;
@@ -53,19 +53,19 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
         Intrinsics.f(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.stamp_list_bottom, viewGroup, false);
         int viewId = R.id.hideButton;
-        ImageView imageView = (ImageView) z4_2.y(inflate, R.id.hideButton);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.hideButton);
         if (imageView != null) {
             viewId = R.id.pickCardView;
-            MaterialCardView materialCardView = (MaterialCardView) z4_2.y(inflate, R.id.pickCardView);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.pickCardView);
             if (materialCardView != null) {
                 viewId = R.id.pickedImageView;
                 // pickedImageView is checked for presence only and is not kept in the binding.
-                if (((ImageView) z4_2.y(inflate, R.id.pickedImageView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.pickedImageView)) != null) {
                     viewId = R.id.placeHolderTextView;
-                    TextView textView = (TextView) z4_2.y(inflate, R.id.placeHolderTextView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.placeHolderTextView);
                     if (textView != null) {
                         viewId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) z4_2.y(inflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                         if (recyclerView != null) {
                             this.binding = new StampListBottomBinding((LinearLayout) inflate, imageView, materialCardView, textView, recyclerView);
                             imageView.setOnClickListener(new BackClickListener(this, 7));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BottomSheetBaseFragment;
 import com.selmebex.makerpro.R;
@@ -49,19 +49,19 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
         Intrinsics.f(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_water_mark, viewGroup, false);
         int viewId = R.id.hideButton;
-        ImageView imageView = (ImageView) z4_2.y(inflate, R.id.hideButton);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.hideButton);
         if (imageView != null) {
             viewId = R.id.pickCardView;
-            MaterialCardView materialCardView = (MaterialCardView) z4_2.y(inflate, R.id.pickCardView);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.pickCardView);
             if (materialCardView != null) {
                 viewId = R.id.pickedImageView;
                 // The picked image and placeholder views are only checked for presence. Neither is
                 // stored in WatermarkBinding.
-                if (((ImageView) z4_2.y(inflate, R.id.pickedImageView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.pickedImageView)) != null) {
                     viewId = R.id.placeHolderTextView;
-                    if (((TextView) z4_2.y(inflate, R.id.placeHolderTextView)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.placeHolderTextView)) != null) {
                         viewId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) z4_2.y(inflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                         if (recyclerView != null) {
                             this.binding = new WatermarkBinding((LinearLayout) inflate, imageView, materialCardView, recyclerView);
                             imageView.setOnClickListener(new WatermarkBackListener(8, this));

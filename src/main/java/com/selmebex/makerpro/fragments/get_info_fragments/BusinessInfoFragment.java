@@ -18,7 +18,7 @@ import java.io.InputStream;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
@@ -65,52 +65,52 @@ public final class BusinessInfoFragment extends BaseFragment implements UCropFra
         // end, and i still holds the ID that was missing.
         View view = layoutInflater.inflate(R.layout.fragment_business_info, viewGroup, false);
         int i = R.id.appTitle;
-        TextView appTitle = (TextView) z4_2.y(view, R.id.appTitle);
+        TextView appTitle = (TextView) ViewBindings.findChildViewById(view, R.id.appTitle);
         if (appTitle != null) {
             i = R.id.backBtn;
-            MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+            MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
             if (backBtn != null) {
                 i = R.id.bannerAdView;
-                BannerAdView bannerAdView = (BannerAdView) z4_2.y(view, R.id.bannerAdView);
+                BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(view, R.id.bannerAdView);
                 if (bannerAdView != null) {
                     i = R.id.billingAddress1EditText;
-                    EditText billingAddress1EditText = (EditText) z4_2.y(view, R.id.billingAddress1EditText);
+                    EditText billingAddress1EditText = (EditText) ViewBindings.findChildViewById(view, R.id.billingAddress1EditText);
                     if (billingAddress1EditText != null) {
                         i = R.id.billingAddress2EditText;
-                        EditText billingAddress2EditText = (EditText) z4_2.y(view, R.id.billingAddress2EditText);
+                        EditText billingAddress2EditText = (EditText) ViewBindings.findChildViewById(view, R.id.billingAddress2EditText);
                         if (billingAddress2EditText != null) {
                             i = R.id.businessLogoCardView;
-                            MaterialCardView businessLogoCardView = (MaterialCardView) z4_2.y(view, R.id.businessLogoCardView);
+                            MaterialCardView businessLogoCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.businessLogoCardView);
                             if (businessLogoCardView != null) {
                                 i = R.id.businessLogoImageView;
-                                ImageView businessLogoImageView = (ImageView) z4_2.y(view, R.id.businessLogoImageView);
+                                ImageView businessLogoImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.businessLogoImageView);
                                 if (businessLogoImageView != null) {
                                     i = R.id.emailEditText;
-                                    EditText emailEditText = (EditText) z4_2.y(view, R.id.emailEditText);
+                                    EditText emailEditText = (EditText) ViewBindings.findChildViewById(view, R.id.emailEditText);
                                     if (emailEditText != null) {
                                         i = R.id.invoiceNameEditText;
-                                        EditText invoiceNameEditText = (EditText) z4_2.y(view, R.id.invoiceNameEditText);
+                                        EditText invoiceNameEditText = (EditText) ViewBindings.findChildViewById(view, R.id.invoiceNameEditText);
                                         if (invoiceNameEditText != null) {
                                             i = R.id.logoid;
-                                            TextView logoid = (TextView) z4_2.y(view, R.id.logoid);
+                                            TextView logoid = (TextView) ViewBindings.findChildViewById(view, R.id.logoid);
                                             if (logoid != null) {
                                                 i = R.id.phoneEditText;
-                                                EditText phoneEditText = (EditText) z4_2.y(view, R.id.phoneEditText);
+                                                EditText phoneEditText = (EditText) ViewBindings.findChildViewById(view, R.id.phoneEditText);
                                                 if (phoneEditText != null) {
                                                     i = R.id.saveCard;
-                                                    MaterialCardView saveCard = (MaterialCardView) z4_2.y(view, R.id.saveCard);
+                                                    MaterialCardView saveCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.saveCard);
                                                     if (saveCard != null) {
                                                         i = R.id.scrollView;
-                                                        ScrollView scrollView = (ScrollView) z4_2.y(view, R.id.scrollView);
+                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                                                         if (scrollView != null) {
                                                             i = R.id.topBg;
-                                                            FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                            FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                                                             if (topBg != null) {
                                                                 i = R.id.updateCard;
-                                                                MaterialCardView updateCard = (MaterialCardView) z4_2.y(view, R.id.updateCard);
+                                                                MaterialCardView updateCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.updateCard);
                                                                 if (updateCard != null) {
                                                                     i = R.id.websiteEditText;
-                                                                    EditText websiteEditText = (EditText) z4_2.y(view, R.id.websiteEditText);
+                                                                    EditText websiteEditText = (EditText) ViewBindings.findChildViewById(view, R.id.websiteEditText);
                                                                     if (websiteEditText != null) {
                                                                         this.binding = new ItemUnitDao((ConstraintLayout) view, backBtn, bannerAdView, billingAddress1EditText, billingAddress2EditText, businessLogoCardView, businessLogoImageView, emailEditText, invoiceNameEditText, logoid, phoneEditText, saveCard, topBg, updateCard, websiteEditText);
                                                                         // The banner is handed the host activity right after

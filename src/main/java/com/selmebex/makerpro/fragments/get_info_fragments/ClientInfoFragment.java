@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
@@ -53,43 +53,43 @@ public final class ClientInfoFragment extends BaseFragment {
         // throw at the end can name the first one that is missing.
         View view = layoutInflater.inflate(R.layout.fragment_new_client_info, viewGroup, false);
         int i = R.id.appTitle;
-        TextView appTitle = (TextView) z4_2.y(view, R.id.appTitle);
+        TextView appTitle = (TextView) ViewBindings.findChildViewById(view, R.id.appTitle);
         if (appTitle != null) {
             i = R.id.backBtn;
-            MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+            MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
             if (backBtn != null) {
                 i = R.id.bannerAdView;
-                BannerAdView bannerAdView = (BannerAdView) z4_2.y(view, R.id.bannerAdView);
+                BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(view, R.id.bannerAdView);
                 if (bannerAdView != null) {
                     i = R.id.billingAddress1EditText;
-                    EditText billingAddress1EditText = (EditText) z4_2.y(view, R.id.billingAddress1EditText);
+                    EditText billingAddress1EditText = (EditText) ViewBindings.findChildViewById(view, R.id.billingAddress1EditText);
                     if (billingAddress1EditText != null) {
                         i = R.id.billingAddress2EditText;
-                        EditText billingAddress2EditText = (EditText) z4_2.y(view, R.id.billingAddress2EditText);
+                        EditText billingAddress2EditText = (EditText) ViewBindings.findChildViewById(view, R.id.billingAddress2EditText);
                         if (billingAddress2EditText != null) {
                             i = R.id.clientDetailEditText;
-                            EditText clientDetailEditText = (EditText) z4_2.y(view, R.id.clientDetailEditText);
+                            EditText clientDetailEditText = (EditText) ViewBindings.findChildViewById(view, R.id.clientDetailEditText);
                             if (clientDetailEditText != null) {
                                 i = R.id.clientNameEditText;
-                                EditText clientNameEditText = (EditText) z4_2.y(view, R.id.clientNameEditText);
+                                EditText clientNameEditText = (EditText) ViewBindings.findChildViewById(view, R.id.clientNameEditText);
                                 if (clientNameEditText != null) {
                                     i = R.id.emailEditText;
-                                    EditText emailEditText = (EditText) z4_2.y(view, R.id.emailEditText);
+                                    EditText emailEditText = (EditText) ViewBindings.findChildViewById(view, R.id.emailEditText);
                                     if (emailEditText != null) {
                                         i = R.id.phoneEditText;
-                                        EditText phoneEditText = (EditText) z4_2.y(view, R.id.phoneEditText);
+                                        EditText phoneEditText = (EditText) ViewBindings.findChildViewById(view, R.id.phoneEditText);
                                         if (phoneEditText != null) {
                                             i = R.id.saveCard;
-                                            MaterialCardView saveCard = (MaterialCardView) z4_2.y(view, R.id.saveCard);
+                                            MaterialCardView saveCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.saveCard);
                                             if (saveCard != null) {
                                                 i = R.id.shippingAddress1EditText;
-                                                EditText shippingAddress1EditText = (EditText) z4_2.y(view, R.id.shippingAddress1EditText);
+                                                EditText shippingAddress1EditText = (EditText) ViewBindings.findChildViewById(view, R.id.shippingAddress1EditText);
                                                 if (shippingAddress1EditText != null) {
                                                     i = R.id.shippingAddress2EditText;
-                                                    EditText shippingAddress2EditText = (EditText) z4_2.y(view, R.id.shippingAddress2EditText);
+                                                    EditText shippingAddress2EditText = (EditText) ViewBindings.findChildViewById(view, R.id.shippingAddress2EditText);
                                                     if (shippingAddress2EditText != null) {
                                                         i = R.id.topBg;
-                                                        FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                        FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                                                         if (topBg != null) {
                                                             this.binding = new FragmentNewClientInfoBinding((ConstraintLayout) view, backBtn, bannerAdView, billingAddress1EditText, billingAddress2EditText, clientDetailEditText, clientNameEditText, emailEditText, phoneEditText, saveCard, shippingAddress1EditText, shippingAddress2EditText, topBg);
                                                             // The banner is given the activity once the binding

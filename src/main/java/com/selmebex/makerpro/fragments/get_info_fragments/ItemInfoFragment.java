@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
@@ -63,49 +63,49 @@ public final class ItemInfoFragment extends BaseFragment {
         // names the first view that was absent.
         View inflate = inflater.inflate(R.layout.fragment_item_info, container, false);
         int missingId = R.id.appTitle;
-        TextView itemBackHeader = (TextView) z4_2.y(inflate, R.id.appTitle);
+        TextView itemBackHeader = (TextView) ViewBindings.findChildViewById(inflate, R.id.appTitle);
         if (itemBackHeader != null) {
             missingId = R.id.backBtn;
-            MaterialCardView backBtn = (MaterialCardView) z4_2.y(inflate, R.id.backBtn);
+            MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.backBtn);
             if (backBtn != null) {
                 missingId = R.id.bannerView;
-                BannerAdView bannerView = (BannerAdView) z4_2.y(inflate, R.id.bannerView);
+                BannerAdView bannerView = (BannerAdView) ViewBindings.findChildViewById(inflate, R.id.bannerView);
                 if (bannerView != null) {
                     missingId = R.id.categoryEdittext;
-                    TextView categoryNameTextView = (TextView) z4_2.y(inflate, R.id.categoryEdittext);
+                    TextView categoryNameTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.categoryEdittext);
                     if (categoryNameTextView != null) {
                         missingId = R.id.discountEditText;
-                        EditText discountEditTextField = (EditText) z4_2.y(inflate, R.id.discountEditText);
+                        EditText discountEditTextField = (EditText) ViewBindings.findChildViewById(inflate, R.id.discountEditText);
                         if (discountEditTextField != null) {
                             missingId = R.id.discountTypeSpinner;
-                            Spinner discountTypeSpinner = (Spinner) z4_2.y(inflate, R.id.discountTypeSpinner);
+                            Spinner discountTypeSpinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.discountTypeSpinner);
                             if (discountTypeSpinner != null) {
                                 missingId = R.id.itemDetailEditText;
-                                EditText itemNameExtraEditText = (EditText) z4_2.y(inflate, R.id.itemDetailEditText);
+                                EditText itemNameExtraEditText = (EditText) ViewBindings.findChildViewById(inflate, R.id.itemDetailEditText);
                                 if (itemNameExtraEditText != null) {
                                     missingId = R.id.itemNameEditText;
-                                    EditText itemNameEditText = (EditText) z4_2.y(inflate, R.id.itemNameEditText);
+                                    EditText itemNameEditText = (EditText) ViewBindings.findChildViewById(inflate, R.id.itemNameEditText);
                                     if (itemNameEditText != null) {
                                         missingId = R.id.itemPriceEditText;
-                                        EditText itemPriceEditText = (EditText) z4_2.y(inflate, R.id.itemPriceEditText);
+                                        EditText itemPriceEditText = (EditText) ViewBindings.findChildViewById(inflate, R.id.itemPriceEditText);
                                         if (itemPriceEditText != null) {
                                             missingId = R.id.quantityEditText;
-                                            EditText quantityEditText = (EditText) z4_2.y(inflate, R.id.quantityEditText);
+                                            EditText quantityEditText = (EditText) ViewBindings.findChildViewById(inflate, R.id.quantityEditText);
                                             if (quantityEditText != null) {
                                                 missingId = R.id.saveCard;
-                                                MaterialCardView saveCard = (MaterialCardView) z4_2.y(inflate, R.id.saveCard);
+                                                MaterialCardView saveCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.saveCard);
                                                 if (saveCard != null) {
                                                     missingId = R.id.taxEditText;
-                                                    EditText taxEditTextField = (EditText) z4_2.y(inflate, R.id.taxEditText);
+                                                    EditText taxEditTextField = (EditText) ViewBindings.findChildViewById(inflate, R.id.taxEditText);
                                                     if (taxEditTextField != null) {
                                                         missingId = R.id.topBg;
-                                                        FrameLayout topBg = (FrameLayout) z4_2.y(inflate, R.id.topBg);
+                                                        FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.topBg);
                                                         if (topBg != null) {
                                                             missingId = R.id.totalAmountTextView;
-                                                            TextView totalAmountTextView = (TextView) z4_2.y(inflate, R.id.totalAmountTextView);
+                                                            TextView totalAmountTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalAmountTextView);
                                                             if (totalAmountTextView != null) {
                                                                 missingId = R.id.unitEditText;
-                                                                TextView unitNameTextView = (TextView) z4_2.y(inflate, R.id.unitEditText);
+                                                                TextView unitNameTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.unitEditText);
                                                                 if (unitNameTextView != null) {
                                                                     // The binding is assigned only once every required
                                                                     // view has been found. getBinding() throws before

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.p_2;
 import com.google.android.material.textfield.TextInputEditText;
@@ -97,58 +97,58 @@ public final class NotesListFragment extends BaseFragment {
         // i3 always holds the id of the view being looked up, so the exception at the end can name
         // the first required view the layout lacks.
         int i3 = R.id.addFab;
-        MaterialCardView materialCardView = (MaterialCardView) z4_2.y(viewInflate, i3);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, i3);
         if (materialCardView != null) {
             i3 = R.id.addFabempty;
-            MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(viewInflate, i3);
+            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, i3);
             if (materialCardView2 != null) {
                 i3 = R.id.addTermCon;
-                ConstraintLayout constraintLayout = (ConstraintLayout) z4_2.y(viewInflate, i3);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, i3);
                 if (constraintLayout != null) {
                     i3 = R.id.appTitle;
-                    TextView textView = (TextView) z4_2.y(viewInflate, i3);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i3);
                     if (textView != null) {
                         i3 = R.id.backBtn;
-                        MaterialCardView materialCardView3 = (MaterialCardView) z4_2.y(viewInflate, i3);
+                        MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, i3);
                         if (materialCardView3 != null) {
                             i3 = R.id.bannerView;
-                            BannerAdView bannerAdView = (BannerAdView) z4_2.y(viewInflate, i3);
+                            BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(viewInflate, i3);
                             if (bannerAdView != null) {
                                 i3 = R.id.emptyLayout;
-                                LinearLayout linearLayout = (LinearLayout) z4_2.y(viewInflate, i3);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, i3);
                                 if (linearLayout != null) {
                                     i3 = R.id.fbImage;
-                                    ImageView imageView = (ImageView) z4_2.y(viewInflate, i3);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, i3);
                                     if (imageView != null) {
                                         i3 = R.id.fbImageemty;
-                                        ImageView imageView2 = (ImageView) z4_2.y(viewInflate, i3);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, i3);
                                         if (imageView2 != null) {
                                             i3 = R.id.notesEditText;
-                                            TextInputEditText textInputEditText = (TextInputEditText) z4_2.y(viewInflate, i3);
+                                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, i3);
                                             if (textInputEditText != null) {
                                                 i3 = R.id.recyclerView;
-                                                RecyclerView recyclerView = (RecyclerView) z4_2.y(viewInflate, i3);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, i3);
                                                 if (recyclerView != null) {
                                                     i3 = R.id.saveCard;
-                                                    MaterialCardView materialCardView4 = (MaterialCardView) z4_2.y(viewInflate, i3);
+                                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, i3);
                                                     if (materialCardView4 != null) {
                                                         i3 = R.id.saveNote;
-                                                        Button button = (Button) z4_2.y(viewInflate, i3);
+                                                        Button button = (Button) ViewBindings.findChildViewById(viewInflate, i3);
                                                         if (button != null) {
                                                             i3 = R.id.selectedBtn;
-                                                            ImageView imageView3 = (ImageView) z4_2.y(viewInflate, i3);
+                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, i3);
                                                             if (imageView3 != null) {
                                                                 i3 = R.id.textCount;
-                                                                TextView textView2 = (TextView) z4_2.y(viewInflate, i3);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, i3);
                                                                 if (textView2 != null) {
                                                                     i3 = R.id.textInputLayout;
-                                                                    TextInputLayout textInputLayout = (TextInputLayout) z4_2.y(viewInflate, i3);
+                                                                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, i3);
                                                                     if (textInputLayout != null) {
                                                                         i3 = R.id.topBg;
-                                                                        FrameLayout frameLayout = (FrameLayout) z4_2.y(viewInflate, i3);
+                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, i3);
                                                                         if (frameLayout != null) {
                                                                             i3 = R.id.updateBtn;
-                                                                            Button button2 = (Button) z4_2.y(viewInflate, i3);
+                                                                            Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, i3);
                                                                             if (button2 != null) {
                                                                                 // addTermCon, appTitle, fbImage, fbImageemty and
                                                                                 // textCount are checked for presence but not kept in

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.b_2;
 import androidx.viewpager2.widget.c_2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -87,44 +87,44 @@ public final class StartTemplateListFragment extends BaseFragment {
         Intrinsics.f(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_start_temp_list, viewGroup, false);
         int i3 = R.id.SelectedBtn;
-        MaterialButton materialButton = (MaterialButton) z4_2.y(viewInflate, i3);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, i3);
         if (materialButton != null) {
             i3 = R.id.animationView;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) z4_2.y(viewInflate, i3);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(viewInflate, i3);
             if (lottieAnimationView != null) {
                 i3 = R.id.appTitle;
-                TextView textView = (TextView) z4_2.y(viewInflate, i3);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i3);
                 if (textView != null) {
                     i3 = R.id.backBtn;
-                    MaterialCardView materialCardView = (MaterialCardView) z4_2.y(viewInflate, i3);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, i3);
                     if (materialCardView != null) {
                         i3 = R.id.nextCardView;
-                        MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(viewInflate, i3);
+                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, i3);
                         if (materialCardView2 != null) {
                             i3 = R.id.pageNo;
-                            TextView textView2 = (TextView) z4_2.y(viewInflate, i3);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, i3);
                             if (textView2 != null) {
                                 i3 = R.id.progressBar;
-                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) z4_2.y(viewInflate, i3);
+                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(viewInflate, i3);
                                 if (circularProgressIndicator != null) {
                                     i3 = R.id.saveCard;
-                                    MaterialCardView materialCardView3 = (MaterialCardView) z4_2.y(viewInflate, i3);
+                                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, i3);
                                     if (materialCardView3 != null) {
                                         i3 = R.id.skipText;
-                                        TextView textView3 = (TextView) z4_2.y(viewInflate, i3);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, i3);
                                         if (textView3 != null) {
                                             i3 = R.id.tootiplay;
                                             // The tooltip include is bound as a nested binding, so
                                             // its own child views are checked inside
                                             // TooltipBinding.bind.
-                                            View tooltipView = z4_2.y(viewInflate, i3);
+                                            View tooltipView = ViewBindings.findChildViewById(viewInflate, i3);
                                             if (tooltipView != null) {
                                                 TooltipBinding tooltipBinding = TooltipBinding.bind(tooltipView);
                                                 i3 = R.id.topBg;
-                                                FrameLayout frameLayout = (FrameLayout) z4_2.y(viewInflate, i3);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, i3);
                                                 if (frameLayout != null) {
                                                     i3 = R.id.viewPagerImageSlider;
-                                                    ViewPager2 viewPager2 = (ViewPager2) z4_2.y(viewInflate, i3);
+                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, i3);
                                                     if (viewPager2 != null) {
                                                         this.binding = new StartTemplateListBinding((ConstraintLayout) viewInflate, materialButton, lottieAnimationView, textView, materialCardView, materialCardView2, textView2, textView3, tooltipBinding, frameLayout, viewPager2);
                                                         // Missing arguments fall back to selection mode

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.pellalio.admanagekit.admob.NativeBannerMedium;
@@ -73,42 +73,42 @@ public final class TemplateListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_template_list, container, false);
         // Looks up the layout's views; the first missing one is reported by its ID
         int id = R.id.allRadioButton;
-        if ((RadioButton) z4_2.y(view, R.id.allRadioButton) != null) {
+        if ((RadioButton) ViewBindings.findChildViewById(view, R.id.allRadioButton) != null) {
             id = R.id.appTitle;
-            if ((TextView) z4_2.y(view, R.id.appTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.appTitle) != null) {
                 id = R.id.backBtn;
-                MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+                MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
                 if (backBtn != null) {
                     id = R.id.filterScrollView;
-                    if ((HorizontalScrollView) z4_2.y(view, R.id.filterScrollView) != null) {
+                    if ((HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.filterScrollView) != null) {
                         id = R.id.modrenRadioButton;
-                        if ((RadioButton) z4_2.y(view, R.id.modrenRadioButton) != null) {
+                        if ((RadioButton) ViewBindings.findChildViewById(view, R.id.modrenRadioButton) != null) {
                             id = R.id.nativeAdLayout;
-                            NativeBannerMedium nativeAdLayout = (NativeBannerMedium) z4_2.y(view, R.id.nativeAdLayout);
+                            NativeBannerMedium nativeAdLayout = (NativeBannerMedium) ViewBindings.findChildViewById(view, R.id.nativeAdLayout);
                             if (nativeAdLayout != null) {
                                 id = R.id.professionalRadioButton;
-                                if ((RadioButton) z4_2.y(view, R.id.professionalRadioButton) != null) {
+                                if ((RadioButton) ViewBindings.findChildViewById(view, R.id.professionalRadioButton) != null) {
                                     id = R.id.progressBar;
-                                    if ((CircularProgressIndicator) z4_2.y(view, R.id.progressBar) != null) {
+                                    if ((CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar) != null) {
                                         id = R.id.radioGroup;
-                                        RadioGroup radioGroup = (RadioGroup) z4_2.y(view, R.id.radioGroup);
+                                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radioGroup);
                                         if (radioGroup != null) {
                                             id = R.id.recyclerView;
-                                            RecyclerView recyclerView = (RecyclerView) z4_2.y(view, R.id.recyclerView);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                             if (recyclerView != null) {
                                                 id = R.id.saveCard;
-                                                if ((MaterialCardView) z4_2.y(view, R.id.saveCard) != null) {
+                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.saveCard) != null) {
                                                     id = R.id.simpleRadioButton;
-                                                    if ((RadioButton) z4_2.y(view, R.id.simpleRadioButton) != null) {
+                                                    if ((RadioButton) ViewBindings.findChildViewById(view, R.id.simpleRadioButton) != null) {
                                                         id = R.id.tootiplay;
-                                                        View tooltipView = z4_2.y(view, R.id.tootiplay);
+                                                        View tooltipView = ViewBindings.findChildViewById(view, R.id.tootiplay);
                                                         if (tooltipView != null) {
                                                             // The tooltip is a nested layout, so it gets its own
                                                             // binding that the fragment binding then holds as a
                                                             // field.
                                                             TooltipBinding tooltipBinding = TooltipBinding.bind(tooltipView);
                                                             id = R.id.topBg;
-                                                            FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                            FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                                                             if (topBg != null) {
                                                                 // Only the views that are used later are kept in the
                                                                 // binding; the others are looked up only to check

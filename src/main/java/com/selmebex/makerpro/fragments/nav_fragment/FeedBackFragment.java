@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -58,40 +58,40 @@ public final class FeedBackFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_feed_back, container, false);
         // Looks up the layout's views; the first missing one is reported by its ID
         int id = R.id.appTitle;
-        if ((TextView) z4_2.y(view, R.id.appTitle) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.appTitle) != null) {
             id = R.id.backArrow;
-            if ((ImageView) z4_2.y(view, R.id.backArrow) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.backArrow) != null) {
                 id = R.id.backBtn;
-                MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+                MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
                 if (backBtn != null) {
                     id = R.id.emailEditText;
-                    TextInputEditText emailEditText = (TextInputEditText) z4_2.y(view, R.id.emailEditText);
+                    TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emailEditText);
                     if (emailEditText != null) {
                         id = R.id.emailInputLayout;
-                        if ((TextInputLayout) z4_2.y(view, R.id.emailInputLayout) != null) {
+                        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailInputLayout) != null) {
                             id = R.id.feedbackEditText;
-                            EditText feedbackEditText = (EditText) z4_2.y(view, R.id.feedbackEditText);
+                            EditText feedbackEditText = (EditText) ViewBindings.findChildViewById(view, R.id.feedbackEditText);
                             if (feedbackEditText != null) {
                                 id = R.id.ratingBar;
-                                RatingBar ratingBar = (RatingBar) z4_2.y(view, R.id.ratingBar);
+                                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.ratingBar);
                                 if (ratingBar != null) {
                                     id = R.id.scrollview;
-                                    ScrollView scrollView = (ScrollView) z4_2.y(view, R.id.scrollview);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollview);
                                     if (scrollView != null) {
                                         id = R.id.submitBtn;
-                                        MaterialButton submitBtn = (MaterialButton) z4_2.y(view, R.id.submitBtn);
+                                        MaterialButton submitBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.submitBtn);
                                         if (submitBtn != null) {
                                             id = R.id.suggestion_label;
-                                            if ((TextView) z4_2.y(view, R.id.suggestion_label) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.suggestion_label) != null) {
                                                 id = R.id.tellAbout;
-                                                if ((TextView) z4_2.y(view, R.id.tellAbout) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tellAbout) != null) {
                                                     id = R.id.tellAboutDetail;
-                                                    if ((TextView) z4_2.y(view, R.id.tellAboutDetail) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tellAboutDetail) != null) {
                                                         id = R.id.topBg;
-                                                        FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                        FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                                                         if (topBg != null) {
                                                             id = R.id.view_separator;
-                                                            View viewSeparator = z4_2.y(view, R.id.view_separator);
+                                                            View viewSeparator = ViewBindings.findChildViewById(view, R.id.view_separator);
                                                             if (viewSeparator != null) {
                                                                 // Views that are only checked, such as the labels,
                                                                 // are not stored; the binding keeps just the views

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selmebex.makerpro.BaseFragment;
@@ -320,72 +320,72 @@ public final class EstimateFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_estimate, container, false);
         // i always holds the id being looked up so the error at the end can name it.
         int i = R.id.addFab;
-        MaterialCardView materialCardView = (MaterialCardView) z4_2.y(view, R.id.addFab);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.addFab);
         if (materialCardView != null) {
             i = R.id.addFabempty;
-            MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(view, R.id.addFabempty);
+            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.addFabempty);
             if (materialCardView2 != null) {
                 i = R.id.allRadioButton;
-                RadioButton radioButton = (RadioButton) z4_2.y(view, R.id.allRadioButton);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.allRadioButton);
                 if (radioButton != null) {
                     i = R.id.dropDown;
-                    ImageView imageView = (ImageView) z4_2.y(view, R.id.dropDown);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.dropDown);
                     if (imageView != null) {
                         i = R.id.dropDownText;
-                        TextView textView = (TextView) z4_2.y(view, R.id.dropDownText);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dropDownText);
                         if (textView != null) {
                             i = R.id.emptyInvoiceImage;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) z4_2.y(view, R.id.emptyInvoiceImage);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.emptyInvoiceImage);
                             if (appCompatImageView != null) {
                                 i = R.id.emptyLayout;
-                                LinearLayout linearLayout = (LinearLayout) z4_2.y(view, R.id.emptyLayout);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.emptyLayout);
                                 if (linearLayout != null) {
                                     i = R.id.fbImage;
-                                    ImageView imageView2 = (ImageView) z4_2.y(view, R.id.fbImage);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.fbImage);
                                     if (imageView2 != null) {
                                         i = R.id.fbImageemty;
-                                        ImageView imageView3 = (ImageView) z4_2.y(view, R.id.fbImageemty);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.fbImageemty);
                                         if (imageView3 != null) {
                                             i = R.id.filterBtn;
-                                            ImageView imageView4 = (ImageView) z4_2.y(view, R.id.filterBtn);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.filterBtn);
                                             if (imageView4 != null) {
                                                 i = R.id.filterScrollView;
-                                                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) z4_2.y(view, R.id.filterScrollView);
+                                                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.filterScrollView);
                                                 if (horizontalScrollView != null) {
                                                     i = R.id.itemLayout1;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) z4_2.y(view, R.id.itemLayout1);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.itemLayout1);
                                                     if (constraintLayout != null) {
                                                         i = R.id.overDueRadioButton;
-                                                        RadioButton radioButton2 = (RadioButton) z4_2.y(view, R.id.overDueRadioButton);
+                                                        RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.overDueRadioButton);
                                                         if (radioButton2 != null) {
                                                             i = R.id.paidRadioButton;
-                                                            RadioButton radioButton3 = (RadioButton) z4_2.y(view, R.id.paidRadioButton);
+                                                            RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.paidRadioButton);
                                                             if (radioButton3 != null) {
                                                                 i = R.id.partiallyPaidRadioButton;
-                                                                RadioButton radioButton4 = (RadioButton) z4_2.y(view, R.id.partiallyPaidRadioButton);
+                                                                RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(view, R.id.partiallyPaidRadioButton);
                                                                 if (radioButton4 != null) {
                                                                     i = R.id.progressIndicator;
-                                                                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) z4_2.y(view, R.id.progressIndicator);
+                                                                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
                                                                     if (progressIndicator != null) {
                                                                         i = R.id.radioGroup;
-                                                                        RadioGroup radioGroup = (RadioGroup) z4_2.y(view, R.id.radioGroup);
+                                                                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radioGroup);
                                                                         if (radioGroup != null) {
                                                                             i = R.id.recyclerView;
-                                                                            RecyclerView recyclerView = (RecyclerView) z4_2.y(view, R.id.recyclerView);
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                                                             if (recyclerView != null) {
                                                                                 i = R.id.searchView;
-                                                                                SearchView searchView = (SearchView) z4_2.y(view, R.id.searchView);
+                                                                                SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.searchView);
                                                                                 if (searchView != null) {
                                                                                     i = R.id.searchViewLayout;
-                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) z4_2.y(view, R.id.searchViewLayout);
+                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.searchViewLayout);
                                                                                     if (constraintLayout2 != null) {
                                                                                         i = R.id.sortBtn;
-                                                                                        ImageView imageView5 = (ImageView) z4_2.y(view, R.id.sortBtn);
+                                                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.sortBtn);
                                                                                         if (imageView5 != null) {
                                                                                             i = R.id.unPaidRadioButton;
                                                                                             // This radio button must exist but is not kept in
                                                                                             // the binding.
-                                                                                            if (((RadioButton) z4_2.y(view, R.id.unPaidRadioButton)) != null) {
+                                                                                            if (((RadioButton) ViewBindings.findChildViewById(view, R.id.unPaidRadioButton)) != null) {
                                                                                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                                                                                                 this.binding = new EstimateBinding(constraintLayout3, materialCardView, materialCardView2, imageView, textView, linearLayout, imageView4, progressIndicator, radioGroup, recyclerView, searchView, imageView5);
                                                                                                 Context context = v0();

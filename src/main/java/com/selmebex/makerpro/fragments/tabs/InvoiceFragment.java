@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selmebex.makerpro.BaseFragment;
@@ -421,81 +421,81 @@ public final class InvoiceFragment extends BaseFragment {
         final View inflate = layoutInflater.inflate(com.selmebex.makerpro.R.layout.fragment_invoice, container, false);
         // Tracks the view being looked up so a missing one can be reported
         int i = com.selmebex.makerpro.R.id.addFab;
-        final MaterialCardView materialCardView = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.addFab);
+        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.addFab);
         if (materialCardView != null) {
             i = com.selmebex.makerpro.R.id.addFabempty;
-            final MaterialCardView materialCardView2 = (MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.addFabempty);
+            final MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.addFabempty);
             if (materialCardView2 != null) {
                 i = com.selmebex.makerpro.R.id.allRadioButton;
-                if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.allRadioButton)) != null) {
+                if (((RadioButton) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.allRadioButton)) != null) {
                     i = com.selmebex.makerpro.R.id.animationView;
-                    final LottieAnimationView lottieAnimationView = (LottieAnimationView) z4_2.y(inflate, com.selmebex.makerpro.R.id.animationView);
+                    final LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.animationView);
                     if (lottieAnimationView != null) {
                         i = com.selmebex.makerpro.R.id.dropDown;
-                        final ImageView imageView = (ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dropDown);
+                        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.dropDown);
                         if (imageView != null) {
                             i = com.selmebex.makerpro.R.id.dropDownText;
-                            final TextView textView = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.dropDownText);
+                            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.dropDownText);
                             if (textView != null) {
                                 i = com.selmebex.makerpro.R.id.emptyInvoiceImage;
-                                if (((AppCompatImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.emptyInvoiceImage)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.emptyInvoiceImage)) != null) {
                                     i = com.selmebex.makerpro.R.id.emptyLayout;
-                                    final LinearLayout linearLayout = (LinearLayout) z4_2.y(inflate, com.selmebex.makerpro.R.id.emptyLayout);
+                                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.emptyLayout);
                                     if (linearLayout != null) {
                                         i = com.selmebex.makerpro.R.id.fbImage;
-                                        if (((ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.fbImage)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.fbImage)) != null) {
                                             i = com.selmebex.makerpro.R.id.fbImageemty;
-                                            if (((ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.fbImageemty)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.fbImageemty)) != null) {
                                                 i = com.selmebex.makerpro.R.id.filterBtn;
-                                                final ImageView imageView2 = (ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.filterBtn);
+                                                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.filterBtn);
                                                 if (imageView2 != null) {
                                                     i = com.selmebex.makerpro.R.id.filterScrollView;
-                                                    if (((HorizontalScrollView) z4_2.y(inflate, com.selmebex.makerpro.R.id.filterScrollView)) != null) {
+                                                    if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.filterScrollView)) != null) {
                                                         i = com.selmebex.makerpro.R.id.itemLayout1;
-                                                        if (((ConstraintLayout) z4_2.y(inflate, com.selmebex.makerpro.R.id.itemLayout1)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.itemLayout1)) != null) {
                                                             i = com.selmebex.makerpro.R.id.overDueCard;
-                                                            if (((MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.overDueCard)) != null) {
+                                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.overDueCard)) != null) {
                                                                 i = com.selmebex.makerpro.R.id.overDueRadioButton;
-                                                                if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.overDueRadioButton)) != null) {
+                                                                if (((RadioButton) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.overDueRadioButton)) != null) {
                                                                     i = com.selmebex.makerpro.R.id.paidRadioButton;
-                                                                    if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.paidRadioButton)) != null) {
+                                                                    if (((RadioButton) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.paidRadioButton)) != null) {
                                                                         i = com.selmebex.makerpro.R.id.partiallyPaidRadioButton;
-                                                                        if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.partiallyPaidRadioButton)) != null) {
+                                                                        if (((RadioButton) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.partiallyPaidRadioButton)) != null) {
                                                                             i = com.selmebex.makerpro.R.id.progressIndicator;
-                                                                            final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) z4_2.y(inflate, com.selmebex.makerpro.R.id.progressIndicator);
+                                                                            final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.progressIndicator);
                                                                             if (circularProgressIndicator != null) {
                                                                                 i = com.selmebex.makerpro.R.id.radioGroup;
-                                                                                if (((RadioGroup) z4_2.y(inflate, com.selmebex.makerpro.R.id.radioGroup)) != null) {
+                                                                                if (((RadioGroup) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.radioGroup)) != null) {
                                                                                     i = com.selmebex.makerpro.R.id.recyclerView;
-                                                                                    final RecyclerView recyclerView2 = (RecyclerView) z4_2.y(inflate, com.selmebex.makerpro.R.id.recyclerView);
+                                                                                    final RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.recyclerView);
                                                                                     if (recyclerView2 != null) {
                                                                                         i = com.selmebex.makerpro.R.id.searchView;
-                                                                                        final SearchView searchView2 = (SearchView) z4_2.y(inflate, com.selmebex.makerpro.R.id.searchView);
+                                                                                        final SearchView searchView2 = (SearchView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.searchView);
                                                                                         if (searchView2 != null) {
                                                                                             i = com.selmebex.makerpro.R.id.searchViewLayout;
-                                                                                            if (((ConstraintLayout) z4_2.y(inflate, com.selmebex.makerpro.R.id.searchViewLayout)) != null) {
+                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.searchViewLayout)) != null) {
                                                                                                 i = com.selmebex.makerpro.R.id.sortBtn;
-                                                                                                final ImageView imageView3 = (ImageView) z4_2.y(inflate, com.selmebex.makerpro.R.id.sortBtn);
+                                                                                                final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.sortBtn);
                                                                                                 if (imageView3 != null) {
                                                                                                     i = com.selmebex.makerpro.R.id.tootiplay;
-                                                                                                    final View tooltipView = z4_2.y(inflate, com.selmebex.makerpro.R.id.tootiplay);
+                                                                                                    final View tooltipView = ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.tootiplay);
                                                                                                     if (tooltipView != null) {
                                                                                                         TooltipBinding.bind(tooltipView);
                                                                                                         i = com.selmebex.makerpro.R.id.topLayout;
-                                                                                                        if (((ConstraintLayout) z4_2.y(inflate, com.selmebex.makerpro.R.id.topLayout)) != null) {
+                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.topLayout)) != null) {
                                                                                                             i = com.selmebex.makerpro.R.id.totalOverView;
-                                                                                                            final TextView textView2 = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.totalOverView);
+                                                                                                            final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.totalOverView);
                                                                                                             if (textView2 != null) {
                                                                                                                 i = com.selmebex.makerpro.R.id.totalPaid;
-                                                                                                                final TextView textView3 = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.totalPaid);
+                                                                                                                final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.totalPaid);
                                                                                                                 if (textView3 != null) {
                                                                                                                     i = com.selmebex.makerpro.R.id.totelamontText;
-                                                                                                                    final TextView textView4 = (TextView) z4_2.y(inflate, com.selmebex.makerpro.R.id.totelamontText);
+                                                                                                                    final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.totelamontText);
                                                                                                                     if (textView4 != null) {
                                                                                                                         i = com.selmebex.makerpro.R.id.unPaidRadioButton;
-                                                                                                                        if (((RadioButton) z4_2.y(inflate, com.selmebex.makerpro.R.id.unPaidRadioButton)) != null) {
+                                                                                                                        if (((RadioButton) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.unPaidRadioButton)) != null) {
                                                                                                                             i = com.selmebex.makerpro.R.id.upPaidCard;
-                                                                                                                            if (((MaterialCardView) z4_2.y(inflate, com.selmebex.makerpro.R.id.upPaidCard)) != null) {
+                                                                                                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, com.selmebex.makerpro.R.id.upPaidCard)) != null) {
                                                                                                                                 // The binding is set only once all the required
                                                                                                                                 // views have been found. Every getBinding() call
                                                                                                                                 // below depends on this.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.jn0
-import com.google.android.gms.internal.measurement.z4_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.datepicker.p_2
 import com.pellalio.admanagekit.admob.BannerAdView
@@ -45,7 +45,7 @@ class ItemFragment : BaseFragment() {
         fun requireChild(id: Int): View {
             // Returns null when no view with this id exists under the inflated root, which
             // requireChild turns into an exception naming the resource.
-            val child: View? = z4_2.y(view, id)
+            val child: View? = ViewBindings.findChildViewById(view, id)
             return child ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callbacks.ItemClickListener;
 import callbacks.MenuClickListener;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.selmebex.makerpro.BaseFragment;
@@ -69,49 +69,49 @@ public final class SettingFragment extends BaseFragment {
         // i always holds the id of the view being checked, so the failure message after the nested
         // checks names the first missing view.
         int i = R.id.businessCardView;
-        MaterialCardView businessCardView = (MaterialCardView) z4_2.y(inflate, R.id.businessCardView);
+        MaterialCardView businessCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.businessCardView);
         if (businessCardView != null) {
             i = R.id.businessLogo;
-            ImageFilterView businessLogo = (ImageFilterView) z4_2.y(inflate, R.id.businessLogo);
+            ImageFilterView businessLogo = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.businessLogo);
             if (businessLogo != null) {
                 i = R.id.businessLogoCardView;
                 // Some views are only checked for presence and are not kept in the binding;
                 // removing any of them from the layout still fails inflation.
-                if (((MaterialCardView) z4_2.y(inflate, R.id.businessLogoCardView)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.businessLogoCardView)) != null) {
                     i = R.id.bussinessName;
-                    if (((TextView) z4_2.y(inflate, R.id.bussinessName)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.bussinessName)) != null) {
                         i = R.id.currencyCardView;
-                        MaterialCardView currencyCardView = (MaterialCardView) z4_2.y(inflate, R.id.currencyCardView);
+                        MaterialCardView currencyCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.currencyCardView);
                         if (currencyCardView != null) {
                             i = R.id.currencyTextView;
-                            TextView currencyTextView = (TextView) z4_2.y(inflate, R.id.currencyTextView);
+                            TextView currencyTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currencyTextView);
                             if (currencyTextView != null) {
                                 i = R.id.invoiceCardView;
-                                MaterialCardView invoiceCardView = (MaterialCardView) z4_2.y(inflate, R.id.invoiceCardView);
+                                MaterialCardView invoiceCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.invoiceCardView);
                                 if (invoiceCardView != null) {
                                     i = R.id.languageCardView;
-                                    MaterialCardView languageCardView = (MaterialCardView) z4_2.y(inflate, R.id.languageCardView);
+                                    MaterialCardView languageCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.languageCardView);
                                     if (languageCardView != null) {
                                         i = R.id.moreAppsCardView;
-                                        MaterialCardView moreAppsCardView = (MaterialCardView) z4_2.y(inflate, R.id.moreAppsCardView);
+                                        MaterialCardView moreAppsCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.moreAppsCardView);
                                         if (moreAppsCardView != null) {
                                             i = R.id.privacyCardView;
-                                            MaterialCardView privacyCardView = (MaterialCardView) z4_2.y(inflate, R.id.privacyCardView);
+                                            MaterialCardView privacyCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.privacyCardView);
                                             if (privacyCardView != null) {
                                                 i = R.id.rateUsCardView;
-                                                MaterialCardView rateUsCardView = (MaterialCardView) z4_2.y(inflate, R.id.rateUsCardView);
+                                                MaterialCardView rateUsCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.rateUsCardView);
                                                 if (rateUsCardView != null) {
                                                     i = R.id.reportsCard;
-                                                    if (((MaterialCardView) z4_2.y(inflate, R.id.reportsCard)) != null) {
+                                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.reportsCard)) != null) {
                                                         i = R.id.shareCardView;
-                                                        MaterialCardView shareCardView = (MaterialCardView) z4_2.y(inflate, R.id.shareCardView);
+                                                        MaterialCardView shareCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.shareCardView);
                                                         if (shareCardView != null) {
                                                             i = R.id.systemAppLockCardView;
-                                                            if (((MaterialCardView) z4_2.y(inflate, R.id.systemAppLockCardView)) != null) {
+                                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.systemAppLockCardView)) != null) {
                                                                 i = R.id.termsCardView;
-                                                                if (((MaterialCardView) z4_2.y(inflate, R.id.termsCardView)) != null) {
+                                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.termsCardView)) != null) {
                                                                     i = R.id.themeSwitch;
-                                                                    SwitchMaterial switchMaterial = (SwitchMaterial) z4_2.y(inflate, R.id.themeSwitch);
+                                                                    SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.themeSwitch);
                                                                     if (switchMaterial != null) {
                                                                         this.binding = new FragmentSettingsBinding((ConstraintLayout) inflate, businessCardView, businessLogo, currencyCardView, currencyTextView, invoiceCardView, languageCardView, moreAppsCardView, privacyCardView, rateUsCardView, shareCardView, switchMaterial);
                                                                         // An empty default means no stored logo; the Base64

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
@@ -64,29 +64,29 @@ public final class HistorysalePaymentFragment extends BaseFragment {
         int viewId = R.id.appTitle;
         // appTitle, monthlygraph and weeklygraph are only checked for presence; they are not kept
         // in the binding.
-        if (z4_2.y(view, R.id.appTitle) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.appTitle) != null) {
             viewId = R.id.backBtn;
-            MaterialCardView backButton = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+            MaterialCardView backButton = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
             if (backButton != null) {
                 viewId = R.id.barChart;
-                BarChart barChart = (BarChart) z4_2.y(view, R.id.barChart);
+                BarChart barChart = (BarChart) ViewBindings.findChildViewById(view, R.id.barChart);
                 if (barChart != null) {
                     viewId = R.id.clientSpinner;
-                    Spinner clientSpinner = (Spinner) z4_2.y(view, R.id.clientSpinner);
+                    Spinner clientSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.clientSpinner);
                     if (clientSpinner != null) {
                         viewId = R.id.historyOptionBtn;
-                        ImageView historyOptionBtn = (ImageView) z4_2.y(view, R.id.historyOptionBtn);
+                        ImageView historyOptionBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.historyOptionBtn);
                         if (historyOptionBtn != null) {
                             viewId = R.id.lineChart;
-                            LineChart lineChart = (LineChart) z4_2.y(view, R.id.lineChart);
+                            LineChart lineChart = (LineChart) ViewBindings.findChildViewById(view, R.id.lineChart);
                             if (lineChart != null) {
                                 viewId = R.id.monthlygraph;
-                                if (z4_2.y(view, R.id.monthlygraph) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.monthlygraph) != null) {
                                     viewId = R.id.topBg;
-                                    FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                    FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                                     if (topBg != null) {
                                         viewId = R.id.weeklygraph;
-                                        if (z4_2.y(view, R.id.weeklygraph) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.weeklygraph) != null) {
                                             // Reached only when every required view was found, so
                                             // all binding fields are non-null.
                                             binding = new ItemDao(

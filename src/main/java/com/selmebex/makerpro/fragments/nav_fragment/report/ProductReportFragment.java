@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
@@ -64,47 +64,47 @@ public final class ProductReportFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_product_report, container, false);
         // Holds the id of the view being looked up, so a missing one can be reported
         int viewId = R.id.appTitle;
-        if (z4_2.y(view, R.id.appTitle) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.appTitle) != null) {
             viewId = R.id.backBtn;
-            MaterialCardView backButton = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+            MaterialCardView backButton = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
             if (backButton != null) {
                 viewId = R.id.buttonLayout;
                 // These views are only checked for presence and are not stored in the binding.
-                if (z4_2.y(view, R.id.buttonLayout) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.buttonLayout) != null) {
                     viewId = R.id.childAmount;
-                    if (z4_2.y(view, R.id.childAmount) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.childAmount) != null) {
                         viewId = R.id.childQuantity;
-                        if (z4_2.y(view, R.id.childQuantity) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.childQuantity) != null) {
                             viewId = R.id.childTitle;
-                            if (z4_2.y(view, R.id.childTitle) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.childTitle) != null) {
                                 viewId = R.id.excelText;
-                                TextView excelText = (TextView) z4_2.y(view, R.id.excelText);
+                                TextView excelText = (TextView) ViewBindings.findChildViewById(view, R.id.excelText);
                                 if (excelText != null) {
                                     viewId = R.id.filterText;
-                                    if (z4_2.y(view, R.id.filterText) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.filterText) != null) {
                                         viewId = R.id.htmlText;
-                                        TextView htmlText = (TextView) z4_2.y(view, R.id.htmlText);
+                                        TextView htmlText = (TextView) ViewBindings.findChildViewById(view, R.id.htmlText);
                                         if (htmlText != null) {
                                             viewId = R.id.imagBack;
-                                            if (z4_2.y(view, R.id.imagBack) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.imagBack) != null) {
                                                 viewId = R.id.imageText;
-                                                TextView imageText = (TextView) z4_2.y(view, R.id.imageText);
+                                                TextView imageText = (TextView) ViewBindings.findChildViewById(view, R.id.imageText);
                                                 if (imageText != null) {
                                                     viewId = R.id.pdfText;
-                                                    TextView pdfText = (TextView) z4_2.y(view, R.id.pdfText);
+                                                    TextView pdfText = (TextView) ViewBindings.findChildViewById(view, R.id.pdfText);
                                                     if (pdfText != null) {
                                                         viewId = R.id.recyclerView;
-                                                        RecyclerView recyclerView = (RecyclerView) z4_2.y(view, R.id.recyclerView);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                                         if (recyclerView != null) {
                                                             viewId = R.id.topBg;
-                                                            FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                                            FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                                                             if (topBg != null) {
                                                                 viewId = R.id.topLayTitle;
-                                                                if (z4_2.y(view, R.id.topLayTitle) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.topLayTitle) != null) {
                                                                     viewId = R.id.totalAmount;
-                                                                    if (z4_2.y(view, R.id.totalAmount) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.totalAmount) != null) {
                                                                         viewId = R.id.totalText;
-                                                                        if (z4_2.y(view, R.id.totalText) != null) {
+                                                                        if (ViewBindings.findChildViewById(view, R.id.totalText) != null) {
                                                                             // Built only after every lookup succeeded, so each
                                                                             // stored view is non-null.
                                                                             binding = new TaxDao(

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
@@ -59,36 +59,36 @@ public final class SaleByClientFragment extends BaseFragment {
         final View view = inflater.inflate(R.layout.fragment_sale_by_client, container, false);
         // Holds the id of the view being looked up, so a missing one can be reported
         int viewId = R.id.appTitle;
-        TextView appTitle = (TextView) z4_2.y(view, R.id.appTitle);
+        TextView appTitle = (TextView) ViewBindings.findChildViewById(view, R.id.appTitle);
         if (appTitle != null) {
             viewId = R.id.backBtn;
-            MaterialCardView backButton = (MaterialCardView) z4_2.y(view, R.id.backBtn);
+            MaterialCardView backButton = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.backBtn);
             if (backButton != null) {
                 viewId = R.id.childAmount;
-                TextView childAmount = (TextView) z4_2.y(view, R.id.childAmount);
+                TextView childAmount = (TextView) ViewBindings.findChildViewById(view, R.id.childAmount);
                 if (childAmount != null) {
                     viewId = R.id.childQuantity;
-                    TextView childQuantity = (TextView) z4_2.y(view, R.id.childQuantity);
+                    TextView childQuantity = (TextView) ViewBindings.findChildViewById(view, R.id.childQuantity);
                     if (childQuantity != null) {
                         viewId = R.id.childTitle;
-                        TextView childTitle = (TextView) z4_2.y(view, R.id.childTitle);
+                        TextView childTitle = (TextView) ViewBindings.findChildViewById(view, R.id.childTitle);
                         if (childTitle != null) {
                             // The layout id is spelled expoertData; the lookup must use that id as
                             // it stands.
                             viewId = R.id.expoertData;
-                            TextView exportData = (TextView) z4_2.y(view, R.id.expoertData);
+                            TextView exportData = (TextView) ViewBindings.findChildViewById(view, R.id.expoertData);
                             if (exportData != null) {
                                 viewId = R.id.pieChart;
-                                PieChart pieChart = (PieChart) z4_2.y(view, R.id.pieChart);
+                                PieChart pieChart = (PieChart) ViewBindings.findChildViewById(view, R.id.pieChart);
                                 if (pieChart != null) {
                                     viewId = R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) z4_2.y(view, R.id.recyclerView);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                     if (recyclerView != null) {
                                         viewId = R.id.topBg;
-                                        FrameLayout topBg = (FrameLayout) z4_2.y(view, R.id.topBg);
+                                        FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                                         if (topBg != null) {
                                             viewId = R.id.topLayTitle;
-                                            ConstraintLayout topLayTitle = (ConstraintLayout) z4_2.y(view, R.id.topLayTitle);
+                                            ConstraintLayout topLayTitle = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.topLayTitle);
                                             if (topLayTitle != null) {
                                                 // Reached only when all eleven views were found, so
                                                 // every binding field is non-null.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
@@ -64,32 +64,32 @@ public final class SaleByProductFragment extends BaseFragment {
         int i = R.id.appTitle;
         // Views checked here but not passed to the binding must still exist, or inflation fails
         // with a NullPointerException.
-        if (((TextView) z4_2.y(inflate, i)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.backBtn;
-            MaterialCardView materialCardView = (MaterialCardView) z4_2.y(inflate, i);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
             if (materialCardView != null) {
                 i = R.id.childQuantity;
-                if (((TextView) z4_2.y(inflate, i)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.childTitle;
-                    if (((TextView) z4_2.y(inflate, i)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.expoertData;
-                        TextView textView = (TextView) z4_2.y(inflate, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             i = R.id.percentTextview;
-                            if (((TextView) z4_2.y(inflate, i)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = R.id.pieChart;
-                                PieChart pieChart = (PieChart) z4_2.y(inflate, i);
+                                PieChart pieChart = (PieChart) ViewBindings.findChildViewById(inflate, i);
                                 if (pieChart != null) {
                                     i = R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) z4_2.y(inflate, i);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                     if (recyclerView != null) {
                                         i = R.id.topBg;
-                                        FrameLayout frameLayout = (FrameLayout) z4_2.y(inflate, i);
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (frameLayout != null) {
                                             i = R.id.topLayTitle;
-                                            if (((ConstraintLayout) z4_2.y(inflate, i)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = R.id.totalamount;
-                                                if (((TextView) z4_2.y(inflate, i)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     // The binding must be assigned before anything below
                                                     // calls getBinding, or that call throws.
                                                     this.binding = new SaleByProductBinding((ConstraintLayout) inflate, materialCardView, textView, pieChart, recyclerView, frameLayout);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.p_2;
 import com.selmebex.makerpro.BaseFragment;
@@ -61,53 +61,53 @@ public final class SalePaymentReportFragment extends BaseFragment {
         // i2 follows each lookup so the failure message at the end names the first required view
         // that is missing.
         int i2 = R.id.appTitle;
-        if (((TextView) z4_2.y(inflate, i2)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
             i2 = R.id.backBtn;
-            MaterialCardView materialCardView = (MaterialCardView) z4_2.y(inflate, i2);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i2);
             if (materialCardView != null) {
                 i2 = R.id.buttonLayout;
-                if (((ConstraintLayout) z4_2.y(inflate, i2)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i2)) != null) {
                     i2 = R.id.childAmount;
-                    if (((TextView) z4_2.y(inflate, i2)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                         i2 = R.id.childTitle;
-                        if (((TextView) z4_2.y(inflate, i2)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                             i2 = R.id.excelText;
-                            TextView textView = (TextView) z4_2.y(inflate, i2);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                             if (textView != null) {
                                 i2 = R.id.filterText;
-                                if (((TextView) z4_2.y(inflate, i2)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                     i2 = R.id.grossText;
-                                    if (((TextView) z4_2.y(inflate, i2)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                         i2 = R.id.grossViewText;
-                                        TextView textView2 = (TextView) z4_2.y(inflate, i2);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                         if (textView2 != null) {
                                             i2 = R.id.htmlText;
-                                            TextView textView3 = (TextView) z4_2.y(inflate, i2);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                             if (textView3 != null) {
                                                 i2 = R.id.imageText;
-                                                TextView textView4 = (TextView) z4_2.y(inflate, i2);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                 if (textView4 != null) {
                                                     i2 = R.id.invoiceText;
-                                                    if (((TextView) z4_2.y(inflate, i2)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                                         i2 = R.id.invoiceViewText;
-                                                        TextView textView5 = (TextView) z4_2.y(inflate, i2);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                         if (textView5 != null) {
                                                             i2 = R.id.pdfText;
-                                                            TextView textView6 = (TextView) z4_2.y(inflate, i2);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                             if (textView6 != null) {
                                                                 i2 = R.id.recyclerView;
-                                                                RecyclerView recyclerView = (RecyclerView) z4_2.y(inflate, i2);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
                                                                 if (recyclerView != null) {
                                                                     i2 = R.id.topBg;
-                                                                    FrameLayout frameLayout = (FrameLayout) z4_2.y(inflate, i2);
+                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i2);
                                                                     if (frameLayout != null) {
                                                                         i2 = R.id.topLayTitle;
-                                                                        if (((ConstraintLayout) z4_2.y(inflate, i2)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                                                             i2 = R.id.totalText;
-                                                                            TextView textView7 = (TextView) z4_2.y(inflate, i2);
+                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                                             if (textView7 != null) {
                                                                                 i2 = R.id.totalViewText;
-                                                                                if (((TextView) z4_2.y(inflate, i2)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                                                                     // Only the views passed here are kept; the others
                                                                                     // are checked to exist but are not referenced after
                                                                                     // this point.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
@@ -59,40 +59,40 @@ public final class SalePurchaeseTaxFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_sale_purchaese_tax, viewGroup, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.appTitle;
-        if (((TextView) z4_2.y(inflate, i)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.backBtn;
-            MaterialCardView materialCardView = (MaterialCardView) z4_2.y(inflate, i);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
             if (materialCardView != null) {
                 i = R.id.buttonLayout;
-                if (((ConstraintLayout) z4_2.y(inflate, i)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.dateText;
-                    if (((TextView) z4_2.y(inflate, i)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.excelText;
-                        TextView textView = (TextView) z4_2.y(inflate, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             i = R.id.filterText;
-                            if (((TextView) z4_2.y(inflate, i)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = R.id.htmlText;
-                                TextView textView2 = (TextView) z4_2.y(inflate, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
                                     i = R.id.imageText;
-                                    TextView textView3 = (TextView) z4_2.y(inflate, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView3 != null) {
                                         i = R.id.pdfText;
-                                        TextView textView4 = (TextView) z4_2.y(inflate, i);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView4 != null) {
                                             i = R.id.purchaseText;
-                                            if (((TextView) z4_2.y(inflate, i)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = R.id.recyclerView;
-                                                RecyclerView recyclerView = (RecyclerView) z4_2.y(inflate, i);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                 if (recyclerView != null) {
                                                     i = R.id.salesText;
-                                                    if (((TextView) z4_2.y(inflate, i)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                         i = R.id.topBg;
-                                                        FrameLayout frameLayout = (FrameLayout) z4_2.y(inflate, i);
+                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                         if (frameLayout != null) {
                                                             i = R.id.topLayTitle;
-                                                            if (((ConstraintLayout) z4_2.y(inflate, i)) != null) {
+                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                 // Must run before getBinding is called below.
                                                                 this.binding = new SalePurchaeseTaxBinding((ConstraintLayout) inflate, materialCardView, textView, textView2, textView3, textView4, recyclerView, frameLayout);
                                                                 // The adapter starts with no rows; they arrive

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.og_2;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
@@ -61,25 +61,25 @@ public final class TransactionHistoryFragment extends BaseFragment {
         int id = R.id.appTitle;
         // Each lookup below reuses id, so when one view is missing, id still holds that view's ID
         // and the exception after the nested checks names it.
-        TextView appTitle = (TextView) z4_2.y(view, id);
+        TextView appTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (appTitle != null) {
             id = R.id.backBtn;
-            MaterialCardView backBtn = (MaterialCardView) z4_2.y(view, id);
+            MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (backBtn != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) z4_2.y(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.topBg;
-                    FrameLayout topBg = (FrameLayout) z4_2.y(view, id);
+                    FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (topBg != null) {
                         id = R.id.totalAmountTextView;
-                        TextView totalAmountTextView = (TextView) z4_2.y(view, id);
+                        TextView totalAmountTextView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (totalAmountTextView != null) {
                             id = R.id.totalAmountTitle;
-                            TextView totalAmountTitle = (TextView) z4_2.y(view, id);
+                            TextView totalAmountTitle = (TextView) ViewBindings.findChildViewById(view, id);
                             if (totalAmountTitle != null) {
                                 id = R.id.viewBalance;
-                                View viewBalance = z4_2.y(view, id);
+                                View viewBalance = ViewBindings.findChildViewById(view, id);
                                 if (viewBalance != null) {
                                     // The binding has to be assigned before the observer is
                                     // registered and before getBinding is called, or getBinding
