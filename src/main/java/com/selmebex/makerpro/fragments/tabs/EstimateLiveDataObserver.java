@@ -1,6 +1,6 @@
 package com.selmebex.makerpro.fragments.tabs;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.Observer;
 
 import jj.l_2;
 
@@ -10,7 +10,7 @@ import kj.i_2;
 /**
  * Observer that forwards every change to the wrapped function.
  */
-public final class EstimateLiveDataObserver implements x, e_2 {
+public final class EstimateLiveDataObserver implements Observer, e_2 {
     public final l_2 function;
 
     public EstimateLiveDataObserver(l_2 function) {
@@ -26,17 +26,17 @@ public final class EstimateLiveDataObserver implements x, e_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.k(obj);
     }
 
     /**
-     * Two observers are equal when both are x and e_2 and wrap equal functions, so re-registering
+     * Two observers are equal when both are Observer and e_2 and wrap equal functions, so re-registering
      * the same function is seen as a duplicate.
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof x) && (obj instanceof e_2)) {
+        if ((obj instanceof Observer) && (obj instanceof e_2)) {
             return i_2.b(this.function, ((e_2) obj).a());
         }
         return false;
