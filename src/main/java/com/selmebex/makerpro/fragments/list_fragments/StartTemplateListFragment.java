@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.b_2;
-import androidx.viewpager2.widget.c_2;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
@@ -27,8 +27,6 @@ import com.selmebex.makerpro.R;
 
 import utils.InvoiceSettings;
 import preferences.PreferenceHelper;
-
-import java.util.ArrayList;
 
 import jvm.Intrinsics;
 
@@ -230,11 +228,10 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                         pagerGroup3.getChildAt(0).setOverScrollMode(2);
                                                         // Transformers run in the order added: the margin
                                                         // one first, then the scale one.
-                                                        b_2 compositeTransformer = new b_2();
-                                                        c_2 marginTransformer = new c_2();
-                                                        ArrayList transformers = compositeTransformer.a;
-                                                        transformers.add(marginTransformer);
-                                                        transformers.add(new ScalePageTransformer());
+                                                        CompositePageTransformer compositeTransformer = new CompositePageTransformer();
+                                                        MarginPageTransformer marginTransformer = new MarginPageTransformer(40);
+                                                        compositeTransformer.addTransformer(marginTransformer);
+                                                        compositeTransformer.addTransformer(new ScalePageTransformer());
                                                         ViewPager2 viewPager7 = this.pager;
                                                         Intrinsics.c(viewPager7);
                                                         viewPager7.setPageTransformer(compositeTransformer);
