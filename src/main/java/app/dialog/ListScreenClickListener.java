@@ -46,10 +46,10 @@ public final class ListScreenClickListener implements View.OnClickListener {
         // must stay paired.
         switch (mAction) {
             case 0:
-                ((InvoicelistActivity) target).v.b();
+                ((InvoicelistActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                ((QuotelistActivity) target).v.b();
+                ((QuotelistActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 ((SignatureActivity) target).onBackPressed();

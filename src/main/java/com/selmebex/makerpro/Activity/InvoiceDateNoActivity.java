@@ -23,7 +23,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -34,7 +34,7 @@ import app.dao.AppViewModel;
 import u3.BannerAdListener;
 import u3.FacebookAdsHelper;
 
-public class InvoiceDateNoActivity extends h_2 {
+public class InvoiceDateNoActivity extends AppCompatActivity {
     public ImageView backButton;
     public CardView dueDateCard;
     public CardView creationDateCard;

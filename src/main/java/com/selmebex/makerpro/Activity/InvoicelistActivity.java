@@ -27,7 +27,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -51,7 +51,7 @@ import util.AdPlacement;
 import util.AppConfig;
 import util.AppFormatUtils;
 
-public class InvoicelistActivity extends h_2 implements InvoiceStatusListener {
+public class InvoicelistActivity extends AppCompatActivity implements InvoiceStatusListener {
 
     public Chip allChip, paidChip, unpaidChip, overdueChip;
     public RecyclerView invoiceRecycler;

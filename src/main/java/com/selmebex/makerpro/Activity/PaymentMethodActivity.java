@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.MobileAds;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import util.AdPlacement;
 import util.AppConfig;
 import util.AppFormatUtils;
 
-public class PaymentMethodActivity extends h_2 implements TaxEditListener {
+public class PaymentMethodActivity extends AppCompatActivity implements TaxEditListener {
     public CardView newTaxCard;
     public AppViewModel viewModel;
     public RecyclerView taxRecycler;

@@ -36,7 +36,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.List;
  * Screen listing quotes with a computed grand total per quote; also receives status changes from
  * the list rows.
  */
-public class QuotelistActivity extends h_2 implements InvoiceStatusListener {
+public class QuotelistActivity extends AppCompatActivity implements InvoiceStatusListener {
     /**
      * Scratch value shared across calls: gettotalAmount writes the result here and the caller
      * reads it right after, so the two must stay paired.

@@ -7,7 +7,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -18,12 +20,12 @@ import util.AppFormatUtils;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the preference screen and its back navigation.
  */
-public class SettingsActivity extends h_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,14 +50,14 @@ public class SettingsActivity extends h_2 {
         // Only on first creation; after a recreate the fragment manager restores the fragment, so
         // adding again would stack a second copy.
         if (savedInstanceState == null) {
-            FragmentManager fragmentManager = z();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.f(R.id.settings, new SettingsFragment());
-            fragmentTransaction.i();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.settings, new SettingsFragment());
+            fragmentTransaction.commit();
         }
-        f.a_2 actionBar = D();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
     }

@@ -35,7 +35,7 @@ import com.selmebex.makerpro.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * Lets the user crop an image into a signature, saves it and lists stored signatures.
  */
-public class SignatureActivity extends h_2 implements TaxEditListener {
+public class SignatureActivity extends AppCompatActivity implements TaxEditListener {
     public static SharedPreferences preferences;
     public CardView shareCard;
     public ImageView settingsButton;

@@ -39,7 +39,7 @@ import util.AppFormatUtils;
 import com.google.android.gms.ads.MobileAds;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * Lists taxes, opens add/edit dialogs and returns the chosen tax id to the caller.
  */
-public class TaxActivity extends h_2 implements TaxEditListener {
+public class TaxActivity extends AppCompatActivity implements TaxEditListener {
     public RecyclerView taxList;
     public CardView newTaxCard;
     public ImageView settingsButton;

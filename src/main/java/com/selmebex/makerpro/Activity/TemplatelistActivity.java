@@ -20,14 +20,14 @@ import util.AppFormatUtils;
 import com.google.android.gms.ads.MobileAds;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Grid of templates built from paths passed in the launching intent.
  */
-public class TemplatelistActivity extends h_2 {
+public class TemplatelistActivity extends AppCompatActivity {
     /**
      * Each path is paired with false, meaning not yet marked when the list is built.
      */

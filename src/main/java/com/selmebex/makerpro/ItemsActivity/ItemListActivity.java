@@ -15,7 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import app.dao.AppViewModel;
  * Screen listing saved items; a tap on the add button opens newItemAddActivity with
  * AppFormatUtils.editMode cleared, so the form inserts instead of updating.
  */
-public class ItemListActivity extends h_2 implements ItemActionListener {
+public class ItemListActivity extends AppCompatActivity implements ItemActionListener {
     public RecyclerView itemRecycler;
     public ImageView settingsButton;
     public FloatingActionButton newItemButton;
@@ -68,7 +68,7 @@ public class ItemListActivity extends h_2 implements ItemActionListener {
         settingsButton = findViewById(R.id.settings);
         newItemButton = findViewById(R.id.new_item);
         settingsButton.setOnClickListener(view -> {
-            ItemListActivity.this.v.b();
+            ItemListActivity.this.getOnBackPressedDispatcher().onBackPressed();
         });
 
         newItemButton.setOnClickListener(view -> {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.MobileAds;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ClientAdapter;
 import callback.ClientSelectionCallback;
@@ -26,7 +26,7 @@ import app.dao.AppViewModel;
  * Screen that shows a list through ClientAdapter; no data source is attached to the adapter in the
  * code shown.
  */
-public class SelectItemActivity extends h_2 implements ClientSelectionCallback {
+public class SelectItemActivity extends AppCompatActivity implements ClientSelectionCallback {
     public RecyclerView itemRecycler;
 
     public static SharedPreferences preferences;
@@ -36,7 +36,7 @@ public class SelectItemActivity extends h_2 implements ClientSelectionCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item);
-        D().u("Item Select");
+        getSupportActionBar().setTitle("Item Select");
         itemRecycler = findViewById(R.id.item_list);
         itemRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         preferences = PreferenceManager.getDefaultSharedPreferences(this);

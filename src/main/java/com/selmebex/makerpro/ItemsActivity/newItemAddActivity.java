@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.ads.MobileAds;
 import com.selmebex.makerpro.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.TextFieldUtils;
 
@@ -34,7 +34,7 @@ import model.Item;
  * Form for creating or updating an item, with a live total driven by cost, quantity and a
  * percentage or flat discount.
  */
-public class newItemAddActivity extends h_2 {
+public class newItemAddActivity extends AppCompatActivity {
     public EditText nameEdit, unitCostEdit, quantityEdit, percentageEdit;
 
     public ImageView backButton, doneButton;
