@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.os.Environment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -97,9 +98,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // Grid and list modes inflate different row layouts, but both must contain the pdfview, title
     // and spinner ids.
     if(gridMode){
-      return new FileViewHolder(com.google.android.ads.mediationtestsuite.adapters.a_2.a(parent, R.layout.single_imageviewrowgrid, parent, false));
+      return new FileViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.single_imageviewrowgrid, parent, false));
     }
-    return new FileViewHolder(com.google.android.ads.mediationtestsuite.adapters.a_2.a(parent, R.layout.single_imageviewrow, parent, false));
+    return new FileViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.single_imageviewrow, parent, false));
   }
 
   @Override

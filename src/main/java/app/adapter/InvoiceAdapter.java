@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.util.Log;
 import android.util.Pair;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -49,7 +50,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.ads.mediationtestsuite.adapters.a_2.a(parent, R.layout.invoice_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.invoice_layout, parent, false);
         return new InvoiceViewHolder(view);
     }
 
