@@ -12,7 +12,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import billing.PurchaseManager;
-import interstitial.InterstitialLoader;
 
 /** Loads the interstitial ad and shows it when a screen goes on. One instance for the app. */
 public final class AdManager {
@@ -44,7 +43,7 @@ public final class AdManager {
         }
         this.adUnitId = adUnitId;
         isLoading = true;
-        InterstitialLoader.load(activity, adUnitId, new AdRequest.Builder().build(), new AdLoadListener(this, null));
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new AdLoadListener(this, null));
     }
 
     /**

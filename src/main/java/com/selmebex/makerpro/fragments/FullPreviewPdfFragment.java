@@ -35,7 +35,7 @@ import java.io.OutputStream;
 
 import kj.Intrinsics;
 
-import m6.PageChangeListener;
+import com.rajat.pdfviewer.PdfRendererView.StatusCallBack;
 
 import ne.FragmentClickAction;
 
@@ -48,7 +48,7 @@ import se.TermsDaoImpl;
 
 import utils.InvoiceSettings;
 
-public final class FullPreviewPdfFragment extends BaseFragment implements PageChangeListener {
+public final class FullPreviewPdfFragment extends BaseFragment implements StatusCallBack {
     public static final int STABILITY = 0;
     public final int requestCode = 1;
     public final String path;

@@ -40,7 +40,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import handlers.TimeoutRunnable;
 
-import interstitial.InterstitialLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,7 +94,7 @@ public final class SplashFragment extends BaseFragment {
             AdRequest adRequest = new AdRequest(builder);
             // Set before the load starts so other callers can see a request is in flight.
             adManager.isLoading = true;
-            InterstitialLoader.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadListener(adManager, adCallback));
+            InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadListener(adManager, adCallback));
             // Fallback after 6000 ms so the splash does not wait forever if the ad never loads or
             // fails silently.
             new Handler(Looper.getMainLooper()).postDelayed(new TimeoutRunnable(adManager, 2, adCallback), 6000L);

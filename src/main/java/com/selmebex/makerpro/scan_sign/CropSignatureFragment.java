@@ -25,7 +25,7 @@ import com.selmebex.makerpro.R;
 
 import callbacks.MenuClickListener;
 
-import crash.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import databinding.ActivityCropSignatureBinding;
 
@@ -88,10 +88,10 @@ public final class CropSignatureFragment extends BaseFragment {
             // library may fail.
             System.loadLibrary("opencv_java4");
         } catch (UnsatisfiedLinkError e) {
-            ErrorReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
