@@ -26,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -291,7 +292,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         for (String str : perms) {
             String perm = str;
             // A result of -1 is treated as not granted, and only those permissions are requested.
-            if (r1.a_2.a(v0(), perm) == -1) {
+            if (ContextCompat.checkSelfPermission(v0(), perm) == -1) {
                 missingPermissions.add(perm);
             }
         }

@@ -28,12 +28,8 @@ import kj.Intrinsics;
 
 import nb.InvoiceDaoImpl;
 
-import r1.ContextHelper;
-
 import te.PrimaryColorClickListener;
 import te.WhiteColorClickListener;
-
-import b6.PathHelper;
 
 import ne.BackgroundAdapter;
 
@@ -86,29 +82,28 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                             ((ImageView) getBinding().c).setOnClickListener(new InvoiceDaoImpl(4, this));
                             String[] paths = new String[7];
                             // getExternalFilesDir can return null when external storage is
-                            // unavailable. The null is passed on to appendPath, so these paths are
+                            // unavailable. The null is written into the path as "null", so these paths are
                             // only valid while storage is mounted.
                             File externalFilesDir = t0().getExternalFilesDir(null);
-                            paths[0] = PathHelper.appendPath(new StringBuilder(), externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/backgrounds/bb1.png");
+                            paths[0] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb1.png";
                             externalFilesDir = t0().getExternalFilesDir(null);
-                            paths[1] = PathHelper.appendPath(new StringBuilder(), externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/backgrounds/bb2.png");
+                            paths[1] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb2.png";
                             externalFilesDir = t0().getExternalFilesDir(null);
-                            paths[2] = PathHelper.appendPath(new StringBuilder(), externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/backgrounds/bb3.png");
+                            paths[2] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb3.png";
                             externalFilesDir = t0().getExternalFilesDir(null);
-                            paths[3] = PathHelper.appendPath(new StringBuilder(), externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/backgrounds/bb4.png");
+                            paths[3] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb4.png";
                             externalFilesDir = t0().getExternalFilesDir(null);
-                            paths[4] = PathHelper.appendPath(new StringBuilder(), externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/backgrounds/bb5.png");
+                            paths[4] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb5.png";
                             externalFilesDir = t0().getExternalFilesDir(null);
-                            paths[5] = PathHelper.appendPath(new StringBuilder(), externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/backgrounds/bb6.png");
+                            paths[5] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb6.png";
                             externalFilesDir = t0().getExternalFilesDir(null);
-                            paths[6] = PathHelper.appendPath(new StringBuilder(), externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/backgrounds/bb7.png");
+                            paths[6] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb7.png";
                             // Seven paths in a fixed order, bb1 to bb7 under /backgrounds. The
                             // same list is given to the adapter and both colour listeners, so they
                             // all index the same images.
                             ArrayList backgrounds = ListHelper.toArrayList(paths);
                             ((RecyclerView) getBinding().d).setAdapter(new BackgroundAdapter(t0(), backgrounds, this, previewPDFFragment, "Top"));
                             Context context = v0();
-                            Object lock = ContextHelper.lock;
                             int primaryColor = context.getColor(R.color.colorPrimary);
                             int whiteColor = v0().getColor(R.color.white);
                             ((MaterialButton) getBinding().e).setBackgroundTintList(ColorStateList.valueOf(primaryColor));
