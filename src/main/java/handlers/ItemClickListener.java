@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             if (which == 0) {
                                 fragment.takePhotoLauncher.launch(null);
                             } else {
-                                fragment.pickImageLauncher.launch(null);
+                                fragment.pickImageLauncher.launch("image/*");
                             }
                         })
                         .show();
@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 5:
                 // BottomSheetBackgrounds pickCardView: pick a picture for the page background.
-                ((BottomSheetBackgrounds) this.target).pickImageLauncher.launch(null);
+                ((BottomSheetBackgrounds) this.target).pickImageLauncher.launch("image/*");
                 break;
             case 8:
                 // TemplateListFragment tooltip, dismissButton: hides the tooltip for good, as confirmButton does.

@@ -19,7 +19,7 @@ public final class WatermarkClickListener implements View.OnClickListener {
         switch (this.type) {
             case 5:
                 // BottomSheetWaterMark pickCardView: pick a picture for the watermark.
-                ((BottomSheetWaterMark) this.target).imagePickerLauncher.launch(null);
+                ((BottomSheetWaterMark) this.target).imagePickerLauncher.launch("image/*");
                 break;
             default:
                 break;

@@ -19,7 +19,7 @@ public final class StampClickListener implements View.OnClickListener {
         switch (this.type) {
             case 5:
                 // BottomSheetStamp pickCardView: pick a picture for the stamp.
-                ((BottomSheetStamp) this.target).imagePickerLauncher.launch(null);
+                ((BottomSheetStamp) this.target).imagePickerLauncher.launch("image/*");
                 break;
             default:
                 break;

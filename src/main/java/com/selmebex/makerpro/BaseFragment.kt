@@ -115,9 +115,8 @@ abstract class BaseFragment : Fragment() {
     fun O(): LifecycleOwner = viewLifecycleOwner
     fun R(): Boolean = isAdded
     fun H(): FragmentManager = childFragmentManager
-    /** The launcher comes as v2.p_2, the name the screens cast it to. */
     fun <I, O> r0(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
-        v2.p_2(registerForActivityResult(contract, callback))
+        registerForActivityResult(contract, callback)
 
     /**
      * Launchers must be registered before the fragment reaches STARTED, which is why these are

@@ -2,6 +2,7 @@ package com.selmebex.makerpro
 
 import android.content.Context
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -24,9 +25,8 @@ abstract class BottomSheetBaseFragment: BottomSheetDialogFragment() {
     fun t0(): FragmentActivity = requireActivity()
     fun v0(): Context = requireContext()
     fun H0() = dismiss()
-    /** The launcher comes as v2.ResultLauncher, the name the sheets cast it to. */
-    fun <I, O> r0(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): v2.ResultLauncher<I> =
-        v2.ResultLauncher(registerForActivityResult(contract, callback))
+    fun <I, O> r0(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
+        registerForActivityResult(contract, callback)
 
     companion object {
         const val NO_ARG = 0

@@ -20,8 +20,8 @@ import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 
-import f.b_2;
-import f.f_2;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import databinding.ChooseLogoBinding;
 
 import listeners.TemplateFilterClickListener;
 
-import v2.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -44,8 +44,8 @@ public final class ChooseLogoFragment extends BaseFragment {
     public BaseFragment fragment;
     public final int[] logoResIds;
     public ChooseLogoBinding binding;
-    public final p_2 pickImageLauncher;
-    public final p_2 takePhotoLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher takePhotoLauncher;
 
     public final ChooseLogoBinding getBinding() {
         ChooseLogoBinding current = this.binding;
@@ -72,8 +72,8 @@ public final class ChooseLogoFragment extends BaseFragment {
         this.logoResIds = new int[]{R.drawable.l1, R.drawable.l2, R.drawable.l3, R.drawable.l4, R.drawable.l5, R.drawable.l6, R.drawable.l7, R.drawable.l8, R.drawable.l9, R.drawable.l10, R.drawable.l11, R.drawable.l12, R.drawable.l13, R.drawable.l14, R.drawable.l15, R.drawable.l16, R.drawable.l17, R.drawable.l18, R.drawable.l19, R.drawable.l20, R.drawable.l21};
         // Both launchers are registered in the constructor. Activity-result launchers must be
         // registered before the fragment is created, so moving these into onCreateView would fail.
-        this.pickImageLauncher = (p_2) this.r0(new PickImageCallback(2, this), new b_2());
-        this.takePhotoLauncher = (p_2) this.r0(new TakePhotoCallback(1, this), new f_2());
+        this.pickImageLauncher = this.r0(new PickImageCallback(2, this), new GetContent());
+        this.takePhotoLauncher = this.r0(new TakePhotoCallback(1, this), new TakePicturePreview());
     }
 
     @Override

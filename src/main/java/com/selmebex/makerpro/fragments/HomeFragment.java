@@ -76,7 +76,7 @@ import listeners.TemplateListClickListener;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import f.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import a0.k_2;
 
@@ -106,7 +106,7 @@ public final class HomeFragment extends BaseFragment {
      */
     public HomeFragment(int i) {
         firstPage = false;
-        d_2 contract = new d_2();
+        RequestMultiplePermissions contract = new RequestMultiplePermissions();
         permissionLauncher = r0(new PermissionCallback(2, this), contract);
     }
 

@@ -105,7 +105,8 @@ import timing.DelayedAction;
 
 import tj.p0_2;
 
-import v2.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import viewmodel.InvoiceInfoState;
 
@@ -123,7 +124,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     public final boolean isFromInvoice;
     public final i_2 binding;
     public String currentPdfPath;
-    public final p_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public PreviewPDFFragment() {
         // The no-argument constructor leaves parentFragment null and sets isFromInvoice to true,
@@ -299,7 +300,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
         if (!missingPermissions.isEmpty()) {
             Object[] permissionArray = missingPermissions.toArray(new String[0]);
-            permissionLauncher.a(permissionArray);
+            permissionLauncher.launch(permissionArray);
         }
         // Returns true only when nothing was missing. When permissions are requested, it returns
         // false straight away without waiting for the user's answer.
@@ -819,9 +820,9 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         // Starts empty, not null, so readers can test for length 0 before any PDF has been
         // generated.
         this.currentPdfPath = "";
-        f.d_2 permissionsContract = new f.d_2();
+        RequestMultiplePermissions permissionsContract = new RequestMultiplePermissions();
         // The launcher has to be registered at construction time, before the fragment is created,
         // so it is ready when checkStoragePermissions runs in o0.
-        this.permissionLauncher = (p_2) r0(new ColorViewListener(this), permissionsContract);
+        this.permissionLauncher = r0(new ColorViewListener(this), permissionsContract);
     }
 }

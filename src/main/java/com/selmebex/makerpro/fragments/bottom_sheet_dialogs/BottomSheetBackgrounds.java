@@ -19,7 +19,7 @@ import callbacks.PickImageCallback;
 
 import databinding.FragmentColorSelected2Binding;
 
-import f.b_2;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 
 import handlers.ItemClickListener;
 
@@ -45,7 +45,7 @@ public final class BottomSheetBackgrounds extends BottomSheetBaseFragment {
     public final int[] presetPatterns;
     public final PreviewPDFFragment previewFragment;
     public final InvoiceModel pdfCallback;
-    public ActivityResultLauncher<Void> pickImageLauncher;
+    public ActivityResultLauncher<String> pickImageLauncher;
 
     public BottomSheetBackgrounds(PreviewPDFFragment previewPDFFragment, InvoiceModel pdfCallback) {
         this.previewFragment = previewPDFFragment;
@@ -118,7 +118,7 @@ public final class BottomSheetBackgrounds extends BottomSheetBaseFragment {
             binding.colorRecyclerView.setAdapter(rvAdapter.element);
 
             // Register the activity result launcher
-            b_2 contract = new b_2();
+            GetContent contract = new GetContent();
             // registerForActivityResult is called while the view is being created, and must run
             // before the fragment is started, or it throws. pickImageLauncher stays null when the
             // guard above fails.

@@ -18,7 +18,7 @@ import com.selmebex.makerpro.BottomSheetBaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
-import f.ImagePickContract;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import qe.StampListBottomBinding;
 import se.BackClickListener;
 import se.StampClickListener;
 
-import v2.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ import kotlin.Unit;
  */
 public final class BottomSheetStamp extends BottomSheetBaseFragment {
     public StampListBottomBinding binding;
-    public ResultLauncher imagePickerLauncher;
+    public ActivityResultLauncher imagePickerLauncher;
     public final PreviewPDFFragment fragment;
 
     @Override
@@ -115,7 +115,7 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                                 // The image-pick launcher is registered during onCreateView,
                                 // before the view is returned. The pick card's listener depends on
                                 // imagePickerLauncher already being set when it is clicked.
-                                this.imagePickerLauncher = (ResultLauncher) r0(new i0.StampResultCallback(this), new ImagePickContract());
+                                this.imagePickerLauncher = r0(new i0.StampResultCallback(this), new GetContent());
                                 StampListBottomBinding stampListBottomBinding2 = this.binding;
                                 if (stampListBottomBinding2 != null) {
                                     stampListBottomBinding2.pickCardView.setOnClickListener(new StampClickListener(5, this));

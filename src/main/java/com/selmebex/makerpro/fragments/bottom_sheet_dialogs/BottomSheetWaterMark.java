@@ -17,7 +17,7 @@ import com.selmebex.makerpro.BottomSheetBaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
-import f.ImagePickContract;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ import qe.WatermarkBinding;
 
 import se.WatermarkBackListener;
 
-import v2.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ import kotlin.Unit;
  */
 public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
     public WatermarkBinding binding;
-    public ResultLauncher imagePickerLauncher;
+    public ActivityResultLauncher imagePickerLauncher;
     public final PreviewPDFFragment fragment;
 
     @Override
@@ -93,7 +93,7 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
                                 // Registered here, before the view is returned, so the pick card's
                                 // listener below finds imagePickerLauncher set. Registration has
                                 // to happen during creation, not later inside the click handler.
-                                this.imagePickerLauncher = (ResultLauncher) r0(new te.WatermarkResultCallback(0, this), new ImagePickContract());
+                                this.imagePickerLauncher = r0(new te.WatermarkResultCallback(0, this), new GetContent());
                                 WatermarkBinding watermarkBinding2 = this.binding;
                                 if (watermarkBinding2 != null) {
                                     watermarkBinding2.pickCardView.setOnClickListener(new WatermarkClickListener(5, this));
