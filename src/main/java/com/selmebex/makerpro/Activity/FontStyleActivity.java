@@ -23,13 +23,12 @@ import app.dialog.HeadingSizeListener;
 import app.dialog.TableContentSizeListener;
 import app.dialog.TableHeadingSizeListener;
 
-import pdfdoc.DocumentError;
-import pdfdoc.PageRect;
-import pdfdoc.PageSizes;
-import pdfdoc.TextColor;
-import pdfdoc.TextDocument;
-import pdfdoc.TextFont;
-import pdfdoc.TextParagraph;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Document;
+import com.lowagie.text.Font;
+import com.lowagie.text.Paragraph;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selmebex.makerpro.R;
@@ -38,11 +37,12 @@ import base.BaseActivity;
 
 import util.AppConfig;
 
-import pdfcore.DocumentWriter;
-import pdfcore.FontFace;
+import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.pdf.BaseFont;
 
 import fontset.FontProvider;
 
+import java.awt.Color;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -67,7 +67,7 @@ public class FontStyleActivity extends BaseActivity {
      * Filled in onCreate from FontProvider. Saved family indices are used directly as positions in
      * this array, so its order must match headingFontList.
      */
-    public static FontFace[] fonts;
+    public static BaseFont[] fonts;
     public CardView resetButton;
     public TextView headingFontSizeText;
     public SeekBar headingFontSizeSeek;
@@ -392,11 +392,11 @@ public class FontStyleActivity extends BaseActivity {
 
     /**
      * Builds a one-page sample PDF in a temporary file and opens it in ViewPdfActivity. On success
-     * it returns the absolute path. On IOException or DocumentError it returns the string "false"
+     * it returns the absolute path. On IOException or DocumentException it returns the string "false"
      * instead of null, so callers must compare against that text. Needs preferences and fonts to
      * be set by onCreate.
      */
-    public static String generatePdf(Context context, String pdfName, String message, FontFace headingFont, FontFace tableFont, FontFace tcTextFont, FontFace descriptionFont) {
+    public static String generatePdf(Context context, String pdfName, String message, BaseFont headingFont, BaseFont tableFont, BaseFont tcTextFont, BaseFont descriptionFont) {
         try {
             // message becomes the temp file prefix. File.createTempFile requires at least three
             // characters and throws IllegalArgumentException otherwise, which the catch blocks
@@ -408,16 +408,16 @@ public class FontStyleActivity extends BaseActivity {
                 pdfFile.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(pdfFile.getAbsoluteFile());
-            PageRect pageSize = new PageRect(PageSizes.DEFAULT);
-            TextColor i = new TextColor(0, 0, 0);
-            TextDocument pdfDocument = new TextDocument(pageSize);
-            TextColor tableHeader = new TextColor(230, 230, 230);
-            TextColor tableContent = new TextColor(240, 240, 240);
-            TextColor description = new TextColor(250, 250, 250, 250);
+            Rectangle pageSize = new Rectangle(PageSize.A4);
+            Color i = new Color(0, 0, 0);
+            Document pdfDocument = new Document(pageSize);
+            Color tableHeader = new Color(230, 230, 230);
+            Color tableContent = new Color(240, 240, 240);
+            Color description = new Color(250, 250, 250, 250);
 
             // The writer is bound to the document and stream before open(), so content added
             // afterwards goes to pdfFile.
-            DocumentWriter pdfWriter = DocumentWriter.create(pdfDocument, fos);
+            PdfWriter pdfWriter = PdfWriter.getInstance(pdfDocument, fos);
             pdfDocument.open();
 
             // Sizes are read from preferences rather than from the static fields, so the preview
@@ -430,29 +430,29 @@ public class FontStyleActivity extends BaseActivity {
             // The stored value is a spinner position used as an array index. A stored value
             // outside 0 to fonts.length - 1 throws ArrayIndexOutOfBoundsException, which neither
             // catch block handles.
-            FontFace headingBaseFont = fonts[preferences.getInt("KEY_HEADING_FONT_FAMILY", 3)];
-            FontFace headerTableBaseFont = fonts[preferences.getInt("KEY_TABLE_HEADING_FONT_FAMILY", 3)];
-            FontFace contentBaseFont = fonts[preferences.getInt("KEY_TABLE_CONTENT_FONT_FAMILY", 3)];
-            FontFace descriptionBaseFont = fonts[preferences.getInt("KEY_DESCRIPTION_FONT_FAMILY", 3)];
+            BaseFont headingBaseFont = fonts[preferences.getInt("KEY_HEADING_FONT_FAMILY", 3)];
+            BaseFont headerTableBaseFont = fonts[preferences.getInt("KEY_TABLE_HEADING_FONT_FAMILY", 3)];
+            BaseFont contentBaseFont = fonts[preferences.getInt("KEY_TABLE_CONTENT_FONT_FAMILY", 3)];
+            BaseFont descriptionBaseFont = fonts[preferences.getInt("KEY_DESCRIPTION_FONT_FAMILY", 3)];
 
             // Style is the style spinner position: 0 NORMAL, 1 BOLD, 2 ITALIC, 3 BOLDITALIC. It is
-            // passed to TextFont unchanged.
+            // passed to Font unchanged.
             int headingStyle = preferences.getInt("KEY_HEADING_FONT_FAMILY_STYLE", 0);
             int headerTableStyle = preferences.getInt("KEY_TABLE_HEADING_FONT_FAMILY_STYLE", 0);
             int contentStyle = preferences.getInt("KEY_TABLE_CONTENT_FONT_FAMILY_STYLE", 0);
             int descriptionStyle = preferences.getInt("KEY_DESCRIPTION_FONT_FAMILY_STYLE", 0);
 
-            // All four roles use TextColor.DEFAULT, so the colours created above do not affect
+            // All four roles use Color.BLACK, so the colours created above do not affect
             // this text.
-            TextFont headingFontObj = new TextFont(headingBaseFont, headingTextSize, headingStyle, TextColor.DEFAULT);
-            TextFont tableHeaderFontObj = new TextFont(headerTableBaseFont, tableHeadingTextSize, headerTableStyle, TextColor.DEFAULT);
-            TextFont tcFontObj = new TextFont(contentBaseFont, tableContentTextSize, contentStyle, TextColor.DEFAULT);
-            TextFont descriptionFontObj2 = new TextFont(descriptionBaseFont, descriptionTextSize, descriptionStyle, TextColor.DEFAULT);
+            Font headingFontObj = new Font(headingBaseFont, headingTextSize, headingStyle, Color.BLACK);
+            Font tableHeaderFontObj = new Font(headerTableBaseFont, tableHeadingTextSize, headerTableStyle, Color.BLACK);
+            Font tcFontObj = new Font(contentBaseFont, tableContentTextSize, contentStyle, Color.BLACK);
+            Font descriptionFontObj2 = new Font(descriptionBaseFont, descriptionTextSize, descriptionStyle, Color.BLACK);
 
-            TextParagraph headerParagraph = new TextParagraph("This is Heading / Title", headingFontObj);
-            TextParagraph columnHeadParagraph = new TextParagraph("This is a Table / Header", tableHeaderFontObj);
-            TextParagraph columnDataParagraph = new TextParagraph("This is a Table content", tcFontObj);
-            TextParagraph footerParagraph = new TextParagraph("This is a Details", descriptionFontObj2);
+            Paragraph headerParagraph = new Paragraph("This is Heading / Title", headingFontObj);
+            Paragraph columnHeadParagraph = new Paragraph("This is a Table / Header", tableHeaderFontObj);
+            Paragraph columnDataParagraph = new Paragraph("This is a Table content", tcFontObj);
+            Paragraph footerParagraph = new Paragraph("This is a Details", descriptionFontObj2);
 
             // Paragraphs are added in reading order: heading, table heading, table content,
             // description. Each paragraph shows one role at its chosen settings.
@@ -470,7 +470,7 @@ public class FontStyleActivity extends BaseActivity {
             return pdfFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (DocumentError e) {
+        } catch (DocumentException e) {
             e.printStackTrace();
         }
         Toast.makeText(context, "The PDF could not be made", Toast.LENGTH_SHORT).show();
