@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
-import androidx.lifecycle.v_2;
+import com.github.barteksc.pdfviewer.source.FileSource;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.lowagie.text.Document;
@@ -135,7 +135,7 @@ public class PdfGenerateTaskTest {
         }
 
         PDFView pdfView = new PDFView(RuntimeEnvironment.getApplication(), null);
-        pdfView.new a_2(new v_2(file)).a();
+        pdfView.new a_2(new FileSource(file)).a();
 
         assertEquals(2, pdfView.pageCount);
         Bitmap page = ((BitmapDrawable) pdfView.getDrawable()).getBitmap();

@@ -12,12 +12,12 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import androidx.lifecycle.v_2;
-
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
+import com.github.barteksc.pdfviewer.source.FileSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -179,15 +179,15 @@ public class PDFView extends ImageView {
 
     /** The configurator of a load (minified PDFView.Configurator); a() loads the source. */
     public final class a_2 {
-        public final v_2 source;
+        public final DocumentSource source;
 
-        public a_2(v_2 source) {
+        public a_2(DocumentSource source) {
             this.source = source;
         }
 
         /** Shows the first page at 72 dpi; on failure shows nothing. */
         public void a() {
-            try (PDDocument document = source.load(getContext())) {
+            try (PDDocument document = source.createDocument(getContext())) {
                 BufferedImage page = new PDFRenderer(document).renderImageWithDPI(0, 72);
                 int width = page.getWidth();
                 int height = page.getHeight();
@@ -226,7 +226,7 @@ public class PDFView extends ImageView {
         }
 
         public void load() {
-            new a_2(new v_2(file)).a();
+            new a_2(new FileSource(file)).a();
         }
     }
 }

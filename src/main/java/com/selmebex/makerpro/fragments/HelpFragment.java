@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.source.AssetSource;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
@@ -74,7 +75,7 @@ public final class HelpFragment extends BaseFragment {
                                 // The guide is opened by the file name "Guide
                                 // copy_compressed.pdf", so renaming that file breaks this screen.
                                 PDFView pdfView = (PDFView) getBinding().f;
-                                pdfView.new a_2(new e5.DocumentSource("Guide copy_compressed.pdf")).a();
+                                pdfView.new a_2(new AssetSource("Guide copy_compressed.pdf")).a();
                                 ((MaterialCardView) getBinding().d).setOnClickListener(new TemplateListClickListener(0, this));
                                 return (ConstraintLayout) getBinding().a;
                             }

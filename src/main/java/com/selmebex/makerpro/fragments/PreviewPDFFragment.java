@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.v_2;
+import com.github.barteksc.pdfviewer.source.FileSource;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,7 +227,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                     fragment.currentPdfPath = path;
                     PDFView pdfView = fragment.getBinding().pdfView;
                     File file = new File(path);
-                    pdfView.new a_2(new v_2(file)).a();
+                    pdfView.new a_2(new FileSource(file)).a();
                     Log.d("PathLoad", "generatePdf: ".concat(path));
 
                     // The path is stored against the invoice only when a model exists. Without one
@@ -411,7 +411,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 File file = new File(path);
                 if (file.exists()) {
                     PDFView pdfView = getBinding().pdfView;
-                    pdfView.new a_2(new v_2(file)).a();
+                    pdfView.new a_2(new FileSource(file)).a();
                     // A stored PDF skips generation. The delayed action runs 500 ms later, after
                     // the viewer has started loading.
                     new Handler().postDelayed(new DelayedAction(2, this), 500L);

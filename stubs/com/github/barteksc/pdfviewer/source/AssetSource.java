@@ -1,9 +1,7 @@
-// Stand-in piece for minified e5.DocumentSource: the barteksc PDF viewer's AssetSource, a PDF in the app's assets.
-package e5;
+// Stand-in piece for com.github.barteksc.pdfviewer.source.AssetSource: a PDF in the app's assets, opened with PDFBox.
+package com.github.barteksc.pdfviewer.source;
 
 import android.content.Context;
-
-import androidx.lifecycle.v_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,16 +9,15 @@ import java.io.InputStream;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 
-public final class DocumentSource extends v_2 {
+public final class AssetSource implements DocumentSource {
     public final String assetName;
 
-    public DocumentSource(String assetName) {
-        super(null);
+    public AssetSource(String assetName) {
         this.assetName = assetName;
     }
 
     @Override
-    public PDDocument load(Context context) throws IOException {
+    public PDDocument createDocument(Context context) throws IOException {
         try (InputStream in = context.getAssets().open(assetName)) {
             return Loader.loadPDF(in.readAllBytes());
         }
