@@ -1,17 +1,23 @@
 // Stand-in for com.mig35.carousellayoutmanager.CarouselLayoutManager (not served here): a horizontal
-// LinearLayoutManager. c0 holds the post-layout listener (the zoom effect, not drawn here); D0() lays out again.
+// LinearLayoutManager. It keeps the post-layout listener (the zoom effect, not drawn here).
 package com.mig35.carousellayoutmanager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class CarouselLayoutManager extends LinearLayoutManager {
-    public a_2 c0;
+    private PostLayoutListener postLayoutListener;
 
     public CarouselLayoutManager() {
         super(null, HORIZONTAL, false);
     }
 
-    public void D0() {
+    /** Keeps the listener and lays out again. */
+    public void setPostLayoutListener(PostLayoutListener postLayoutListener) {
+        this.postLayoutListener = postLayoutListener;
         requestLayout();
+    }
+
+    /** What changes each item after it is laid out. */
+    public abstract static class PostLayoutListener {
     }
 }

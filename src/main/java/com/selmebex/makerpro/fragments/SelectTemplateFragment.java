@@ -20,6 +20,7 @@ import com.pellalio.admanagekit.admob.NativeBannerMedium;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
+import com.mig35.carousellayoutmanager.CarouselZoomPostLayoutListener;
 
 import databinding.TemplateFragmentBinding;
 
@@ -108,10 +109,7 @@ public final class SelectTemplateFragment extends BaseFragment {
                                                     binding.nativeAdLayout.a(activity);
                                                     getBinding().backBtn.setOnClickListener(new BackClickListener(this, 6));
                                                     CarouselLayoutManager carouselLayoutManager = new CarouselLayoutManager();
-                                                    carouselLayoutManager.c0 = new com.mig35.carousellayoutmanager.a_2();
-                                                    // Called after the post-layout listener is set and
-                                                    // before the manager is handed to the RecyclerView.
-                                                    carouselLayoutManager.D0();
+                                                    carouselLayoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
                                                     getBinding().recyclerView.setLayoutManager(carouselLayoutManager);
                                                     ConstraintLayout constraintLayout = getBinding().rootView;
                                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
