@@ -26,7 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
+import androidx.core.content.ContextCompat;
+import com.github.barteksc.pdfviewer.source.FileSource;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,7 @@ import callbacks.TemplateChangeListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.barteksc.pdfviewer.PDFView;
 import kotlinx.coroutines.BuildersKt;
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -108,7 +109,8 @@ import timing.DelayedAction;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import v2.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import viewmodel.InvoiceInfoState;
 
@@ -127,7 +129,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     public final boolean isFromInvoice;
     public final Lazy binding;
     public String currentPdfPath;
-    public final p_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public PreviewPDFFragment() {
         // The no-argument constructor leaves parentFragment null and sets isFromInvoice to true,
@@ -230,7 +232,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                     fragment.currentPdfPath = path;
                     PDFView pdfView = fragment.getBinding().pdfView;
                     File file = new File(path);
-                    pdfView.new a_2(new v_2(file)).a();
+                    pdfView.new a_2(new FileSource(file)).a();
                     Log.d("PathLoad", "generatePdf: ".concat(path));
 
                     // The path is stored against the invoice only when a model exists. Without one
@@ -296,14 +298,14 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         for (String str : perms) {
             String perm = str;
             // A result of -1 is treated as not granted, and only those permissions are requested.
-            if (r1.a_2.a(v0(), perm) == -1) {
+            if (ContextCompat.checkSelfPermission(v0(), perm) == -1) {
                 missingPermissions.add(perm);
             }
         }
 
         if (!missingPermissions.isEmpty()) {
             Object[] permissionArray = missingPermissions.toArray(new String[0]);
-            permissionLauncher.a(permissionArray);
+            permissionLauncher.launch(permissionArray);
         }
         // Returns true only when nothing was missing. When permissions are requested, it returns
         // false straight away without waiting for the user's answer.
@@ -414,7 +416,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 File file = new File(path);
                 if (file.exists()) {
                     PDFView pdfView = getBinding().pdfView;
-                    pdfView.new a_2(new v_2(file)).a();
+                    pdfView.new a_2(new FileSource(file)).a();
                     // A stored PDF skips generation. The delayed action runs 500 ms later, after
                     // the viewer has started loading.
                     new Handler().postDelayed(new DelayedAction(2, this), 500L);
@@ -603,147 +605,147 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 // Runs lazily on the first binding.getValue() call, so J() must already be usable by
                 // then. The layout is inflated with no parent and not attached.
                 int i = R.id.animationView;
-                LottieAnimationView animationView = (LottieAnimationView) z4_2.y(inflate, i);
+                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i);
                 // Each lookup updates i (or i2 inside the fonts sheet) before the null check, so
                 // the exception after the nesting always reports the first missing ID.
                 findViews:
                 if (animationView != null) {
                     i = R.id.animationView2;
-                    LottieAnimationView animationView2 = (LottieAnimationView) z4_2.y(inflate, i);
+                    LottieAnimationView animationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i);
                     if (animationView2 != null) {
                         i = R.id.appTitle;
-                        TextView appTitle = (TextView) z4_2.y(inflate, i);
+                        TextView appTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (appTitle != null) {
                             i = R.id.backBtn;
-                            MaterialCardView backBtn = (MaterialCardView) z4_2.y(inflate, i);
+                            MaterialCardView backBtn = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                             if (backBtn != null) {
                                 i = R.id.backgroundCardView;
-                                LinearLayout backgroundCardView = (LinearLayout) z4_2.y(inflate, i);
+                                LinearLayout backgroundCardView = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (backgroundCardView != null) {
                                     i = R.id.backgroundIcon;
-                                    ImageView backgroundIcon = (ImageView) z4_2.y(inflate, i);
+                                    ImageView backgroundIcon = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (backgroundIcon != null) {
                                         i = R.id.bannerView;
-                                        BannerAdView bannerView = (BannerAdView) z4_2.y(inflate, i);
+                                        BannerAdView bannerView = (BannerAdView) ViewBindings.findChildViewById(inflate, i);
                                         if (bannerView != null) {
                                             i = R.id.cardView;
-                                            MaterialCardView cardView = (MaterialCardView) z4_2.y(inflate, i);
+                                            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                                             if (cardView != null) {
                                                 i = R.id.changeTemplate;
-                                                LinearLayout changeTemplate = (LinearLayout) z4_2.y(inflate, i);
+                                                LinearLayout changeTemplate = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                 if (changeTemplate != null) {
                                                     i = R.id.colorPickerSheet;
-                                                    View colorPickerSheet = z4_2.y(inflate, i);
+                                                    View colorPickerSheet = ViewBindings.findChildViewById(inflate, i);
                                                     if (colorPickerSheet != null) {
                                                         ColorPickerSheetBinding colorPickerSheetBinding = ColorPickerSheetBinding.bind(colorPickerSheet);
                                                         i = R.id.colorPickerSheetLayout;
-                                                        ConstraintLayout colorPickerSheetLayout = (ConstraintLayout) z4_2.y(inflate, i);
+                                                        ConstraintLayout colorPickerSheetLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                         if (colorPickerSheetLayout != null) {
                                                             i = R.id.customizeCardView;
-                                                            LinearLayout customizeCardView = (LinearLayout) z4_2.y(inflate, i);
+                                                            LinearLayout customizeCardView = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                             if (customizeCardView != null) {
                                                                 i = R.id.deleteCard;
-                                                                MaterialButton deleteCard = (MaterialButton) z4_2.y(inflate, i);
+                                                                MaterialButton deleteCard = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                                                                 if (deleteCard != null) {
                                                                     i = R.id.editCardView;
-                                                                    LinearLayout editCardView = (LinearLayout) z4_2.y(inflate, i);
+                                                                    LinearLayout editCardView = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                                     if (editCardView != null) {
                                                                         i = R.id.errorCardView;
-                                                                        MaterialCardView errorCardView = (MaterialCardView) z4_2.y(inflate, i);
+                                                                        MaterialCardView errorCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (errorCardView != null) {
                                                                             i = R.id.fontsCardView;
-                                                                            LinearLayout fontsCardView = (LinearLayout) z4_2.y(inflate, i);
+                                                                            LinearLayout fontsCardView = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                                             if (fontsCardView != null) {
                                                                                 i = R.id.fontsPickerSheet;
-                                                                                View fontsPickerSheet = z4_2.y(inflate, i);
+                                                                                View fontsPickerSheet = ViewBindings.findChildViewById(inflate, i);
                                                                                 if (fontsPickerSheet != null) {
                                                                                     int i2 = R.id.fontCollapseButton;
-                                                                                    MaterialButton fontCollapseButton = (MaterialButton) z4_2.y(fontsPickerSheet, i2);
+                                                                                    MaterialButton fontCollapseButton = (MaterialButton) ViewBindings.findChildViewById(fontsPickerSheet, i2);
                                                                                     if (fontCollapseButton != null) {
                                                                                         i2 = R.id.largeButton;
-                                                                                        RadioButton largeButton = (RadioButton) z4_2.y(fontsPickerSheet, i2);
+                                                                                        RadioButton largeButton = (RadioButton) ViewBindings.findChildViewById(fontsPickerSheet, i2);
                                                                                         if (largeButton != null) {
                                                                                             i2 = R.id.mediumButton;
-                                                                                            RadioButton mediumButton = (RadioButton) z4_2.y(fontsPickerSheet, i2);
+                                                                                            RadioButton mediumButton = (RadioButton) ViewBindings.findChildViewById(fontsPickerSheet, i2);
                                                                                             if (mediumButton != null) {
                                                                                                 i2 = R.id.radioGroup;
-                                                                                                RadioGroup radioGroup = (RadioGroup) z4_2.y(fontsPickerSheet, i2);
+                                                                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(fontsPickerSheet, i2);
                                                                                                 if (radioGroup != null) {
                                                                                                     i2 = R.id.recyclerView;
-                                                                                                    RecyclerView recyclerView = (RecyclerView) z4_2.y(fontsPickerSheet, i2);
+                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(fontsPickerSheet, i2);
                                                                                                     if (recyclerView != null) {
                                                                                                         LinearLayout fontsSheetRoot = (LinearLayout) fontsPickerSheet;
                                                                                                         i2 = R.id.smallButton;
-                                                                                                        RadioButton smallButton = (RadioButton) z4_2.y(fontsPickerSheet, i2);
+                                                                                                        RadioButton smallButton = (RadioButton) ViewBindings.findChildViewById(fontsPickerSheet, i2);
                                                                                                         if (smallButton != null) {
                                                                                                             FontsPickerSheetBinding fontsPickerSheetBinding = new FontsPickerSheetBinding(fontCollapseButton, largeButton, mediumButton, radioGroup, recyclerView, fontsSheetRoot, smallButton);
                                                                                                             i = R.id.footerImg;
-                                                                                                            ImageView footerImage = (ImageView) z4_2.y(inflate, i);
+                                                                                                            ImageView footerImage = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                             if (footerImage != null) {
                                                                                                                 i = R.id.footerlayout;
-                                                                                                                LinearLayout footerlayout = (LinearLayout) z4_2.y(inflate, i);
+                                                                                                                LinearLayout footerlayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if (footerlayout != null) {
                                                                                                                     i = R.id.pdfView;
-                                                                                                                    PDFView pdfView = (PDFView) z4_2.y(inflate, i);
+                                                                                                                    PDFView pdfView = (PDFView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                     if (pdfView != null) {
                                                                                                                         i = R.id.penColorIcon;
-                                                                                                                        ImageView penColorIcon = (ImageView) z4_2.y(inflate, i);
+                                                                                                                        ImageView penColorIcon = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                         if (penColorIcon != null) {
                                                                                                                             i = R.id.penEraserIcon;
-                                                                                                                            ImageView penEraserIcon = (ImageView) z4_2.y(inflate, i);
+                                                                                                                            ImageView penEraserIcon = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                             if (penEraserIcon != null) {
                                                                                                                                 i = R.id.penStyleIcon;
-                                                                                                                                ImageView penStyleIcon = (ImageView) z4_2.y(inflate, i);
+                                                                                                                                ImageView penStyleIcon = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                 if (penStyleIcon != null) {
                                                                                                                                     i = R.id.penZoomIcon;
-                                                                                                                                    ImageView penZoomIcon = (ImageView) z4_2.y(inflate, i);
+                                                                                                                                    ImageView penZoomIcon = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                     if (penZoomIcon != null) {
                                                                                                                                         i = R.id.saveCard;
-                                                                                                                                        MaterialButton saveCard = (MaterialButton) z4_2.y(inflate, i);
+                                                                                                                                        MaterialButton saveCard = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                         if (saveCard != null) {
                                                                                                                                             i = R.id.selectTemplateCardView;
-                                                                                                                                            MaterialCardView selectTemplateCardView = (MaterialCardView) z4_2.y(inflate, i);
+                                                                                                                                            MaterialCardView selectTemplateCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                             if (selectTemplateCardView != null) {
                                                                                                                                                 i = R.id.shareCard;
-                                                                                                                                                MaterialButton shareCard = (MaterialButton) z4_2.y(inflate, i);
+                                                                                                                                                MaterialButton shareCard = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                 if (shareCard != null) {
                                                                                                                                                     i = R.id.signature_lay;
-                                                                                                                                                    HorizontalScrollView signatureLay = (HorizontalScrollView) z4_2.y(inflate, i);
+                                                                                                                                                    HorizontalScrollView signatureLay = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                     if (signatureLay != null) {
                                                                                                                                                         i = R.id.signaturesfragmentcontainer;
-                                                                                                                                                        FrameLayout signaturesfragmentcontainer = (FrameLayout) z4_2.y(inflate, i);
+                                                                                                                                                        FrameLayout signaturesfragmentcontainer = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                         if (signaturesfragmentcontainer != null) {
                                                                                                                                                             i = R.id.stampImage;
-                                                                                                                                                            ImageView stampImage = (ImageView) z4_2.y(inflate, i);
+                                                                                                                                                            ImageView stampImage = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                             if (stampImage != null) {
                                                                                                                                                                 i = R.id.stampLayout;
-                                                                                                                                                                LinearLayout stampLayout = (LinearLayout) z4_2.y(inflate, i);
+                                                                                                                                                                LinearLayout stampLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                 if (stampLayout != null) {
                                                                                                                                                                     i = R.id.templateLayout;
-                                                                                                                                                                    RelativeLayout templateLayout = (RelativeLayout) z4_2.y(inflate, i);
+                                                                                                                                                                    RelativeLayout templateLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                     if (templateLayout != null) {
                                                                                                                                                                         i = R.id.templatesSheet;
-                                                                                                                                                                        View templatesSheet = z4_2.y(inflate, i);
+                                                                                                                                                                        View templatesSheet = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                         if (templatesSheet != null) {
                                                                                                                                                                             TemplatesSheetBinding templatesSheetBinding = TemplatesSheetBinding.bind(templatesSheet);
                                                                                                                                                                             i = R.id.tootiplay;
-                                                                                                                                                                            View tootiplay = z4_2.y(inflate, i);
+                                                                                                                                                                            View tootiplay = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                             if (tootiplay != null) {
                                                                                                                                                                                 TooltipBinding tooltipBinding = TooltipBinding.bind(tootiplay);
                                                                                                                                                                                 i = R.id.topBg;
-                                                                                                                                                                                FrameLayout topBg = (FrameLayout) z4_2.y(inflate, i);
+                                                                                                                                                                                FrameLayout topBg = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                 if (topBg != null) {
                                                                                                                                                                                     i = R.id.txtMessage;
-                                                                                                                                                                                    TextView txtMessage = (TextView) z4_2.y(inflate, i);
+                                                                                                                                                                                    TextView txtMessage = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                     if (txtMessage != null) {
                                                                                                                                                                                         i = R.id.watermarkImg;
-                                                                                                                                                                                        ImageView watermarkImg = (ImageView) z4_2.y(inflate, i);
+                                                                                                                                                                                        ImageView watermarkImg = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                         if (watermarkImg != null) {
                                                                                                                                                                                             i = R.id.watermarkLayout;
-                                                                                                                                                                                            LinearLayout watermarkLayout = (LinearLayout) z4_2.y(inflate, i);
+                                                                                                                                                                                            LinearLayout watermarkLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                             if (watermarkLayout != null) {
                                                                                                                                                                                                 i = R.id.watermarkSheet;
-                                                                                                                                                                                                View watermarkSheet = z4_2.y(inflate, i);
+                                                                                                                                                                                                View watermarkSheet = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                                                 if (watermarkSheet != null) {
                                                                                                                                                                                                     TemplatesSheetBinding.bind(watermarkSheet);
                                                                                                                                                                                                     // Some looked-up views (appTitle, backgroundIcon,
@@ -823,9 +825,9 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         // Starts empty, not null, so readers can test for length 0 before any PDF has been
         // generated.
         this.currentPdfPath = "";
-        f.d_2 permissionsContract = new f.d_2();
+        RequestMultiplePermissions permissionsContract = new RequestMultiplePermissions();
         // The launcher has to be registered at construction time, before the fragment is created,
         // so it is ready when checkStoragePermissions runs in o0.
-        this.permissionLauncher = (p_2) r0(new ColorViewListener(this), permissionsContract);
+        this.permissionLauncher = r0(new ColorViewListener(this), permissionsContract);
     }
 }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.z4_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BottomSheetBaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
-import f.ImagePickContract;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import qe.StampListBottomBinding;
 import se.BackClickListener;
 import se.StampClickListener;
 
-import v2.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ import kotlin.Unit;
  */
 public final class BottomSheetStamp extends BottomSheetBaseFragment {
     public StampListBottomBinding binding;
-    public ResultLauncher imagePickerLauncher;
+    public ActivityResultLauncher imagePickerLauncher;
     public final PreviewPDFFragment fragment;
 
     @Override
@@ -53,19 +53,19 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.stamp_list_bottom, viewGroup, false);
         int viewId = R.id.hideButton;
-        ImageView imageView = (ImageView) z4_2.y(inflate, R.id.hideButton);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.hideButton);
         if (imageView != null) {
             viewId = R.id.pickCardView;
-            MaterialCardView materialCardView = (MaterialCardView) z4_2.y(inflate, R.id.pickCardView);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.pickCardView);
             if (materialCardView != null) {
                 viewId = R.id.pickedImageView;
                 // pickedImageView is checked for presence only and is not kept in the binding.
-                if (((ImageView) z4_2.y(inflate, R.id.pickedImageView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.pickedImageView)) != null) {
                     viewId = R.id.placeHolderTextView;
-                    TextView textView = (TextView) z4_2.y(inflate, R.id.placeHolderTextView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.placeHolderTextView);
                     if (textView != null) {
                         viewId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) z4_2.y(inflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                         if (recyclerView != null) {
                             this.binding = new StampListBottomBinding((LinearLayout) inflate, imageView, materialCardView, textView, recyclerView);
                             imageView.setOnClickListener(new BackClickListener(this, 7));
@@ -115,7 +115,7 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                                 // The image-pick launcher is registered during onCreateView,
                                 // before the view is returned. The pick card's listener depends on
                                 // imagePickerLauncher already being set when it is clicked.
-                                this.imagePickerLauncher = (ResultLauncher) r0(new i0.StampResultCallback(this), new ImagePickContract());
+                                this.imagePickerLauncher = r0(new i0.StampResultCallback(this), new GetContent());
                                 StampListBottomBinding stampListBottomBinding2 = this.binding;
                                 if (stampListBottomBinding2 != null) {
                                     stampListBottomBinding2.pickCardView.setOnClickListener(new StampClickListener(5, this));

@@ -1,6 +1,6 @@
 package com.selmebex.makerpro.fragments.tabs;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer that forwards every change to the wrapped function.
  */
-public final class EstimateLiveDataObserver implements x, FunctionAdapter {
+public final class EstimateLiveDataObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public EstimateLiveDataObserver(Function1 function) {
@@ -26,7 +26,7 @@ public final class EstimateLiveDataObserver implements x, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -36,7 +36,7 @@ public final class EstimateLiveDataObserver implements x, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof x) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;

@@ -1,6 +1,6 @@
 package com.selmebex.makerpro.fragments.tabs;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer that forwards every change to the wrapped function.
  */
-public final class InvoiceLiveDataObserver implements x, FunctionAdapter {
+public final class InvoiceLiveDataObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public InvoiceLiveDataObserver(Function1 function) {
@@ -26,17 +26,17 @@ public final class InvoiceLiveDataObserver implements x, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     /**
-     * Equal when the other object is both x and FunctionAdapter and wraps an equal function, so the same
+     * Equal when the other object is both Observer and FunctionAdapter and wraps an equal function, so the same
      * function is not registered twice.
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof x) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
