@@ -135,7 +135,7 @@ public class PdfGenerateTaskTest {
         }
 
         PDFView pdfView = new PDFView(RuntimeEnvironment.getApplication(), null);
-        pdfView.new a_2(new FileSource(file)).a();
+        pdfView.new Configurator(new FileSource(file)).load();
 
         assertEquals(2, pdfView.pageCount);
         Bitmap page = ((BitmapDrawable) pdfView.getDrawable()).getBitmap();

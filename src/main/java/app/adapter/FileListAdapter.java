@@ -58,25 +58,25 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     viewHolder.spinner.setAdapter(aa);
     // Preview settings are written straight into the configurator before loading
     PDFView.Configurator configurator = viewHolder.pdfView.fromFile(new File(filePaths.get(position)));
-    // Several fields are assigned twice. The later assignments (f, c, g, d, h, i, j) win, so edit
-    // those to change the preview.
-    configurator.b = new int[]{0, 2, 1, 3, 3, 3};
-    configurator.c = true;
-    configurator.g = false;
-    configurator.d = true;
-    configurator.f = 0;
-    configurator.h = false;
-    configurator.i = null;
-    configurator.j = null;
-    configurator.k = true;
-    configurator.l = 0;
-    configurator.f = 0;
-    configurator.c = false;
-    configurator.g = false;
-    configurator.d = false;
-    configurator.h = false;
-    configurator.i = null;
-    configurator.j = null;
+    // Several fields are assigned twice. The later assignments (defaultPage, enableSwipe, swipeHorizontal,
+    // enableDoubletap, annotationRendering, password, scrollHandle) win, so edit those to change the preview.
+    configurator.pageNumbers = new int[]{0, 2, 1, 3, 3, 3};
+    configurator.enableSwipe = true;
+    configurator.swipeHorizontal = false;
+    configurator.enableDoubletap = true;
+    configurator.defaultPage = 0;
+    configurator.annotationRendering = false;
+    configurator.password = null;
+    configurator.scrollHandle = null;
+    configurator.antialiasing = true;
+    configurator.spacing = 0;
+    configurator.defaultPage = 0;
+    configurator.enableSwipe = false;
+    configurator.swipeHorizontal = false;
+    configurator.enableDoubletap = false;
+    configurator.annotationRendering = false;
+    configurator.password = null;
+    configurator.scrollHandle = null;
     // Loading starts only after every field above is set; a field changed after load() has no
     // effect on this preview.
     configurator.load();

@@ -56,15 +56,15 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
         String path = (String) pdfView.getTag();
         if (path == null) return;
         PDFView.Configurator configurator = pdfView.fromFile(new File(path));
-        configurator.k = false;
-        configurator.l = 0;
-        configurator.f = 0;
-        configurator.c = false;
-        configurator.g = false;
-        configurator.d = false;
-        configurator.h = false;
-        configurator.i = null;
-        configurator.j = null;
+        configurator.antialiasing = false;
+        configurator.spacing = 0;
+        configurator.defaultPage = 0;
+        configurator.enableSwipe = false;
+        configurator.swipeHorizontal = false;
+        configurator.enableDoubletap = false;
+        configurator.annotationRendering = false;
+        configurator.password = null;
+        configurator.scrollHandle = null;
         configurator.load();
     }
 

@@ -31,7 +31,7 @@ import org.apache.pdfbox.rendering.PDFRenderer;
 public class PDFView extends ImageView {
     /** The pages of the document last loaded; 0 before a load or when it failed. */
     public int pageCount;
-    /** A display flag the help screen sets (minified field); it changes nothing here. */
+    /** A display flag the help screen sets; it changes nothing here. */
     public boolean m0;
 
     /** The page shown, from 0. */
@@ -177,16 +177,30 @@ public class PDFView extends ImageView {
         }
     }
 
-    /** The configurator of a load (minified PDFView.Configurator); a() loads the source. */
-    public final class a_2 {
-        public final DocumentSource source;
+    /** recycle(): drops the page shown. */
+    public void recycle() {
+        setImageDrawable(null);
+    }
 
-        public a_2(DocumentSource source) {
+    public Configurator fromFile(File file) {
+        return new Configurator(new FileSource(file));
+    }
+
+    /** PDFView.Configurator: the options are kept as set; load() shows the first page at 72 dpi, or nothing on
+     *  failure. */
+    public final class Configurator {
+        public final DocumentSource source;
+        public int[] pageNumbers;
+        public boolean enableSwipe, enableDoubletap, swipeHorizontal, annotationRendering, antialiasing;
+        public int defaultPage, spacing;
+        public String password;
+        public Object scrollHandle;
+
+        public Configurator(DocumentSource source) {
             this.source = source;
         }
 
-        /** Shows the first page at 72 dpi; on failure shows nothing. */
-        public void a() {
+        public void load() {
             try (PDDocument document = source.createDocument(getContext())) {
                 BufferedImage page = new PDFRenderer(document).renderImageWithDPI(0, 72);
                 int width = page.getWidth();
@@ -198,35 +212,6 @@ public class PDFView extends ImageView {
                 pageCount = 0;
                 setImageDrawable(null);
             }
-        }
-    }
-
-    /** Minified recycle(): drops the page shown. */
-    public void t() {
-        setImageDrawable(null);
-    }
-
-    public Configurator fromFile(File file) {
-        return new Configurator(file);
-    }
-
-    /** PDFView.Configurator with its minified option fields (b pages, c swipe, d double tap, f default page,
-     *  g horizontal, h annotations, i password, j scroll handle, k antialiasing, l spacing), kept as set;
-     *  load() shows the first page as a_2 does. */
-    public final class Configurator {
-        public final File file;
-        public int[] b;
-        public boolean c, d, g, h, k;
-        public int f, l;
-        public String i;
-        public Object j;
-
-        public Configurator(File file) {
-            this.file = file;
-        }
-
-        public void load() {
-            new a_2(new FileSource(file)).a();
         }
     }
 }

@@ -127,26 +127,26 @@ public class ViewPdfActivity extends BaseActivity {
         titleView.setText(new File(path).getName().length() > 10 ?
                 "Invoice View" : new File(path).getName());
 
-        pdfView.t();
+        pdfView.recycle();
 
         PDFView.Configurator configurator = pdfView.fromFile(new File(path));
         // viewer options; the later assignments override the earlier ones
-        configurator.c = true;
-        configurator.g = false;
-        configurator.d = true;
-        configurator.f = 0;
-        configurator.h = false;
-        configurator.i = null;
-        configurator.j = null;
-        configurator.k = true;
-        configurator.l = 0;
-        configurator.f = 0;
-        configurator.c = false;
-        configurator.g = false;
-        configurator.d = false;
-        configurator.h = false;
-        configurator.i = null;
-        configurator.j = null;
+        configurator.enableSwipe = true;
+        configurator.swipeHorizontal = false;
+        configurator.enableDoubletap = true;
+        configurator.defaultPage = 0;
+        configurator.annotationRendering = false;
+        configurator.password = null;
+        configurator.scrollHandle = null;
+        configurator.antialiasing = true;
+        configurator.spacing = 0;
+        configurator.defaultPage = 0;
+        configurator.enableSwipe = false;
+        configurator.swipeHorizontal = false;
+        configurator.enableDoubletap = false;
+        configurator.annotationRendering = false;
+        configurator.password = null;
+        configurator.scrollHandle = null;
         configurator.load();
 
 

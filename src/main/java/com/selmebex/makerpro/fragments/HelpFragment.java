@@ -75,7 +75,7 @@ public final class HelpFragment extends BaseFragment {
                                 // The guide is opened by the file name "Guide
                                 // copy_compressed.pdf", so renaming that file breaks this screen.
                                 PDFView pdfView = (PDFView) getBinding().f;
-                                pdfView.new a_2(new AssetSource("Guide copy_compressed.pdf")).a();
+                                pdfView.new Configurator(new AssetSource("Guide copy_compressed.pdf")).load();
                                 ((MaterialCardView) getBinding().d).setOnClickListener(new TemplateListClickListener(0, this));
                                 return (ConstraintLayout) getBinding().a;
                             }

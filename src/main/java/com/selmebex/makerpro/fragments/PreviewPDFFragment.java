@@ -232,7 +232,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                     fragment.currentPdfPath = path;
                     PDFView pdfView = fragment.getBinding().pdfView;
                     File file = new File(path);
-                    pdfView.new a_2(new FileSource(file)).a();
+                    pdfView.new Configurator(new FileSource(file)).load();
                     Log.d("PathLoad", "generatePdf: ".concat(path));
 
                     // The path is stored against the invoice only when a model exists. Without one
@@ -416,7 +416,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 File file = new File(path);
                 if (file.exists()) {
                     PDFView pdfView = getBinding().pdfView;
-                    pdfView.new a_2(new FileSource(file)).a();
+                    pdfView.new Configurator(new FileSource(file)).load();
                     // A stored PDF skips generation. The delayed action runs 500 ms later, after
                     // the viewer has started loading.
                     new Handler().postDelayed(new DelayedAction(2, this), 500L);
