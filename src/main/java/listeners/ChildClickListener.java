@@ -26,7 +26,7 @@ import utils.InvoiceSettings;
 /**
  * Rows under Home's drawer groups. Group 1 (reports, R.array.reportItem): each row opens its report, in the
  * array's order, and the drawer closes. Group 3 (dark theme, R.array.dark_themArray): 0 light, 1 dark. The rows
- * of group 0 (cloud account) open screens that are not in the build yet.
+ * of group 0 (cloud account) do nothing here.
  */
 public final class ChildClickListener implements ExpandableListView.OnChildClickListener {
     private final HomeFragment fragment;

@@ -7,10 +7,8 @@ import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.tabs.InvoiceFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import models.DocumentType;
-import models.InvoiceModel;
 import utils.InvoiceSettings;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -57,7 +55,7 @@ public final class DropDownClickListener implements View.OnClickListener {
             fragment.getBinding().dropDownText.setText(STATUS_LABELS[item.getItemId()]);
             fragment.getViewModel().invoiceDao.getByType(DocumentType.INVOICE).observe(fragment.O(), list -> {
                 if (list != null && fragment.R()) {
-                    InvoiceFragment.filterInvoices(fragment, new ArrayList<InvoiceModel>((List<InvoiceModel>) list), status);
+                    InvoiceFragment.filterInvoices(fragment, new ArrayList<>(list), status);
                 }
             });
             return true;
