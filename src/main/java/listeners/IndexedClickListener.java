@@ -7,7 +7,7 @@ import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
 
-import databinding.PaymentDaoImpl;
+import databinding.FragmentItemInfoBinding;
 import models.DocumentType;
 import models.Item;
 
@@ -28,7 +28,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // ItemInfoFragment saveCard: an item with a name and a price goes into the saved items, and the
                 // form closes; without either it is refused.
                 ItemInfoFragment fragment = (ItemInfoFragment) this.target;
-                PaymentDaoImpl binding = fragment.getBinding();
+                FragmentItemInfoBinding binding = fragment.getBinding();
                 String name = binding.itemNameEditText.getText().toString().trim();
                 String price = binding.itemPriceEditText.getText().toString().trim();
                 if (name.isEmpty() || price.isEmpty()) {

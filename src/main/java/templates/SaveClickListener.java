@@ -9,7 +9,7 @@ import com.selmebex.makerpro.fragments.get_info_fragments.BusinessInfoFragment;
 
 import java.io.ByteArrayOutputStream;
 
-import databinding.ItemUnitDao;
+import databinding.FragmentBusinessInfoBinding;
 import model.BusinessModel;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -47,7 +47,7 @@ public final class SaveClickListener implements View.OnClickListener {
      * the name is empty.
      */
     public static boolean fill(BusinessModel business, BusinessInfoFragment fragment) {
-        ItemUnitDao binding = fragment.getBinding();
+        FragmentBusinessInfoBinding binding = fragment.getBinding();
         String name = binding.invoiceNameEditText.getText().toString().trim();
         if (name.isEmpty()) {
             binding.invoiceNameEditText.setError(fragment.getString(R.string.info_name_required));

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import actions.InvoiceDaoImpl;
 
-import bindings.PaymentDao;
+import bindings.FragmentInvoiceSettingsBinding;
 
 import feedback.FeedBackSubmitListener;
 
@@ -39,7 +39,7 @@ import clicks.SplashClickListener;
 import navigation.BundleClickListener;
 
 public final class InvoiceSettingFragment extends BaseFragment {
-    public PaymentDao binding;
+    public FragmentInvoiceSettingsBinding binding;
     public final String[] numberFormats = {"###,###,###,###,###", "###.###.###.###.###", "### ### ### ### ###",
             "###'###'###'###'###", "###-###-###-###-###", "###_###_###_###_###"};
 
@@ -47,8 +47,8 @@ public final class InvoiceSettingFragment extends BaseFragment {
      * Returns the view binding, which exists only after onCreateView has assigned it. Called
      * before that, it reports the uninitialized "binding" property and never returns null.
      */
-    public final PaymentDao getBinding() {
-        PaymentDao b = this.binding;
+    public final FragmentInvoiceSettingsBinding getBinding() {
+        FragmentInvoiceSettingsBinding b = this.binding;
         if (b != null) return b;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -123,7 +123,7 @@ public final class InvoiceSettingFragment extends BaseFragment {
                                                                                         // The binding is built only when every required view
                                                                                         // was found; any missing one falls through to the
                                                                                         // NullPointerException below instead.
-                                                                                        this.binding = new PaymentDao((ConstraintLayout) inflate, backBtn, dateFormatCardView, dateFormatTextView, daysTextView, dueCardView, estimateCardView, estimateTextView, invoiceNosCard, invoiceTextView, nativeBannerMedium, noFormatCardView, noFormatTextView, paymentCardView, signatureCardView, taxCard, termsCardView, topBg);
+                                                                                        this.binding = new FragmentInvoiceSettingsBinding((ConstraintLayout) inflate, backBtn, dateFormatCardView, dateFormatTextView, daysTextView, dueCardView, estimateCardView, estimateTextView, invoiceNosCard, invoiceTextView, nativeBannerMedium, noFormatCardView, noFormatTextView, paymentCardView, signatureCardView, taxCard, termsCardView, topBg);
 
                                                                                         // One bundle is created per view creation and handed
                                                                                         // only to the signature card's listener.

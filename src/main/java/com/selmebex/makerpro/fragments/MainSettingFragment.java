@@ -19,7 +19,7 @@ import preferences.PreferenceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.QuoteDaoImpl;
+import bindings.FragmentMainSettingBinding;
 
 import clicks.BackClickListener;
 import clicks.MenuClickListener;
@@ -31,7 +31,7 @@ public final class MainSettingFragment extends BaseFragment {
     /**
      * Holds the view binding; it is null until onCreateView assigns it.
      */
-    public QuoteDaoImpl binding;
+    public FragmentMainSettingBinding binding;
     public final String[] numberFormats = {"###,###,###,###,###", "###.###.###.###.###", "### ### ### ### ###",
             "###'###'###'###'###", "###-###-###-###-###", "###_###_###_###_###"};
     /**
@@ -43,8 +43,8 @@ public final class MainSettingFragment extends BaseFragment {
      * Returns the binding once onCreateView has set it; called any earlier, it reports the
      * uninitialized "binding" property and never returns null.
      */
-    public final QuoteDaoImpl getBinding() {
-        QuoteDaoImpl b = this.binding;
+    public final FragmentMainSettingBinding getBinding() {
+        FragmentMainSettingBinding b = this.binding;
         if (b != null) return b;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -117,7 +117,7 @@ public final class MainSettingFragment extends BaseFragment {
                                                                                         if (viewfour != null) {
                                                                                             // The binding is assigned only after every required
                                                                                             // view has been found.
-                                                                                            this.binding = new QuoteDaoImpl((ConstraintLayout) inflate, currencyCardView, currencyFormatCardView, currencyFormatTextView, currencyTextView, dateFormatCardView, dateFormatTextView, noFormatCardView, noFormatTextView, submitBtn, view, viewOne, viewThree, viewTwo, viewfour);
+                                                                                            this.binding = new FragmentMainSettingBinding((ConstraintLayout) inflate, currencyCardView, currencyFormatCardView, currencyFormatTextView, currencyTextView, dateFormatCardView, dateFormatTextView, noFormatCardView, noFormatTextView, submitBtn, view, viewOne, viewThree, viewTwo, viewfour);
 
                                                                                             // The integer arguments choose the action inside
                                                                                             // each shared listener class, and each card's number

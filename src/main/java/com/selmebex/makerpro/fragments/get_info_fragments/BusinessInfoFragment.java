@@ -28,7 +28,7 @@ import com.yalantis.ucrop.UCropFragmentCallback;
 
 import common.BackClickListener;
 
-import databinding.ItemUnitDao;
+import databinding.FragmentBusinessInfoBinding;
 
 import infolisteners.BusinessInfoLayoutListener;
 import infolisteners.UpdateBusinessClickListener;
@@ -47,14 +47,14 @@ import templates.TemplateListClickListener;
  */
 public final class BusinessInfoFragment extends BaseFragment implements UCropFragmentCallback {
     public static final int INIT_VALUE = 0;
-    public ItemUnitDao binding;
+    public FragmentBusinessInfoBinding binding;
     /**
      * Holds the logo shown in the form. It is set from the stored record's bytes or from a
      * finished crop, and stays null until one of those succeeds.
      */
     public Bitmap logoBitmap;
 
-    public final ItemUnitDao getBinding() {
+    public final FragmentBusinessInfoBinding getBinding() {
         return this.binding;
     }
 
@@ -112,7 +112,7 @@ public final class BusinessInfoFragment extends BaseFragment implements UCropFra
                                                                     i = R.id.websiteEditText;
                                                                     EditText websiteEditText = (EditText) ViewBindings.findChildViewById(view, R.id.websiteEditText);
                                                                     if (websiteEditText != null) {
-                                                                        this.binding = new ItemUnitDao((ConstraintLayout) view, backBtn, bannerAdView, billingAddress1EditText, billingAddress2EditText, businessLogoCardView, businessLogoImageView, emailEditText, invoiceNameEditText, logoid, phoneEditText, saveCard, topBg, updateCard, websiteEditText);
+                                                                        this.binding = new FragmentBusinessInfoBinding((ConstraintLayout) view, backBtn, bannerAdView, billingAddress1EditText, billingAddress2EditText, businessLogoCardView, businessLogoImageView, emailEditText, invoiceNameEditText, logoid, phoneEditText, saveCard, topBg, updateCard, websiteEditText);
                                                                         // The banner is handed the host activity right after
                                                                         // the binding exists, before any field is filled.
                                                                         getBinding().bannerAdView.b(requireActivity());

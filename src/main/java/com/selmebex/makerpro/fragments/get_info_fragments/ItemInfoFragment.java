@@ -26,7 +26,7 @@ import utils.DateFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import databinding.PaymentDaoImpl;
+import databinding.FragmentItemInfoBinding;
 
 import listeners.BackClickListener;
 import listeners.BusinessDao;
@@ -40,7 +40,7 @@ import viewtree.ViewLayoutListener;
  * price, quantity, discount, tax and discount-type inputs.
  */
 public final class ItemInfoFragment extends BaseFragment {
-    public PaymentDaoImpl binding;
+    public FragmentItemInfoBinding binding;
     public int quantity;
 
     public String itemDetail;
@@ -110,7 +110,7 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                     // The binding is assigned only once every required
                                                                     // view has been found. getBinding() throws before
                                                                     // this point.
-                                                                    this.binding = new PaymentDaoImpl(
+                                                                    this.binding = new FragmentItemInfoBinding(
                                                                             (ConstraintLayout) inflate,
                                                                             itemBackHeader,
                                                                             backBtn,
@@ -131,7 +131,7 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                     ((BannerAdView) this.binding.bannerView).b(t0());
                                                                     // The language check compares against "ar" only. Any
                                                                     // other language code takes the non-Arabic paths.
-                                                                    PaymentDaoImpl viewBinding = getBinding();
+                                                                    FragmentItemInfoBinding viewBinding = getBinding();
                                                                     boolean isArabic = Intrinsics.areEqual(BaseFragment.getLanguage(t0()), "ar");
                                                                     EditText itemPriceEditText2 = (EditText) viewBinding.itemPriceEditText;
                                                                     EditText quantityEditText2 = (EditText) viewBinding.quantityEditText;
@@ -235,8 +235,8 @@ public final class ItemInfoFragment extends BaseFragment {
      * Throws if accessed before onCreateView has built the binding, for example from a listener
      * that fires early.
      */
-    public final PaymentDaoImpl getBinding() {
-        PaymentDaoImpl paymentDaoImpl = this.binding;
+    public final FragmentItemInfoBinding getBinding() {
+        FragmentItemInfoBinding paymentDaoImpl = this.binding;
         if (paymentDaoImpl != null) {
             return paymentDaoImpl;
         }

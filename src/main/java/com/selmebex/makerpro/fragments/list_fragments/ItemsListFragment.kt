@@ -21,7 +21,7 @@ import preferences.PreferenceHelper
 
 import adapters.ItemsAdapter
 
-import databinding.ClientListBinding
+import databinding.FragmentItemListBinding
 
 import listeners.BackClickListener
 import listeners.ItemsClickListener
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 class ItemsListFragment : BaseFragment() {
 
-    lateinit var binding: ClientListBinding
+    lateinit var binding: FragmentItemListBinding
 
     private lateinit var itemsAdatper: ItemsAdapter
 
@@ -46,7 +46,7 @@ class ItemsListFragment : BaseFragment() {
     ): View? {
         // Inflate the layout for this fragment
         val rootView = inflater.inflate(R.layout.fragment_item_list, container, false)
-        binding = ClientListBinding.bind(rootView)
+        binding = FragmentItemListBinding.bind(rootView)
 
         binding.backBtn.setOnClickListener(BackClickListener(this, 9))
         itemsAdatper = ItemsAdapter(requireContext(), this@ItemsListFragment)

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
 
 /** View binding of fragment_item_info.xml (the new-item form); ItemInfoFragment looks the views up. */
-public final class PaymentDaoImpl implements ViewBinding {
+public final class FragmentItemInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView appTitle;
     public final MaterialCardView backBtn;
@@ -30,7 +30,7 @@ public final class PaymentDaoImpl implements ViewBinding {
     public final TextView totalAmountTextView;
     public final TextView unitEditText;
 
-    public PaymentDaoImpl(ConstraintLayout rootView, TextView appTitle, MaterialCardView backBtn, BannerAdView bannerView,
+    public FragmentItemInfoBinding(ConstraintLayout rootView, TextView appTitle, MaterialCardView backBtn, BannerAdView bannerView,
             TextView categoryEdittext, EditText discountEditText, Spinner discountTypeSpinner, EditText itemDetailEditText,
             EditText itemNameEditText, EditText itemPriceEditText, EditText quantityEditText, MaterialCardView saveCard,
             EditText taxEditText, FrameLayout topBg, TextView totalAmountTextView, TextView unitEditText) {

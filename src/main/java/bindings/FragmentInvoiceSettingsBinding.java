@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.NativeBannerMedium;
 
 /** View binding of fragment_invoice_settings.xml (Invoice settings); InvoiceSettingFragment looks the views up. */
-public final class PaymentDao implements ViewBinding {
+public final class FragmentInvoiceSettingsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialCardView backBtn;
     public final MaterialCardView dateFormatCardView;
@@ -30,7 +30,7 @@ public final class PaymentDao implements ViewBinding {
     public final MaterialCardView termsCardView;
     public final FrameLayout topBg;
 
-    public PaymentDao(ConstraintLayout root, MaterialCardView backBtn, MaterialCardView dateFormatCardView,
+    public FragmentInvoiceSettingsBinding(ConstraintLayout root, MaterialCardView backBtn, MaterialCardView dateFormatCardView,
             TextView dateFormatTextView, TextView daysTextView, MaterialCardView dueCardView,
             MaterialCardView estimateCardView, TextView estimateTextView, MaterialCardView invoiceNosCard,
             TextView invoiceTextView, NativeBannerMedium nativeAdLayout, MaterialCardView noFormatCardView,

@@ -14,7 +14,7 @@ import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.R;
 
 /** View binding of fragment_item_list.xml (the editor's item list). */
-public final class ClientListBinding implements ViewBinding {
+public final class FragmentItemListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final MaterialCardView addFab;
     public final MaterialCardView addFabempty;
@@ -24,7 +24,7 @@ public final class ClientListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final SearchView searchView;
 
-    private ClientListBinding(ConstraintLayout rootView, MaterialCardView addFab, MaterialCardView addFabempty, MaterialCardView backBtn, BannerAdView bannerView, LinearLayout emptyLayout, RecyclerView recyclerView, SearchView searchView) {
+    private FragmentItemListBinding(ConstraintLayout rootView, MaterialCardView addFab, MaterialCardView addFabempty, MaterialCardView backBtn, BannerAdView bannerView, LinearLayout emptyLayout, RecyclerView recyclerView, SearchView searchView) {
         this.rootView = rootView;
         this.addFab = addFab;
         this.addFabempty = addFabempty;
@@ -40,7 +40,7 @@ public final class ClientListBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ClientListBinding bind(View rootView) {
+    public static FragmentItemListBinding bind(View rootView) {
         int id = R.id.addFab;
         MaterialCardView addFab = ViewBindings.findChildViewById(rootView, id);
         if (addFab != null) {
@@ -62,7 +62,7 @@ public final class ClientListBinding implements ViewBinding {
                                 id = R.id.searchView;
                                 SearchView searchView = ViewBindings.findChildViewById(rootView, id);
                                 if (searchView != null) {
-                                    return new ClientListBinding((ConstraintLayout) rootView, addFab, addFabempty, backBtn, bannerView, emptyLayout, recyclerView, searchView);
+                                    return new FragmentItemListBinding((ConstraintLayout) rootView, addFab, addFabempty, backBtn, bannerView, emptyLayout, recyclerView, searchView);
                                 }
                             }
                         }

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
 
 /** View binding of fragment_business_info.xml (the business form); BusinessInfoFragment looks the views up. */
-public final class ItemUnitDao implements ViewBinding {
+public final class FragmentBusinessInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialCardView backBtn;
     public final BannerAdView bannerAdView;
@@ -29,7 +29,7 @@ public final class ItemUnitDao implements ViewBinding {
     public final MaterialCardView updateCard;
     public final EditText websiteEditText;
 
-    public ItemUnitDao(ConstraintLayout rootView, MaterialCardView backBtn, BannerAdView bannerAdView,
+    public FragmentBusinessInfoBinding(ConstraintLayout rootView, MaterialCardView backBtn, BannerAdView bannerAdView,
             EditText billingAddress1EditText, EditText billingAddress2EditText, MaterialCardView businessLogoCardView,
             ImageView businessLogoImageView, EditText emailEditText, EditText invoiceNameEditText, TextView logoid,
             EditText phoneEditText, MaterialCardView saveCard, FrameLayout topBg, MaterialCardView updateCard,

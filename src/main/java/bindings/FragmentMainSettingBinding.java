@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-/** View binding of fragment_main_setting (not a DAO; MainSettingFragment looks the views up). */
-public final class QuoteDaoImpl {
+/** View binding of fragment_main_setting.xml (currency, date and number formats); MainSettingFragment looks the views up. */
+public final class FragmentMainSettingBinding {
     public final ConstraintLayout root;
     public final MaterialCardView currencyCardView;
     public final MaterialCardView currencyFormatCardView;
@@ -26,7 +26,7 @@ public final class QuoteDaoImpl {
     public final View viewTwo;
     public final View viewfour;
 
-    public QuoteDaoImpl(ConstraintLayout root, MaterialCardView currencyCardView, MaterialCardView currencyFormatCardView,
+    public FragmentMainSettingBinding(ConstraintLayout root, MaterialCardView currencyCardView, MaterialCardView currencyFormatCardView,
             TextView currencyFormatTextView, TextView currencyTextView, MaterialCardView dateFormatCardView,
             TextView dateFormatTextView, MaterialCardView noFormatCardView, TextView noFormatTextView,
             MaterialButton submitBtn, View view, View viewOne, View viewThree, View viewTwo, View viewfour) {
