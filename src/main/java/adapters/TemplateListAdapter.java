@@ -15,7 +15,7 @@ import com.selmebex.makerpro.fragments.list_fragments.TemplateListFragment;
 
 import java.util.ArrayList;
 
-import data.BusinessDaoImpl;
+import data.DocumentTemplate;
 import templates.TemplateStore;
 import utils.InvoiceSettings;
 
@@ -26,10 +26,10 @@ import utils.InvoiceSettings;
  */
 public final class TemplateListAdapter extends RecyclerView.Adapter<TemplateListAdapter.RowHolder> {
     public final Context context;
-    public final ArrayList<BusinessDaoImpl> items;
+    public final ArrayList<DocumentTemplate> items;
     public final TemplateListFragment fragment;
 
-    public TemplateListAdapter(Context context, ArrayList<BusinessDaoImpl> items, TemplateListFragment fragment,
+    public TemplateListAdapter(Context context, ArrayList<DocumentTemplate> items, TemplateListFragment fragment,
             Bundle savedState, int selectedKey) {
         this.context = context;
         this.items = items;
@@ -39,7 +39,7 @@ public final class TemplateListAdapter extends RecyclerView.Adapter<TemplateList
 
     public void setFilter(int category) {
         items.clear();
-        for (BusinessDaoImpl template : TemplateStore.templates) {
+        for (DocumentTemplate template : TemplateStore.templates) {
             if (category == 0 || template.category == category) {
                 items.add(template);
             }
@@ -59,7 +59,7 @@ public final class TemplateListAdapter extends RecyclerView.Adapter<TemplateList
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
-        BusinessDaoImpl template = items.get(position);
+        DocumentTemplate template = items.get(position);
         int index = TemplateStore.templates.indexOf(template);
         holder.name.setText(template.name);
         holder.color.setBackgroundColor(template.color.getRGB());

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
 
-import data.BusinessDaoImpl;
+import data.DocumentTemplate;
 import templates.TemplateStore;
 
 /**
@@ -41,7 +41,7 @@ public final class TemplatePagerAdapter extends RecyclerView.Adapter<TemplatePag
 
     @Override
     public void onBindViewHolder(PageHolder holder, int position) {
-        BusinessDaoImpl template = TemplateStore.templates.get(position);
+        DocumentTemplate template = TemplateStore.templates.get(position);
         holder.card.setCardBackgroundColor(template.color.getRGB());
         holder.name.setText(template.name);
     }

@@ -1,6 +1,6 @@
 package callbacks;
 
-import data.BusinessDaoImpl;
+import data.DocumentTemplate;
 import templates.TemplateStore;
 import utils.InvoiceSettings;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
@@ -23,7 +23,7 @@ public final class TemplateInfoObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        BusinessDaoImpl template = (BusinessDaoImpl) value;
+        DocumentTemplate template = (DocumentTemplate) value;
         if (template != null) {
             InvoiceSettings.selectedTemplate = TemplateStore.templates.indexOf(template);
         }

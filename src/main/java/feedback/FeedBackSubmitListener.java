@@ -12,7 +12,7 @@ import com.selmebex.makerpro.fragments.get_info_fragments.BusinessInfoFragment;
 import com.selmebex.makerpro.fragments.tabs.SettingFragment;
 
 import callbacks.MapEntryClickListener;
-import data.BusinessDaoImpl;
+import data.DocumentTemplate;
 import templates.TemplateStore;
 import utils.InvoiceSettings;
 
@@ -31,7 +31,7 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
         switch (this.type) {
             case 1: {
                 // ColorFragment resetAction: the template's own colour again, then a new PDF.
-                BusinessDaoImpl template = TemplateStore.templates.get(InvoiceSettings.selectedTemplate);
+                DocumentTemplate template = TemplateStore.templates.get(InvoiceSettings.selectedTemplate);
                 template.color = template.defaultColor;
                 ((PreviewPDFFragment) InvoiceSettings.previewFragment).loadPdf();
                 break;

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import data.BusinessDaoImpl;
+import data.DocumentTemplate;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -87,7 +87,7 @@ public final class PdfGenerateTask implements Function2<CoroutineScope, Continua
 
     /** Writes the file, replacing an earlier one, and returns its absolute path. */
     public String write() throws Exception {
-        BusinessDaoImpl template = TemplateStore.templates.get(InvoiceSettings.selectedTemplate);
+        DocumentTemplate template = TemplateStore.templates.get(InvoiceSettings.selectedTemplate);
         Color accent = template.color;
         boolean band = template.layout == 1;
         float size = 10 + InvoiceSettings.fontSizeOffset;

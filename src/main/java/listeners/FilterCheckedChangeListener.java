@@ -6,7 +6,7 @@ import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import com.selmebex.makerpro.fragments.list_fragments.TemplateListFragment;
 
-import adapters.SelectedItemDao;
+import adapters.TemplatesSheetAdapter;
 import preferences.PreferenceHelper;
 
 /** Radio-group listener shared by several screens; the int picks the action. */
@@ -26,7 +26,7 @@ public final class FilterCheckedChangeListener implements RadioGroup.OnCheckedCh
                 // PreviewPDFFragment template sheet, filterGroup: list all templates or those of one category.
                 PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
                 PreferenceHelper.put(fragment.v0(), "KEY", categoryOf(checkedId));
-                ((SelectedItemDao) fragment.getBinding().templatesSheet.templatesRecyclerView.getAdapter()).setFilter(categoryOf(checkedId));
+                ((TemplatesSheetAdapter) fragment.getBinding().templatesSheet.templatesRecyclerView.getAdapter()).setFilter(categoryOf(checkedId));
                 break;
             }
             case 1: {

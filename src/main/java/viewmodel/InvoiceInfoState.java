@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import dao.SignatureDao;
-import data.BusinessDaoImpl;
+import data.DocumentTemplate;
 import data.BusinessInfoDao;
 import data.BusinessModelDao;
 import data.CategoryDao;
@@ -93,7 +93,7 @@ public class InvoiceInfoState extends AndroidViewModel {
     public final MutableLiveData<List<TaxEntry>> taxEntries = taxDetails;
     public final MutableLiveData<Bitmap> signatureInfo = signatureImage;
     public final MutableLiveData<String> notesInfo = notesText;
-    public final MutableLiveData<BusinessDaoImpl> templateInfo = new MutableLiveData<>();
+    public final MutableLiveData<DocumentTemplate> templateInfo = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<Uri>> attachments = new MutableLiveData<>();
     /** Preview images of the templates, when made. */
     public final MutableLiveData<ArrayList<Bitmap>> bitmapList = new MutableLiveData<>();

@@ -36,7 +36,7 @@ import com.selmebex.makerpro.fragments.HomeFragment;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 
-import data.BusinessDaoImpl;
+import data.DocumentTemplate;
 import data.InvoiceDatabase;
 import helpers.UiHelper;
 
@@ -108,7 +108,7 @@ public class PdfViewsTest {
         InvoiceSettings.pageBackground = null;
         InvoiceSettings.headerImage = InvoiceSettings.footerImage = null;
         InvoiceSettings.stampImage = InvoiceSettings.watermarkImage = null;
-        for (BusinessDaoImpl template : TemplateStore.templates) {
+        for (DocumentTemplate template : TemplateStore.templates) {
             template.color = template.defaultColor;
         }
     }

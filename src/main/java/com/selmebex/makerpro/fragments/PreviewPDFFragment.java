@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import actions.TooltipActionListener;
 
 import adapters.FontsAdapter;
-import adapters.SelectedItemDao;
+import adapters.TemplatesSheetAdapter;
 
 import android.content.Context;
 import android.os.Build;
@@ -49,7 +49,7 @@ import com.itextpdf.kernel.colors.DeviceRgb;
 
 import dao.SignatureDao;
 
-import data.BusinessDaoImpl;
+import data.DocumentTemplate;
 import models.InvoiceModel;
 
 import databinding.ColorPickerSheetBinding;
@@ -341,7 +341,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
             public final void onColorSelected(int color) {
                 // The color is written straight into the shared template object for the currently
                 // selected template, so it affects every later render of that template.
-                BusinessDaoImpl businessDaoImpl = TemplateStore.templates.get(InvoiceSettings.selectedTemplate);
+                DocumentTemplate businessDaoImpl = TemplateStore.templates.get(InvoiceSettings.selectedTemplate);
 
                 // The alpha byte is dropped. For example, 0xFF3366CC gives r=0x33, g=0x66, b=0xCC.
                 int r = (color >> 16) & 0xFF;   // Red
@@ -473,7 +473,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                         break;
                 }
 
-                SelectedItemDao selectedItemDao = new SelectedItemDao(v0(), this, this, 0);
+                TemplatesSheetAdapter selectedItemDao = new TemplatesSheetAdapter(v0(), this, this, 0);
                 getBinding().templatesSheet.templatesRecyclerView.setAdapter(selectedItemDao);
 
                 getBinding().changeTemplate.setOnTouchListener(new ChangeTemplateTouchListener(this));

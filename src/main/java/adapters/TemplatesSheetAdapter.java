@@ -14,7 +14,7 @@ import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import java.util.ArrayList;
 
 import callbacks.TemplateChangeListener;
-import data.BusinessDaoImpl;
+import data.DocumentTemplate;
 import templates.TemplateStore;
 import utils.InvoiceSettings;
 
@@ -22,13 +22,13 @@ import utils.InvoiceSettings;
  * The templates of the preview's template sheet (row_preview_option.xml), all of them or those of one category
  * (filter 1 simple, 2 professional, 3 modern). Picking one makes it the template in use.
  */
-public final class SelectedItemDao extends RecyclerView.Adapter<SelectedItemDao.RowHolder> {
+public final class TemplatesSheetAdapter extends RecyclerView.Adapter<TemplatesSheetAdapter.RowHolder> {
     public final Context context;
     public final PreviewPDFFragment fragment;
     public final TemplateChangeListener listener;
-    public final ArrayList<BusinessDaoImpl> items = new ArrayList<>();
+    public final ArrayList<DocumentTemplate> items = new ArrayList<>();
 
-    public SelectedItemDao(Context context, PreviewPDFFragment fragment, TemplateChangeListener listener, int filter) {
+    public TemplatesSheetAdapter(Context context, PreviewPDFFragment fragment, TemplateChangeListener listener, int filter) {
         this.context = context;
         this.fragment = fragment;
         this.listener = listener;
@@ -38,7 +38,7 @@ public final class SelectedItemDao extends RecyclerView.Adapter<SelectedItemDao.
     /** Lists the templates of the category, 0 for all. */
     public void setFilter(int filter) {
         items.clear();
-        for (BusinessDaoImpl template : TemplateStore.templates) {
+        for (DocumentTemplate template : TemplateStore.templates) {
             if (filter == 0 || template.category == filter) {
                 items.add(template);
             }
@@ -58,7 +58,7 @@ public final class SelectedItemDao extends RecyclerView.Adapter<SelectedItemDao.
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
-        BusinessDaoImpl template = items.get(position);
+        DocumentTemplate template = items.get(position);
         holder.name.setText(template.name);
         holder.name.setChecked(TemplateStore.templates.indexOf(template) == InvoiceSettings.selectedTemplate);
         holder.itemView.setOnClickListener(v -> {

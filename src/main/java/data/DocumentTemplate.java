@@ -7,7 +7,7 @@ import com.itextpdf.kernel.colors.DeviceRgb;
  * layout PdfGenerateTask draws (0 plain header, 1 coloured header band, 2 coloured side bar) and its
  * accent colour, which the preview's colour sheet changes.
  */
-public class BusinessDaoImpl {
+public class DocumentTemplate {
     public final String name;
     public final int category;
     public final int layout;
@@ -15,7 +15,7 @@ public class BusinessDaoImpl {
     /** The colour the template comes with (the colour view's reset). */
     public final DeviceRgb defaultColor;
 
-    public BusinessDaoImpl(String name, int category, int layout, DeviceRgb color) {
+    public DocumentTemplate(String name, int category, int layout, DeviceRgb color) {
         this.name = name;
         this.category = category;
         this.layout = layout;
