@@ -36,7 +36,7 @@ import databinding.FragmentUpdateItemInfoBinding;
 
 import kotlin.text.StringsKt;
 
-import dao.TermsDao;
+import dao.BackClickListener;
 
 /**
  * Edit screen for one invoice item. It fills the fields from the given Item and recomputes the
@@ -236,8 +236,8 @@ public final class UpdateItemInfoFragment extends BaseFragment {
             binding().bannerView.b(t0());
             Log.d("itemId", "onCreateView: " + item.itemId);
             MaterialCardView materialCardView = binding().backBtn;
-            // Back button handler; the 4 selects its behaviour inside TermsDao.
-            TermsDao termsDao = new TermsDao(this, 4);
+            // Back button handler; the 4 selects its behaviour inside BackClickListener.
+            BackClickListener termsDao = new BackClickListener(this, 4);
             materialCardView.setOnClickListener(termsDao);
             AdapterView.OnItemSelectedListener onItemSelectedListener = new AdapterView.OnItemSelectedListener() {
                 @Override

@@ -41,7 +41,7 @@ public final class p_2 implements View.OnClickListener {
                 break;
             case 7:
                 // NotesListFragment addFabempty: an empty editor, as addFab gives.
-                new adapters.BackClickListener(7, this.target).onClick(view);
+                new adapters.NewNoteClickListener(7, this.target).onClick(view);
                 break;
             case 8:
                 // SalePaymentReportFragment backBtn: back.

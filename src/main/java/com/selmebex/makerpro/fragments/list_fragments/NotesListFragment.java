@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.BackClickListener;
+import adapters.NewNoteClickListener;
 import adapters.NotesAdapter;
 
 import databinding.NotesListBinding;
@@ -176,7 +176,7 @@ public final class NotesListFragment extends BaseFragment {
                                                                                 // deliveries re-run NotesListUpdater, which appends
                                                                                 // to notes again.
                                                                                 liveDataE.observe(O(), new FunctionObserver(new NotesListUpdater(this)));
-                                                                                getBinding().addFab.setOnClickListener(new BackClickListener(7, this));
+                                                                                getBinding().addFab.setOnClickListener(new NewNoteClickListener(7, this));
                                                                                 getBinding().addFabempty.setOnClickListener(new p_2(7, this));
                                                                                 // Starts in save mode with no note selected; this
                                                                                 // also installs the update button's listener with a

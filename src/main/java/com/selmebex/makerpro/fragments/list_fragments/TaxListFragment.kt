@@ -15,7 +15,7 @@ import models.TaxModel
 
 import utils.InvoiceSettings
 
-import adapters.SaveClickListener
+import adapters.EmptyListAddClickListener
 import adapters.TaxListAdapter
 
 import databinding.DialogTaxLayoutBinding
@@ -139,7 +139,7 @@ class TaxListFragment : BaseFragment() {
 
         binding.addFab.setOnClickListener(AddFabClickListener(this, 7))
 
-        binding.addFabempty.setOnClickListener(SaveClickListener(9, this))
+        binding.addFabempty.setOnClickListener(EmptyListAddClickListener(9, this))
         return binding.root
     }
 

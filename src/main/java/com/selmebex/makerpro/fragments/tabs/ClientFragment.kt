@@ -10,7 +10,7 @@ import com.selmebex.makerpro.R
 import models.ClientModel
 import models.DocumentType
 import adapters.ClientsAdapter
-import adapters.SaveClickListener
+import adapters.EmptyListAddClickListener
 import databinding.FragmentClientBinding
 import actions.AddClickListener
 
@@ -56,7 +56,7 @@ class ClientFragment : BaseFragment() {
 
         // Set Click Listeners
         binding.addFab.setOnClickListener(AddClickListener(this, 9))
-        binding.addFabempty.setOnClickListener(SaveClickListener(11, this))
+        binding.addFabempty.setOnClickListener(EmptyListAddClickListener(11, this))
 
         // Observe Search Query
         getViewModel().searchNameLiveData.observe(viewLifecycleOwner) { searchQuery ->

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adapter.TransactionHistoryAdapter;
 
-import data.BusinessDao;
+import data.BackClickListener;
 
 /**
  * Shows invoices that have loaded from the invoice DAO with a per-invoice total and a grand total;
@@ -93,7 +93,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
                                     // Adapter for the loaded invoice items
                                     adapter = new TransactionHistoryAdapter(v0(), this);
                                     ((RecyclerView) getBinding().d).setAdapter(adapter);
-                                    ((MaterialCardView) getBinding().c).setOnClickListener(new BusinessDao(9, this));
+                                    ((MaterialCardView) getBinding().c).setOnClickListener(new BackClickListener(9, this));
 
                                     // The root is returned only when all seven views were found;
                                     // any missing view falls through to the exception below.

@@ -1,15 +1,15 @@
-package data;
+package dao;
 
 import android.view.View;
 
 import com.selmebex.makerpro.BaseFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class BusinessDao implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public BusinessDao(int type, Object target) {
+    public BackClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }
@@ -17,8 +17,8 @@ public final class BusinessDao implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
-            case 9:
-                // TransactionHistoryFragment backBtn: back.
+            case 4:
+                // UpdateItemInfoFragment backBtn: back to the editor, the line unchanged.
                 ((BaseFragment) this.target).navigateBack();
                 break;
             default:

@@ -1,15 +1,15 @@
-package dao;
+package data;
 
 import android.view.View;
 
 import com.selmebex.makerpro.BaseFragment;
 
-/** Click listener shared by several screens (not a DAO); the int picks the action. */
-public final class TermsDao implements View.OnClickListener {
+/** Click listener shared by several screens; the int picks the action. */
+public final class BackClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public TermsDao(Object target, int type) {
+    public BackClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }
@@ -17,8 +17,8 @@ public final class TermsDao implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
-            case 4:
-                // UpdateItemInfoFragment backBtn: back to the editor, the line unchanged.
+            case 9:
+                // TransactionHistoryFragment backBtn: back.
                 ((BaseFragment) this.target).navigateBack();
                 break;
             default:

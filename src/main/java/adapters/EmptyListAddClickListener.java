@@ -7,11 +7,11 @@ import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.ClientInfoFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class SaveClickListener implements View.OnClickListener {
+public final class EmptyListAddClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public SaveClickListener(int type, Object target) {
+    public EmptyListAddClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

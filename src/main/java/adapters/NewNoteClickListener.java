@@ -8,11 +8,11 @@ import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.list_fragments.NotesListFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class BackClickListener implements View.OnClickListener {
+public final class NewNoteClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public BackClickListener(int type, Object target) {
+    public NewNoteClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }
