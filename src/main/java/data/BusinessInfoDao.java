@@ -20,10 +20,10 @@ public interface BusinessInfoDao {
     BusinessModel getBusinessInfo(String id);
 
     @Query("SELECT * FROM businesses")
-    LiveData<List<BusinessModel>> liveData();
+    LiveData<List<BusinessModel>> observeAll();
 
     @Query("SELECT * FROM businesses")
-    List<BusinessModel> getValue();
+    List<BusinessModel> getAll();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(BusinessModel business);

@@ -24,10 +24,10 @@ public interface ClientDao {
 
     /** The clients whose name holds the query, one row a name. */
     @Query("SELECT * FROM clients WHERE name LIKE '%' || :query || '%' GROUP BY name ORDER BY name")
-    LiveData<List<ClientModel>> switchMap(String query);
+    LiveData<List<ClientModel>> searchByName(String query);
 
     @Query("SELECT * FROM clients GROUP BY name ORDER BY name")
-    List<ClientModel> getValue();
+    List<ClientModel> getGroupedByName();
 
     @Insert
     long insert(ClientModel client);

@@ -15,9 +15,6 @@ public interface ItemDao {
     @Query("SELECT * FROM items WHERE documentType = :type")
     LiveData<List<Item>> itemData(DocumentType type);
 
-    @Query("SELECT * FROM items")
-    List<Item> onItem();
-
     @Query("SELECT * FROM items WHERE itemName LIKE '%' || :query || '%'")
     LiveData<List<Item>> observeItems(String query);
 

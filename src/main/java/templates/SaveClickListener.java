@@ -30,7 +30,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 // the editor's default business), is stored with its logo and the form closes.
                 BusinessInfoFragment fragment = (BusinessInfoFragment) this.target;
                 BusinessModel business = new BusinessModel();
-                business.id = String.valueOf(fragment.getViewModel().businessInfoDao.getValue().size() + 1);
+                business.id = String.valueOf(fragment.getViewModel().businessInfoDao.getAll().size() + 1);
                 if (fill(business, fragment)) {
                     fragment.getViewModel().businessInfoDao.insert(business);
                     fragment.navigateBack();

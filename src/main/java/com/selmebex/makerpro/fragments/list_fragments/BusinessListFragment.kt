@@ -36,7 +36,7 @@ class BusinessListFragment : BaseFragment() {
 
         binding.bannerView.b(requireActivity())
         // Observed with the view as owner, so updates stop when the view is destroyed.
-        getViewModel().businesses.liveData()?.observe(viewLifecycleOwner) { list ->
+        getViewModel().businesses.observeAll()?.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 // Show the list or the empty state
                 if (list.isNotEmpty()) {
@@ -72,7 +72,7 @@ class BusinessListFragment : BaseFragment() {
 
                 // Filters the view model's current value, not what the adapter shows, so each
                 // keystroke starts from the full list; a null query matches every name.
-                val filteredList = getViewModel().businesses.value.filter {
+                val filteredList = getViewModel().businesses.all.filter {
                     it.businessName.contains(newText ?: "", ignoreCase = true)
                 }
 

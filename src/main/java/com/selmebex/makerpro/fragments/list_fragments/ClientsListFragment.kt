@@ -33,7 +33,7 @@ class ClientsListFragment : BaseFragment() {
 		binding.bannerView.b(requireActivity())
 
 		// Observes with the view as owner, so the observer stops with this fragment's view.
-		getViewModel().clients.switchMap(getViewModel().query)?.observe(viewLifecycleOwner) { invoices ->
+		getViewModel().clients.searchByName(getViewModel().query)?.observe(viewLifecycleOwner) { invoices ->
 			// Show the list or the empty state, depending on whether there are clients
 			invoices?.let {
 				if (invoices.isNotEmpty()) {
@@ -62,7 +62,7 @@ class ClientsListFragment : BaseFragment() {
 				// Filters the full client list held by the view model, not the adapter's current
 				// items, so narrowing and then widening a query restores the dropped rows. Throws
 				// if the clients value has not been loaded yet.
-				for (model: ClientModel in getViewModel().clients.value!!) {
+				for (model: ClientModel in getViewModel().clients.groupedByName!!) {
 					// A null query is treated as empty, and every name contains the empty string,
 					// so clearing the search shows every client again.
 					if (model.name.contains(newText ?: "", ignoreCase = true)) list.add(model)

@@ -148,7 +148,7 @@ class ItemFragment : BaseFragment() {
         // Observe search query change
         getViewModel().searchNameLiveData.observe(viewLifecycleOwner) { query ->
             val filteredList =
-                getViewModel().itemViewModel.onItem().filter { it.itemName.contains(query ?: "", ignoreCase = true) }
+                getViewModel().itemViewModel.getAllItems().filter { it.itemName.contains(query ?: "", ignoreCase = true) }
             // Filtering works on onItem() at the moment of the query, and a later itemData
             // emission overwrites the filtered list with the unfiltered one.
             itemsAdatper.updateList(filteredList as ArrayList<Item>)
