@@ -129,13 +129,12 @@ public class InvoiceInfoState extends AndroidViewModel {
     public final DueDateDao dueDateDaoDb;
     public final ClientDao clientDao;
     public final ClientDao clientsDaoDb;
-    public final ClientDao clientViewModel;
     public final LineItemDao lineItemDao;
     public final DiscountDao discountDao;
     public final DiscountDao invoiceDiscountDao;
     public final DiscountDao discountModelDao;
     public final ExtraChargeDao extraChargeDao;
-    public final ItemDao itemViewModel;
+    public final ItemDao itemDao;
     public final CategoryDao categoryRepository;
     public final UnitDao unitRepository;
     public final BusinessModelDao businessDaoDb;
@@ -172,8 +171,6 @@ public class InvoiceInfoState extends AndroidViewModel {
     public final MutableLiveData<ArrayList<SaleReportItem>> taxReportData = new MutableLiveData<>();
     /** The payment-method rows toPaymentReport made last, which the sale payments screen sums. */
     public static final ArrayList<SaleReportItem> saleReportItems = new ArrayList<>();
-    /** The discount records under the name transaction history reads them by (the same DAO as discountDao). */
-    public final DiscountDao taxDao;
 
     /** Puts the invoice rows in date order, oldest first. */
     public static void prepareReportList(ArrayList<SaleReportItem> invoices) {
@@ -228,11 +225,11 @@ public class InvoiceInfoState extends AndroidViewModel {
         InvoiceDatabase db = InvoiceDatabase.get(application);
         invoiceDao = invoiceRepository = db.invoiceDao();
         invoiceInfoDao = dueDateDao = dueDateDaoDb = dueDateRepository = db.dueDateDao();
-        clientDao = clientsDaoDb = clientViewModel = clients = clientRepository = db.clientDao();
+        clientDao = clientsDaoDb = clients = clientRepository = db.clientDao();
         lineItemDao = lineItemRepository = db.lineItemDao();
-        discountDao = invoiceDiscountDao = discountModelDao = taxRepository = discountRepository = taxDao = db.discountDao();
+        discountDao = invoiceDiscountDao = discountModelDao = taxRepository = discountRepository = db.discountDao();
         extraChargeDao = extraChargeRepository = db.extraChargeDao();
-        itemViewModel = itemRepository = db.itemDao();
+        itemDao = itemRepository = db.itemDao();
         categoryRepository = db.categoryDao();
         unitRepository = unitDao = db.unitDao();
         businessDaoDb = db.businessModelDao();

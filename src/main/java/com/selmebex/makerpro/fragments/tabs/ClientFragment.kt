@@ -32,7 +32,7 @@ class ClientFragment : BaseFragment() {
         binding.recyclerView.adapter = clientsAdapter
 
         // Observe Clients List
-        getViewModel().clientViewModel.clientsLiveData(DocumentType.INVOICE)?.observe(viewLifecycleOwner) { clientList ->
+        getViewModel().clientDao.clientsLiveData(DocumentType.INVOICE)?.observe(viewLifecycleOwner) { clientList ->
             clientList?.let {
                 Log.d("checkClientsList", "onCreateView: ${clientList.isNotEmpty()}")
                 if (clientList.isNotEmpty()) {
@@ -60,7 +60,7 @@ class ClientFragment : BaseFragment() {
 
         // Observe Search Query
         getViewModel().searchNameLiveData.observe(viewLifecycleOwner) { searchQuery ->
-            val filteredList = getViewModel().clientViewModel.clients().filter { client ->
+            val filteredList = getViewModel().clientDao.clients().filter { client ->
                 client.clientName.contains(searchQuery ?: "", true)
             }
             // The search result replaces the adapter list, and the next clients emission

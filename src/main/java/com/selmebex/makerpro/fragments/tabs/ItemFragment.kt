@@ -76,7 +76,7 @@ class ItemFragment : BaseFragment() {
         (binding.f as MaterialCardView).visibility = View.GONE
         (binding.d as TextView).visibility = View.GONE
         // Set observer for item list
-        getViewModel().itemViewModel.itemData(DocumentType.INVOICE)!!
+        getViewModel().itemDao.itemData(DocumentType.INVOICE)!!
             .observe(viewLifecycleOwner) { itemList ->
                 if (itemList.isNotEmpty()) {
                     (binding.k as RecyclerView).visibility =View.VISIBLE
@@ -148,7 +148,7 @@ class ItemFragment : BaseFragment() {
         // Observe search query change
         getViewModel().searchNameLiveData.observe(viewLifecycleOwner) { query ->
             val filteredList =
-                getViewModel().itemViewModel.getAllItems().filter { it.itemName.contains(query ?: "", ignoreCase = true) }
+                getViewModel().itemDao.getAllItems().filter { it.itemName.contains(query ?: "", ignoreCase = true) }
             // Filtering works on onItem() at the moment of the query, and a later itemData
             // emission overwrites the filtered list with the unfiltered one.
             itemsAdatper.updateList(filteredList as ArrayList<Item>)

@@ -115,7 +115,7 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
                             extraChargeModel = new ExtraChargeModel(0);
                         }
 
-                        Discount taxModel = transactionHistoryFragment.getViewModel().taxDao.getById(invoice.id);
+                        Discount taxModel = transactionHistoryFragment.getViewModel().discountDao.getById(invoice.id);
                         float tax = 0;
                         if (taxModel != null) {
 
@@ -203,7 +203,7 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
                             ExtraChargeModel extraChargeModel1 = transactionHistoryFragment.getViewModel().extraChargeDao.getById(invoice.id);
                             if (extraChargeModel1 == null) extraChargeModel1 = new ExtraChargeModel(0);
 
-                            Discount tax1 = transactionHistoryFragment.getViewModel().taxDao.getById(invoice.id);
+                            Discount tax1 = transactionHistoryFragment.getViewModel().discountDao.getById(invoice.id);
                             float tax2 = 0;
                             try {
                                 // tax1 may be null here; the resulting exception is caught and the
