@@ -7,7 +7,7 @@ import androidx.room.Ignore;
 /** A document's number, name, creation date and due date (epoch milliseconds). */
 @Entity(tableName = "due_dates")
 public class DueDateInfo extends InvoiceDueDateInfo {
-    /** Java's form of Kotlin's all-defaults call new DueDateInfo(); the int is not read. */
+    /** An empty row, every field at its default; the int is not read. */
     @Ignore
     public DueDateInfo(int defaults) {
     }

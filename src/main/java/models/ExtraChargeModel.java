@@ -16,7 +16,7 @@ public class ExtraChargeModel {
     public ExtraChargeModel() {
     }
 
-    /** Java's form of Kotlin's all-defaults call new ExtraChargeModel(); the int is not read. */
+    /** An empty row, every field at its default; the int is not read. */
     @Ignore
     public ExtraChargeModel(int defaults) {
     }

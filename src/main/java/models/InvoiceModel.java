@@ -7,7 +7,7 @@ import androidx.room.Ignore;
 /** An invoice or estimate, keyed by a UUID invoiceId. */
 @Entity(tableName = "documents")
 public class InvoiceModel extends DraftModel {
-    /** Java's form of Kotlin's all-defaults call new InvoiceModel(); the int is not read. */
+    /** An empty row, every field at its default; the int is not read. */
     @Ignore
     public InvoiceModel(int defaults) {
     }

@@ -25,9 +25,9 @@ public class Item {
     }
 
     /**
-     * Java's form of Kotlin's all-defaults call, new Item(null, 0f, 0f, 0, 0f, null, 0, 0f, null, false,
-     * null, null, null, 16383): every bit of the mask is set, so every field keeps its default and the
-     * other arguments are not read.
+     * An empty item, as new Item(null, 0f, 0f, 0, 0f, null, 0, 0f, null, false, null, null, null, 16383)
+     * makes it: each bit of the mask leaves an argument at its default, and with every bit set no other
+     * argument is read.
      */
     @Ignore
     public Item(String s0, float f1, float f2, int i3, float f4, String s5, int i6, float f7, String s8,

@@ -9,7 +9,7 @@ public class TermsModel extends TermsAndConditionModel {
     public TermsModel() {
     }
 
-    /** Java's form of a Kotlin default-argument call; the int is not read and the row id is generated. */
+    /** A new term of a document; the int is not read and the row id is generated. */
     @Ignore
     public TermsModel(int defaults, DocumentType documentType, String termText, String invoiceId) {
         this.documentType = documentType;
