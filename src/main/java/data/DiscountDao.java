@@ -21,7 +21,7 @@ public interface DiscountDao {
     void insert(Discount discount);
 
     @Query("DELETE FROM discounts WHERE id = :id")
-    void deleteDocument(String id);
+    void delete(String id);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertRate(DiscountModel rate);

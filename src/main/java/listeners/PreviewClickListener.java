@@ -63,7 +63,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         vm.lineItemDao.deleteByInvoiceId(id);
         vm.taxes.deleteEntries(id);
         vm.taxRepository.deleteRate(id);
-        vm.discountDao.deleteDocument(id);
+        vm.discountDao.delete(id);
         vm.extraChargeDao.delete(id);
         for (String path : new String[] {document.pdfPath, shownPdfPath}) {
             if (path != null && !path.isEmpty()) {

@@ -130,7 +130,7 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         vm.taxRepository.insertRate(new DiscountModel(id, rate));
 
-        vm.discountDao.deleteDocument(id);
+        vm.discountDao.delete(id);
         if (vm.discount != null) {
             vm.discount.id = id;
             vm.discountDao.insert(vm.discount);
