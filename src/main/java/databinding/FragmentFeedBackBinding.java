@@ -20,20 +20,20 @@ public final class FragmentFeedBackBinding implements ViewBinding {
     public final TextInputEditText emailEditText;
     public final EditText feedbackEditText;
     public final RatingBar ratingBar;
-    public final ScrollView scrollView;
+    public final ScrollView scrollview;
     public final MaterialButton submitBtn;
     public final FrameLayout topBg;
     public final View viewSeparator;
 
     public FragmentFeedBackBinding(ConstraintLayout rootView, MaterialCardView backBtn, TextInputEditText emailEditText,
-            EditText feedbackEditText, RatingBar ratingBar, ScrollView scrollView, MaterialButton submitBtn,
+            EditText feedbackEditText, RatingBar ratingBar, ScrollView scrollview, MaterialButton submitBtn,
             FrameLayout topBg, View viewSeparator) {
         this.rootView = rootView;
         this.backBtn = backBtn;
         this.emailEditText = emailEditText;
         this.feedbackEditText = feedbackEditText;
         this.ratingBar = ratingBar;
-        this.scrollView = scrollView;
+        this.scrollview = scrollview;
         this.submitBtn = submitBtn;
         this.topBg = topBg;
         this.viewSeparator = viewSeparator;

@@ -17,18 +17,18 @@ public final class FragmentTemplateListBinding implements ViewBinding {
     public final NativeBannerMedium nativeAdLayout;
     public final RadioGroup radioGroup;
     public final RecyclerView recyclerView;
-    public final TooltipBinding tooltip;
+    public final TooltipBinding tootiplay;
     public final FrameLayout topBg;
 
     public FragmentTemplateListBinding(ConstraintLayout rootView, MaterialCardView backBtn,
             NativeBannerMedium nativeAdLayout, RadioGroup radioGroup, RecyclerView recyclerView,
-            TooltipBinding tooltip, FrameLayout topBg) {
+            TooltipBinding tootiplay, FrameLayout topBg) {
         this.rootView = rootView;
         this.backBtn = backBtn;
         this.nativeAdLayout = nativeAdLayout;
         this.radioGroup = radioGroup;
         this.recyclerView = recyclerView;
-        this.tooltip = tooltip;
+        this.tootiplay = tootiplay;
         this.topBg = topBg;
     }
 

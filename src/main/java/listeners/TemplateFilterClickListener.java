@@ -49,8 +49,8 @@ public final class TemplateFilterClickListener implements View.OnClickListener {
             case 5: {
                 // TemplateListFragment tooltip, confirmButton: hide the tooltip for good.
                 TemplateListFragment fragment = (TemplateListFragment) this.target;
-                fragment.getBinding().tooltip.tooltipContainer.setVisibility(View.GONE);
-                fragment.getBinding().tooltip.overlay.setVisibility(View.GONE);
+                fragment.getBinding().tootiplay.tooltipContainer.setVisibility(View.GONE);
+                fragment.getBinding().tootiplay.overlay.setVisibility(View.GONE);
                 PreferenceHelper.put(fragment.v0(), "TemplateListFragment", true);
                 break;
             }

@@ -31,7 +31,7 @@ public final class FeedBackLayoutListener implements ViewTreeObserver.OnGlobalLa
         fragment.getBinding().viewSeparator.setVisibility(keyboard ? View.VISIBLE : View.GONE);
         View focused = root.findFocus();
         if (keyboard && focused != null) {
-            fragment.getBinding().scrollView.requestChildFocus(focused, focused);
+            fragment.getBinding().scrollview.requestChildFocus(focused, focused);
         }
     }
 }

@@ -128,10 +128,10 @@ public final class TemplateListFragment extends BaseFragment {
                                                                 // false is also the default when the flag has never
                                                                 // been stored, so a first launch always sees it.
                                                                 if (!((Boolean) PreferenceHelper.get(v0(), "TemplateListFragment", Boolean.FALSE)).booleanValue()) {
-                                                                    getBinding().tooltip.tooltipContainer.setVisibility(View.VISIBLE); 
-                                                                    getBinding().tooltip.overlay.setVisibility(View.VISIBLE); 
-                                                                    getBinding().tooltip.confirmButton.setOnClickListener(new TemplateFilterClickListener(this, 5));
-                                                                    getBinding().tooltip.dismissButton.setOnClickListener(new ItemClickListener(8, this));
+                                                                    getBinding().tootiplay.tooltipContainer.setVisibility(View.VISIBLE); 
+                                                                    getBinding().tootiplay.overlay.setVisibility(View.VISIBLE); 
+                                                                    getBinding().tootiplay.confirmButton.setOnClickListener(new TemplateFilterClickListener(this, 5));
+                                                                    getBinding().tootiplay.dismissButton.setOnClickListener(new ItemClickListener(8, this));
                                                                 } else {
                                                                     Log.d("CheckBol", "onCreateView: 1 true");
                                                                 }
