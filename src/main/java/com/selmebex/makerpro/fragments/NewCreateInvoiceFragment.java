@@ -67,7 +67,7 @@ import viewmodel.InvoiceInfoState;
 import handlers.ItemClickListener;
 
 import adapters.AttachmentAdapter;
-import adapters.ItemsAdapter2;
+import adapters.LineItemsAdapter;
 import adapters.TaxAdapter;
 import adapters.ViewClickListener;
 
@@ -367,7 +367,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         return (FragmentCreateInvoiceBinding) bindingHolder.getValue();
     }
 
-    public ItemsAdapter2 itemsAdapter;
+    public LineItemsAdapter itemsAdapter;
     public AttachmentAdapter attachmentsItemAdapter;
     public TaxAdapter selectedTaxAdapter;
     public Bundle savedState;
@@ -402,7 +402,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
             // Takes the view model's current model, which may still be null here. The non-restore
             // branch below replaces it.
             invoiceModel = getViewModel().invoiceModel;
-            itemsAdapter = new ItemsAdapter2(requireContext(), this);
+            itemsAdapter = new LineItemsAdapter(requireContext(), this);
             getBinding().itemsRecyclerView.setAdapter(itemsAdapter);
 
             selectedTaxAdapter = new TaxAdapter(requireContext(), this);

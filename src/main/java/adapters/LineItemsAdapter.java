@@ -23,12 +23,12 @@ import utils.DateFormatUtils;
  * The editor's line items (row_item.xml): name with quantity and price, and the line's total. A row opens
  * the item in UpdateItemInfoFragment.
  */
-public final class ItemsAdapter2 extends RecyclerView.Adapter<ItemsAdapter.RowHolder> {
+public final class LineItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.RowHolder> {
     public final Context context;
     public final NewCreateInvoiceFragment fragment;
     private List<LineItem> items = new ArrayList<>();
 
-    public ItemsAdapter2(Context context, NewCreateInvoiceFragment fragment) {
+    public LineItemsAdapter(Context context, NewCreateInvoiceFragment fragment) {
         this.context = context;
         this.fragment = fragment;
     }
