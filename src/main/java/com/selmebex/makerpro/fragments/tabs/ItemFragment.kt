@@ -149,7 +149,7 @@ class ItemFragment : BaseFragment() {
         getViewModel().searchNameLiveData.observe(viewLifecycleOwner) { query ->
             val filteredList =
                 getViewModel().itemDao.getAllItems().filter { it.itemName.contains(query ?: "", ignoreCase = true) }
-            // Filtering works on onItem() at the moment of the query, and a later itemData
+            // Filtering works on getAllItems() at the moment of the query, and a later itemData
             // emission overwrites the filtered list with the unfiltered one.
             itemsAdatper.updateList(filteredList as ArrayList<Item>)
         }
