@@ -10,7 +10,7 @@ import com.selmebex.makerpro.R
 import models.ClientModel
 import models.DocumentType
 import adapters.ClientsAdapter
-import adapters.SaveClickListener
+import adapters.EmptyListAddClickListener
 import databinding.FragmentClientBinding
 import actions.AddClickListener
 
@@ -32,7 +32,7 @@ class ClientFragment : BaseFragment() {
         binding.recyclerView.adapter = clientsAdapter
 
         // Observe Clients List
-        getViewModel().clientViewModel.clientsLiveData(DocumentType.INVOICE)?.observe(viewLifecycleOwner) { clientList ->
+        getViewModel().clientDao.clientsLiveData(DocumentType.INVOICE)?.observe(viewLifecycleOwner) { clientList ->
             clientList?.let {
                 Log.d("checkClientsList", "onCreateView: ${clientList.isNotEmpty()}")
                 if (clientList.isNotEmpty()) {
@@ -56,11 +56,11 @@ class ClientFragment : BaseFragment() {
 
         // Set Click Listeners
         binding.addFab.setOnClickListener(AddClickListener(this, 9))
-        binding.addFabempty.setOnClickListener(SaveClickListener(11, this))
+        binding.addFabempty.setOnClickListener(EmptyListAddClickListener(11, this))
 
         // Observe Search Query
         getViewModel().searchNameLiveData.observe(viewLifecycleOwner) { searchQuery ->
-            val filteredList = getViewModel().clientViewModel.clients().filter { client ->
+            val filteredList = getViewModel().clientDao.clients().filter { client ->
                 client.clientName.contains(searchQuery ?: "", true)
             }
             // The search result replaces the adapter list, and the next clients emission
