@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 3: {
                 // Home's exit dialog, Exit: leave the app.
-                ((HomeFragment) this.target).t0().finish();
+                ((HomeFragment) this.target).requireActivity().finish();
                 break;
             }
             case 6: {

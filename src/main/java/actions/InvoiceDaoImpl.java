@@ -36,7 +36,7 @@ public final class InvoiceDaoImpl implements View.OnClickListener {
                 InvoiceSettingFragment fragment = (InvoiceSettingFragment) this.target;
                 showTextDialog(fragment, R.string.settings_invoice_number, fragment.getBinding().invoiceTextView.getText(),
                         InputType.TYPE_CLASS_TEXT, text -> {
-                            PreferenceHelper.put(fragment.v0(), "invoice_default_name", text);
+                            PreferenceHelper.put(fragment.requireContext(), "invoice_default_name", text);
                             fragment.getBinding().invoiceTextView.setText(text);
                         });
                 break;
@@ -49,10 +49,10 @@ public final class InvoiceDaoImpl implements View.OnClickListener {
     /** A dialog with one field holding value; OK hands on the trimmed text, unless it is empty. */
     public static void showTextDialog(InvoiceSettingFragment fragment, int title, CharSequence value, int inputType,
             Consumer<String> onOk) {
-        EditText field = new EditText(fragment.v0());
+        EditText field = new EditText(fragment.requireContext());
         field.setInputType(inputType);
         field.setText(value);
-        new AlertDialog.Builder(fragment.v0())
+        new AlertDialog.Builder(fragment.requireContext())
                 .setTitle(title)
                 .setView(field)
                 .setNegativeButton(R.string.settings_cancel, null)

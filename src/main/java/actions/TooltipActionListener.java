@@ -33,7 +33,7 @@ public final class TooltipActionListener implements View.OnClickListener {
                 // PreviewPDFFragment tooltip, Skip: end the preview's tour for good.
                 PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
                 hideTour(fragment);
-                PreferenceHelper.put(fragment.v0(), "PreviewPDFFragment", true);
+                PreferenceHelper.put(fragment.requireContext(), "PreviewPDFFragment", true);
                 break;
             }
             default:

@@ -29,7 +29,7 @@ public final class BackClickListener implements View.OnClickListener {
                 fragment.getBinding().saveNote.setVisibility(View.VISIBLE);
                 fragment.getBinding().textInputLayout.setHint(R.string.list_note_hint);
                 fragment.getBinding().notesEditText.requestFocus();
-                InputMethodManager imm = (InputMethodManager) fragment.v0().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(fragment.getBinding().notesEditText, InputMethodManager.SHOW_IMPLICIT);
                 break;
             }

@@ -32,7 +32,7 @@ public final class FeedBackCloseListener implements View.OnClickListener {
                         : !Patterns.EMAIL_ADDRESS.matcher(email).matches() ? R.string.feedback_email_required
                         : text.isEmpty() ? R.string.feedback_text_required : 0;
                 if (missing != 0) {
-                    Toast.makeText(fragment.v0(), missing, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), missing, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 Intent mail = new Intent(Intent.ACTION_SEND);

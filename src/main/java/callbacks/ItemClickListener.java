@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // SettingFragment rateUsCardView: open the app's store page to rate it, in the store app
                 // or else in the browser.
                 SettingFragment fragment = (SettingFragment) this.target;
-                String packageName = fragment.v0().getPackageName();
+                String packageName = fragment.requireContext().getPackageName();
                 try {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {

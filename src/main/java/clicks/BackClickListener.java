@@ -29,10 +29,10 @@ public final class BackClickListener implements View.OnClickListener {
                 // InvoiceSettingFragment noFormatCardView: choose the number format; the card shows a sample
                 // amount in it.
                 InvoiceSettingFragment fragment = (InvoiceSettingFragment) this.target;
-                new AlertDialog.Builder(fragment.v0())
+                new AlertDialog.Builder(fragment.requireContext())
                         .setTitle(R.string.settings_number_format)
                         .setItems(fragment.numberFormats, (dialog, which) -> {
-                            PreferenceHelper.put(fragment.v0(), InvoiceSettings.NUMBER_FORMAT, fragment.numberFormats[which]);
+                            PreferenceHelper.put(fragment.requireContext(), InvoiceSettings.NUMBER_FORMAT, fragment.numberFormats[which]);
                             fragment.getBinding().noFormatTextView.setText(fragment.formatAmount(1000000f));
                         })
                         .show();

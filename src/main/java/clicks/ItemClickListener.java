@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 fragment.getBinding().tootiplay.overlay.setVisibility(View.GONE);
                 fragment.getBinding().tootiplay.tooltip.setVisibility(View.GONE);
                 fragment.getBinding().animationView.setVisibility(View.GONE);
-                PreferenceHelper.put(fragment.v0(), "StartTemplateListFragment", true);
+                PreferenceHelper.put(fragment.requireContext(), "StartTemplateListFragment", true);
                 break;
             }
             default:

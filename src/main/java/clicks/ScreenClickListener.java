@@ -27,7 +27,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 InvoiceSettingFragment fragment = (InvoiceSettingFragment) this.target;
                 InvoiceDaoImpl.showTextDialog(fragment, R.string.settings_estimate_number,
                         fragment.getBinding().estimateTextView.getText(), InputType.TYPE_CLASS_TEXT, text -> {
-                            PreferenceHelper.put(fragment.v0(), "estimate_default_name", text);
+                            PreferenceHelper.put(fragment.requireContext(), "estimate_default_name", text);
                             fragment.getBinding().estimateTextView.setText(text);
                         });
                 break;

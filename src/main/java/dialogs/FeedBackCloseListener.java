@@ -33,7 +33,7 @@ public final class FeedBackCloseListener implements View.OnClickListener {
                 String name = binding.clientNameEditText.getText().toString().trim();
                 if (name.isEmpty()) {
                     binding.clientNameEditText.setError(fragment.getString(R.string.info_name_required));
-                    Toast.makeText(fragment.v0(), R.string.info_name_required, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), R.string.info_name_required, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 ClientModel client = fragment.clientInfo != null ? fragment.clientInfo : new ClientModel();

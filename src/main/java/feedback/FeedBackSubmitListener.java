@@ -69,7 +69,7 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
                 SettingFragment fragment = (SettingFragment) this.target;
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
-                send.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.tab_share_message, fragment.v0().getPackageName()));
+                send.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.tab_share_message, fragment.requireContext().getPackageName()));
                 fragment.startActivity(Intent.createChooser(send, fragment.getString(R.string.tab_share_app)));
                 break;
             }

@@ -30,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // ChooseLogoFragment pickCardView: a picture from the camera or the gallery becomes the logo.
                 ChooseLogoFragment fragment = (ChooseLogoFragment) this.target;
                 String[] options = {fragment.getString(R.string.pick_from_camera), fragment.getString(R.string.pick_from_gallery)};
-                new AlertDialog.Builder(fragment.v0())
+                new AlertDialog.Builder(fragment.requireContext())
                         .setTitle(R.string.choose_an_option)
                         .setItems(options, (dialog, which) -> {
                             if (which == 0) {

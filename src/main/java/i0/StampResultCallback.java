@@ -20,9 +20,9 @@ public final class StampResultCallback implements ActivityResultCallback<Uri> {
     @Override
     public void onActivityResult(Uri uri) {
         if (uri != null) {
-            InvoiceSettings.stampImage = UiHelper.readUri(sheet.v0(), uri);
+            InvoiceSettings.stampImage = UiHelper.readUri(sheet.requireContext(), uri);
             sheet.fragment.loadPdf();
-            sheet.H0();
+            sheet.dismiss();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class CreatedDateSetListener implements DatePickerDialog.OnDateSetL
         long created = calendar.getTimeInMillis();
         fragment.amount = String.valueOf(created);
         viewModel.dueDateInfo.createdDate = created;
-        fragment.getBinding().invoiceCreationDateEditText.setText(DateFormatUtils.getDateFormat(fragment.v0()).format(created));
+        fragment.getBinding().invoiceCreationDateEditText.setText(DateFormatUtils.getDateFormat(fragment.requireContext()).format(created));
         int days = dueDays(dueTerms, dueTerms[fragment.getBinding().dueTermsSpinner.getSelectedItemPosition()]);
         if (days >= 0) {
             fragment.getBinding().dueDateEditText.setText(fragment.formatDueDate(created, days));

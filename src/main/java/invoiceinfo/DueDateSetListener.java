@@ -26,6 +26,6 @@ public class DueDateSetListener implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         calendar.set(year, month, dayOfMonth);
         viewModel.dueDateInfo.dueDate = calendar.getTimeInMillis();
-        fragment.getBinding().dueDateEditText.setText(DateFormatUtils.getDateFormat(fragment.v0()).format(calendar.getTimeInMillis()));
+        fragment.getBinding().dueDateEditText.setText(DateFormatUtils.getDateFormat(fragment.requireContext()).format(calendar.getTimeInMillis()));
     }
 }

@@ -48,7 +48,7 @@ public final class BackClickListener implements View.OnClickListener {
                 for (int i = 0; i < names.length; i++) {
                     names[i] = units.get(i).getItemUnit();
                 }
-                new AlertDialog.Builder(fragment.v0())
+                new AlertDialog.Builder(fragment.requireContext())
                         .setTitle(R.string.select_unit)
                         .setItems(names, (dialog, which) -> {
                             fragment.unitName = names[which];

@@ -54,8 +54,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 } else {
                     callback = new InvoiceReloadCallback(fragment, -1);
                 }
-                fragment.getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE).observe(fragment.O(), list -> {
-                    if (list != null && fragment.R()) {
+                fragment.getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE).observe(fragment.getViewLifecycleOwner(), list -> {
+                    if (list != null && fragment.isAdded()) {
                         callback.invoke(list);
                     }
                 });

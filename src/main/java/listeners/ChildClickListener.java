@@ -56,7 +56,7 @@ public final class ChildClickListener implements ExpandableListView.OnChildClick
         if (groupPosition == 3) {
             boolean dark = childPosition == 1;
             int mode = dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
-            Context context = fragment.v0();
+            Context context = fragment.requireContext();
             PreferenceHelper.put(context, InvoiceSettings.DARK_MODE, dark);
             if (AppCompatDelegate.getDefaultNightMode() != mode) {
                 // The activity is recreated for the new mode: MainActivity then reopens Home, not the splash.

@@ -26,7 +26,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 1:
                 // InvoiceInfoFragment createdDateCardView: pick the created date.
-                new DatePickerDialog(((BaseFragment) this.target).v0(), this.listener, this.calendar.get(Calendar.YEAR),
+                new DatePickerDialog(((BaseFragment) this.target).requireContext(), this.listener, this.calendar.get(Calendar.YEAR),
                         this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             default:

@@ -31,10 +31,10 @@ public final class DeleteClickListener implements View.OnClickListener {
                 // tab, the editor on the stored document.
                 PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
                 if (fragment.parentFragment instanceof NewCreateInvoiceFragment) {
-                    PreferenceHelper.put(fragment.v0(), InvoiceSettings.fragmentSourceKey, "InvoiceItemInfo");
+                    PreferenceHelper.put(fragment.requireContext(), InvoiceSettings.fragmentSourceKey, "InvoiceItemInfo");
                     fragment.navigateBack();
                 } else {
-                    PreferenceHelper.put(fragment.v0(), InvoiceSettings.fragmentSourceKey, "InvoiceFrg");
+                    PreferenceHelper.put(fragment.requireContext(), InvoiceSettings.fragmentSourceKey, "InvoiceFrg");
                     fragment.replaceFragment(new NewCreateInvoiceFragment(), true);
                 }
                 break;

@@ -55,8 +55,8 @@ public final class DropDownClickListener implements View.OnClickListener {
         menu.setOnMenuItemClickListener(item -> {
             int status = STATUS_CODES[item.getItemId()];
             fragment.getBinding().dropDownText.setText(STATUS_LABELS[item.getItemId()]);
-            fragment.getViewModel().invoiceDao.getByType(DocumentType.INVOICE).observe(fragment.O(), list -> {
-                if (list != null && fragment.R()) {
+            fragment.getViewModel().invoiceDao.getByType(DocumentType.INVOICE).observe(fragment.getViewLifecycleOwner(), list -> {
+                if (list != null && fragment.isAdded()) {
                     InvoiceFragment.filterInvoices(fragment, new ArrayList<InvoiceModel>((List<InvoiceModel>) list), status);
                 }
             });

@@ -25,7 +25,7 @@ public final class FilterCheckedChangeListener implements RadioGroup.OnCheckedCh
             case 0: {
                 // PreviewPDFFragment template sheet, filterGroup: list all templates or those of one category.
                 PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
-                PreferenceHelper.put(fragment.v0(), "KEY", categoryOf(checkedId));
+                PreferenceHelper.put(fragment.requireContext(), "KEY", categoryOf(checkedId));
                 ((SelectedItemDao) fragment.getBinding().templatesSheet.templatesRecyclerView.getAdapter()).setFilter(categoryOf(checkedId));
                 break;
             }
@@ -33,7 +33,7 @@ public final class FilterCheckedChangeListener implements RadioGroup.OnCheckedCh
                 // TemplateListFragment radioGroup: list all templates or those of one category; the grid is made
                 // on resume with the stored choice.
                 TemplateListFragment fragment = (TemplateListFragment) this.target;
-                PreferenceHelper.put(fragment.v0(), "KEY", categoryOf(checkedId));
+                PreferenceHelper.put(fragment.requireContext(), "KEY", categoryOf(checkedId));
                 if (fragment.adapter != null) {
                     fragment.adapter.setFilter(categoryOf(checkedId));
                 }

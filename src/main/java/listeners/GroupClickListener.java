@@ -28,7 +28,7 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
 
     @Override
     public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
-        String packageName = fragment.v0().getPackageName();
+        String packageName = fragment.requireContext().getPackageName();
         switch (groupPosition) {
             case 2:
                 closeDrawerAtOnce();

@@ -33,7 +33,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 String price = binding.itemPriceEditText.getText().toString().trim();
                 if (name.isEmpty() || price.isEmpty()) {
                     (name.isEmpty() ? binding.itemNameEditText : binding.itemPriceEditText).setError(fragment.getString(R.string.info_name_price_required));
-                    Toast.makeText(fragment.v0(), R.string.info_name_price_required, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), R.string.info_name_price_required, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 Item item = new Item();

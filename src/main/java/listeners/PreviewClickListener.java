@@ -34,7 +34,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // PreviewPDFFragment deleteCard: after confirming, delete the stored document, its parts and its
                 // PDF, then go back to Home.
                 PreviewPDFFragment fragment = (PreviewPDFFragment) this.target;
-                new AlertDialog.Builder(fragment.v0())
+                new AlertDialog.Builder(fragment.requireContext())
                         .setTitle(R.string.preview_delete_title)
                         .setMessage(R.string.preview_delete_message)
                         .setNegativeButton(R.string.preview_cancel, null)
@@ -50,7 +50,7 @@ public final class PreviewClickListener implements View.OnClickListener {
     private static void delete(PreviewPDFFragment fragment) {
         InvoiceInfoState vm = fragment.getViewModel();
         deleteDocument(vm, vm.invoiceModel, fragment.currentPdfPath);
-        Toast.makeText(fragment.v0(), R.string.preview_deleted, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), R.string.preview_deleted, Toast.LENGTH_SHORT).show();
         fragment.navigateBack();
     }
 

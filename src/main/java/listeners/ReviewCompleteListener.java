@@ -22,6 +22,6 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
             return;
         }
         fragment.reviewInfo = task.getResult();
-        fragment.reviewManager.launchReviewFlow(fragment.t0(), fragment.reviewInfo);
+        fragment.reviewManager.launchReviewFlow(fragment.requireActivity(), fragment.reviewInfo);
     }
 }

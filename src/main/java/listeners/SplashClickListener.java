@@ -68,7 +68,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 for (int i = 0; i < names.length; i++) {
                     names[i] = categories.get(i).getItemCategory();
                 }
-                new AlertDialog.Builder(fragment.v0())
+                new AlertDialog.Builder(fragment.requireContext())
                         .setTitle(R.string.select_category)
                         .setItems(names, (dialog, which) -> {
                             fragment.categoryName = names[which];

@@ -51,7 +51,7 @@ public final class TemplateFilterClickListener implements View.OnClickListener {
                 TemplateListFragment fragment = (TemplateListFragment) this.target;
                 fragment.getBinding().tooltip.tooltipContainer.setVisibility(View.GONE);
                 fragment.getBinding().tooltip.overlay.setVisibility(View.GONE);
-                PreferenceHelper.put(fragment.v0(), "TemplateListFragment", true);
+                PreferenceHelper.put(fragment.requireContext(), "TemplateListFragment", true);
                 break;
             }
             case 6:

@@ -32,7 +32,7 @@ public final class TemplateListClickListener implements View.OnClickListener {
                 fragment.getBinding().tootiplay.tooltipLayout.setVisibility(View.GONE);
                 fragment.getBinding().tootiplay.getRoot().setVisibility(View.GONE);
                 fragment.getBinding().animationViewNav.setVisibility(View.GONE);
-                PreferenceHelper.put(fragment.v0(), "HomeFragment", true);
+                PreferenceHelper.put(fragment.requireContext(), "HomeFragment", true);
                 break;
             }
             case 3:

@@ -37,7 +37,7 @@ public final class FragmentClickAction implements View.OnClickListener {
                 // FullPreviewPdfFragment printPdf: print the PDF shown.
                 FullPreviewPdfFragment fragment = (FullPreviewPdfFragment) this.target;
                 File file = new File(fragment.path);
-                PrintManager printManager = (PrintManager) fragment.t0().getSystemService(Context.PRINT_SERVICE);
+                PrintManager printManager = (PrintManager) fragment.requireActivity().getSystemService(Context.PRINT_SERVICE);
                 printManager.print(file.getName(), new FilePrintAdapter(file), null);
                 break;
             }

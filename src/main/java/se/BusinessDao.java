@@ -20,7 +20,7 @@ public final class BusinessDao implements View.OnClickListener {
         switch (this.type) {
             case 7:
                 // DetailedSalesFragment backBtn: back to portrait, and back.
-                ((BaseFragment) this.target).t0().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                ((BaseFragment) this.target).requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 ((BaseFragment) this.target).navigateBack();
                 break;
             case 8:

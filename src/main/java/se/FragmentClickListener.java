@@ -27,7 +27,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // FullPreviewPdfFragment deleteCard: after confirming, delete the document shown (there is one to delete).
                 FullPreviewPdfFragment fragment = (FullPreviewPdfFragment) this.target;
                 InvoiceModel document = fragment.getViewModel().invoiceModel;
-                new AlertDialog.Builder(fragment.v0())
+                new AlertDialog.Builder(fragment.requireContext())
                         .setTitle(R.string.preview_delete_title)
                         .setMessage(R.string.preview_delete_message)
                         .setNegativeButton(R.string.preview_cancel, null)

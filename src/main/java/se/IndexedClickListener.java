@@ -29,7 +29,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 InvoiceInfoState vm = fragment.getViewModel();
                 int page = vm.documentType == DocumentType.ESTIMATE ? 1 : 0;
                 vm.homeUpdates.setValue(page);
-                fragment.t0().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragment.requireActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragment.showFragment(new HomeFragment(page), false);
                 break;
             }

@@ -29,7 +29,7 @@ public final class BackgroundTask implements Runnable {
                 // AnimationFragment, 3 s after it opens: the interstitial (when one loaded), then the saved PDF.
                 AnimationFragment fragment = (AnimationFragment) this.target;
                 if (fragment.isAdded()) {
-                    AdManager.Companion.getInstance().showAd(fragment.t0(), new PreviewOpener(fragment));
+                    AdManager.Companion.getInstance().showAd(fragment.requireActivity(), new PreviewOpener(fragment));
                 }
                 break;
             }

@@ -31,6 +31,6 @@ public final class PrimaryColorClickListener implements View.OnClickListener {
         ((MaterialButton) sheet.getBinding().e).setBackgroundTintList(ColorStateList.valueOf(primaryColor));
         ((MaterialButton) sheet.getBinding().b).setBackgroundTintList(ColorStateList.valueOf(whiteColor));
         ((RecyclerView) sheet.getBinding().d).setAdapter(
-                new BackgroundAdapter(sheet.t0(), backgrounds, sheet, sheet.fragment, "Top"));
+                new BackgroundAdapter(sheet.requireActivity(), backgrounds, sheet, sheet.fragment, "Top"));
     }
 }

@@ -26,9 +26,9 @@ public final class WatermarkResultCallback implements ActivityResultCallback<Uri
                 // BottomSheetWaterMark pickCardView: the picked picture becomes the watermark, as a preset does.
                 if (uri != null) {
                     BottomSheetWaterMark sheet = (BottomSheetWaterMark) this.target;
-                    InvoiceSettings.watermarkImage = UiHelper.readUri(sheet.v0(), uri);
+                    InvoiceSettings.watermarkImage = UiHelper.readUri(sheet.requireContext(), uri);
                     sheet.fragment.loadPdf();
-                    sheet.H0();
+                    sheet.dismiss();
                 }
                 break;
             default:

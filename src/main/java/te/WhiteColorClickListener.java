@@ -31,6 +31,6 @@ public final class WhiteColorClickListener implements View.OnClickListener {
         ((MaterialButton) sheet.getBinding().e).setBackgroundTintList(ColorStateList.valueOf(whiteColor));
         ((MaterialButton) sheet.getBinding().b).setBackgroundTintList(ColorStateList.valueOf(primaryColor));
         ((RecyclerView) sheet.getBinding().d).setAdapter(
-                new BackgroundAdapter(sheet.t0(), backgrounds, sheet, sheet.fragment, "Bottom"));
+                new BackgroundAdapter(sheet.requireActivity(), backgrounds, sheet, sheet.fragment, "Bottom"));
     }
 }

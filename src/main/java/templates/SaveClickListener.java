@@ -51,7 +51,7 @@ public final class SaveClickListener implements View.OnClickListener {
         String name = binding.invoiceNameEditText.getText().toString().trim();
         if (name.isEmpty()) {
             binding.invoiceNameEditText.setError(fragment.getString(R.string.info_name_required));
-            Toast.makeText(fragment.v0(), R.string.info_name_required, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), R.string.info_name_required, Toast.LENGTH_SHORT).show();
             return false;
         }
         business.invoiceName = name;

@@ -24,7 +24,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        Context context = fragment.v0();
+        Context context = fragment.requireContext();
         PreferenceHelper.put(context, InvoiceSettings.DARK_MODE, isChecked);
         PreferenceHelper.put(context, Constants.RECREATED_KEY, true);
         AppCompatDelegate.setDefaultNightMode(isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);

@@ -17,7 +17,7 @@ public final class ActivityEventObserver extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        fragment.t0().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        fragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         fragment.navigateBack();
     }
 }

@@ -10,17 +10,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
-import android.content.res.Resources
-import android.view.LayoutInflater
-import android.view.View
 import android.os.StrictMode
 import android.util.Log
 import android.view.ViewGroup
 import android.view.Window
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -28,10 +22,6 @@ import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -73,51 +63,6 @@ abstract class BaseFragment : Fragment() {
 
     fun getViewModel(): InvoiceInfoState = viewModel
 
-    // Bridges for the minified Fragment members the Java screens override or call.
-    @JvmField var l0 = false
-    @JvmField val w0: Lifecycle = lifecycle
-    open fun Z(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
-    open fun o0(view: View) {}
-    open fun onViewCreated(view: View) {}
-    open fun k0() {}
-    open fun g0() {}
-    open fun V() {}
-    open fun h0() {}
-    open fun a0() {}
-    @JvmField var n0: View? = null
-    @JvmField var M: Bundle? = null
-    @JvmField var mArguments: Bundle? = null
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        M = arguments
-        mArguments = arguments
-    }
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        Z(inflater, container, savedInstanceState)
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        n0 = view
-        o0(view)
-        onViewCreated(view)
-    }
-    override fun onDestroyView() { super.onDestroyView(); n0 = null }
-    override fun onStart() { super.onStart(); V() }
-    override fun onResume() { super.onResume(); k0(); g0() }
-    override fun onPause() { super.onPause(); h0() }
-    override fun onDestroy() { super.onDestroy(); a0() }
-    fun t0(): FragmentActivity = requireActivity()
-    fun v0(): Context = requireContext()
-    fun I(): Context? = context
-    fun G(): Context? = context
-    fun J(): LayoutInflater = layoutInflater
-    fun M(): Resources = resources
-    fun N(resId: Int): String = getString(resId)
-    fun O(): LifecycleOwner = viewLifecycleOwner
-    fun R(): Boolean = isAdded
-    fun H(): FragmentManager = childFragmentManager
-    fun <I, O> r0(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
-        registerForActivityResult(contract, callback)
-
     /**
      * Launchers must be registered before the fragment reaches STARTED, which is why these are
      * field initializers.
@@ -148,15 +93,6 @@ abstract class BaseFragment : Fragment() {
                 insets
             }
         }
-
-        @JvmStatic
-        fun setupRootView(vg: ViewGroup) = setupInsets(vg)
-
-        @JvmStatic
-        fun getLanguageCode(context: Context): String = getLanguage(context)
-
-        @JvmStatic
-        fun localizeDigits(text: String): String = toArabicDigits(text)
 
         @JvmStatic
         fun getLanguage(context: Context): String {
@@ -418,9 +354,6 @@ abstract class BaseFragment : Fragment() {
             replaceFragment(ChooseLanguageFragment(fragment), true)
         }
     }
-
-    /** The scan screen's name for showProgressDialog. */
-    fun openChooseLanguage() = showProgressDialog()
 
      fun showProgressDialog()
     {

@@ -65,7 +65,7 @@ public final class AnimationFragment extends BaseFragment {
                                 this.binding = new FragmentAnimationBinding((ConstraintLayout) view, animationView, materialButton, bannerAdView, materialButton2, frameLayout);
                                 // The ad load starts as soon as the binding exists, before the
                                 // view is attached.
-                                AdManager.Companion.getInstance().loadAd(t0(), "YOUR_AD_UNIT_ID");
+                                AdManager.Companion.getInstance().loadAd(requireActivity(), "YOUR_AD_UNIT_ID");
                                 // BackgroundTask runs on the main thread 3 seconds later.
                                 new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTask(8, this), 3000L);
                                 FragmentAnimationBinding binding = this.binding;
@@ -87,7 +87,8 @@ public final class AnimationFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentAnimationBinding binding = this.binding;
         if (binding == null) {

@@ -138,9 +138,9 @@ public final class ChooseLanguageFragment extends BaseFragment {
                                                                                         // succeed, so getBinding is safe from this point on.
                                                                                         binding = new ChooseLanguageBinding((ConstraintLayout) view, arabic, bangladesh, dutch, english, french, hindi, italian, nativeAdLayout, nederland, nigeria, portuguese, radioGroup, saveCard, spanish, topBg, venezuelaLang, zimbabwe);
                                                                                         ChooseLanguageBinding languageBinding = this.getBinding();
-                                                                                        FragmentActivity activity = this.t0();
-                                                                                        // The native ad is attached to the host activity
-                                                                                        // returned by t0, which must already be available
+                                                                                        FragmentActivity activity = this.requireActivity();
+                                                                                        // The native ad is attached to the host activity,
+                                                                                        // which must already be available
                                                                                         // during view creation.
                                                                                         languageBinding.nativeAdLayout.a(activity);
                                                                                         // Holders are mutable references so the listeners
@@ -156,7 +156,7 @@ public final class ChooseLanguageFragment extends BaseFragment {
                                                                                         final Ref.ObjectRef savedLanguage = new Ref.ObjectRef();
                                                                                         // Stored code read once for the save listener, with
                                                                                         // "en" when nothing is saved yet.
-                                                                                        savedLanguage.element = PreferenceHelper.getPreference(this.v0(), InvoiceSettings.LANGUAGE_KEY, "en");
+                                                                                        savedLanguage.element = PreferenceHelper.getPreference(this.requireContext(), InvoiceSettings.LANGUAGE_KEY, "en");
                                                                                         // The listener is registered before the saved button
                                                                                         // is checked, so the setChecked call below also
                                                                                         // fires it and syncs selectedLanguage with the
@@ -164,7 +164,7 @@ public final class ChooseLanguageFragment extends BaseFragment {
                                                                                         this.getBinding().radioGroup.setOnCheckedChangeListener(new LanguageCheckedListener(0, selectedLanguage));
                                                                                         // Read again as a String to pick which radio button
                                                                                         // to pre-select.
-                                                                                        String savedCode = (String) PreferenceHelper.getPreference(this.v0(), InvoiceSettings.LANGUAGE_KEY, "en");
+                                                                                        String savedCode = (String) PreferenceHelper.getPreference(this.requireContext(), InvoiceSettings.LANGUAGE_KEY, "en");
                                                                                         RadioButton languageButton;
                                                                                         // Maps stored language codes to buttons. Any unknown
                                                                                         // code falls back to English. Regional codes such as
@@ -252,7 +252,8 @@ public final class ChooseLanguageFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

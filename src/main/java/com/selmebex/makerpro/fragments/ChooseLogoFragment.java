@@ -72,8 +72,8 @@ public final class ChooseLogoFragment extends BaseFragment {
         this.logoResIds = new int[]{R.drawable.l1, R.drawable.l2, R.drawable.l3, R.drawable.l4, R.drawable.l5, R.drawable.l6, R.drawable.l7, R.drawable.l8, R.drawable.l9, R.drawable.l10, R.drawable.l11, R.drawable.l12, R.drawable.l13, R.drawable.l14, R.drawable.l15, R.drawable.l16, R.drawable.l17, R.drawable.l18, R.drawable.l19, R.drawable.l20, R.drawable.l21};
         // Both launchers are registered in the constructor. Activity-result launchers must be
         // registered before the fragment is created, so moving these into onCreateView would fail.
-        this.pickImageLauncher = this.r0(new PickImageCallback(2, this), new GetContent());
-        this.takePhotoLauncher = this.r0(new TakePhotoCallback(1, this), new TakePicturePreview());
+        this.pickImageLauncher = this.registerForActivityResult(new GetContent(), new PickImageCallback(2, this));
+        this.takePhotoLauncher = this.registerForActivityResult(new TakePicturePreview(), new TakePhotoCallback(1, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ChooseLogoFragment extends BaseFragment {
                                     if (topBg != null) {
                                         this.binding = new ChooseLogoBinding((ConstraintLayout) view, backBtn, bannerView, colorRecyclerView, pickCardView, topBg);
                                         ChooseLogoBinding logoBinding = this.getBinding();
-                                        FragmentActivity activity = this.t0();
+                                        FragmentActivity activity = this.requireActivity();
                                         // Loads the banner ad against the host activity.
                                         logoBinding.bannerView.b(activity);
                                         logoBinding = this.getBinding();
@@ -118,7 +118,7 @@ public final class ChooseLogoFragment extends BaseFragment {
                                         }
                                         // The adapter receives the target fragment and logo list,
                                         // so choosing a logo is handled through that fragment.
-                                        LogoAdapter adapter = new LogoAdapter(this.t0(), this.fragment, this.logoResIds);
+                                        LogoAdapter adapter = new LogoAdapter(this.requireActivity(), this.fragment, this.logoResIds);
                                         logoBinding.colorRecyclerView.setAdapter(adapter);
                                         this.getBinding().backBtn.setOnClickListener(new TemplateFilterClickListener(this, 0));
                                         this.getBinding().pickCardView.setOnClickListener(new ItemClickListener(1, this));
@@ -140,7 +140,8 @@ public final class ChooseLogoFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

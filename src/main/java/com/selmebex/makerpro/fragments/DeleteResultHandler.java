@@ -40,12 +40,12 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         FullPreviewPdfFragment fullPreviewPdfFragment = this.fragment;
         if (booleanValue) {
-            Toast.makeText(fullPreviewPdfFragment.v0(), "Invoice Successfully Deleted", 0).show();
+            Toast.makeText(fullPreviewPdfFragment.requireContext(), "Invoice Successfully Deleted", 0).show();
             // On success the follow-up runs as a coroutine in the fragment's scope, so it stops if
             // that scope is cancelled.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fullPreviewPdfFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteInvoiceBlock(fullPreviewPdfFragment, invoiceModel, null));
         } else {
-            Toast.makeText(fullPreviewPdfFragment.v0(), "Failed to delete Invoice", 0).show();
+            Toast.makeText(fullPreviewPdfFragment.requireContext(), "Failed to delete Invoice", 0).show();
             // On failure the screen is left at once and no follow-up block is started.
             fullPreviewPdfFragment.navigateBack();
             Log.d("DeleteOperation", "Deleted invoice with uiid: " + this.uiid);

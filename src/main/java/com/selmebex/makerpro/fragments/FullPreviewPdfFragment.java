@@ -87,7 +87,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
     }
 
     public final void showToast(String message) {
-        Toast.makeText(v0(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
                     // Copies the cached PDF to the location the user picked
                     File file = new File(InvoiceSettings.pdfPath);
                     if (file.exists()) {
-                        OutputStream openOutputStream = v0().getContentResolver().openOutputStream(data);
+                        OutputStream openOutputStream = requireContext().getContentResolver().openOutputStream(data);
                         if (openOutputStream != null) {
                             // Both streams are closed when the copy ends, also when it fails and
                             // goes to the catch below.
@@ -221,11 +221,11 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
                                                                 // reports page changes.
                                                                 onPageChanged(getBinding().h.getTotalPageCount(), getBinding().h.getTotalPageCount());
                                                             } catch (FileNotFoundException e) {
-                                                                Toast.makeText(I(), "File not found: ".concat(this.path), Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(getContext(), "File not found: ".concat(this.path), Toast.LENGTH_SHORT).show();
                                                                 e.printStackTrace();
                                                             }
                                                         } else {
-                                                            Toast.makeText(I(), "File does not exist: ".concat(this.path), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(getContext(), "File does not exist: ".concat(this.path), Toast.LENGTH_SHORT).show();
                                                         }
                                                         // Listeners are attached even when the file is
                                                         // missing, so the buttons stay usable without a
@@ -257,14 +257,15 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = getBinding().a;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         BaseFragment.setupInsets(constraintLayout);
-        // The callback is tied to the view lifecycle owner from O(), so it is dropped when the
+        // The callback is tied to the view lifecycle owner, so it is dropped when the
         // view is destroyed.
-        t0().getOnBackPressedDispatcher().addCallback(O(), new TermsDaoImpl(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new TermsDaoImpl(this));
     }
 
     @Override
@@ -273,6 +274,6 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
         getBinding().g.setVisibility(View.VISIBLE);
         // Builds e.g. "Page 2 of 5" from the localized words and the two numbers, joined by single
         // spaces.
-        getBinding().g.setText(N(R.string.page) + ' ' + i + ' ' + N(R.string.of) + ' ' + i2);
+        getBinding().g.setText(getString(R.string.page) + ' ' + i + ' ' + getString(R.string.of) + ' ' + i2);
     }
 }

@@ -107,11 +107,11 @@ public final class HomeFragment extends BaseFragment {
     public HomeFragment(int i) {
         firstPage = false;
         RequestMultiplePermissions contract = new RequestMultiplePermissions();
-        permissionLauncher = r0(new PermissionCallback(2, this), contract);
+        permissionLauncher = registerForActivityResult(contract, new PermissionCallback(2, this));
     }
 
     /**
-     * Valid only after Z has assigned binding. Before that this throws with the property name
+     * Valid only after onCreateView has assigned binding. Before that this throws with the property name
      * "binding". The throw null after it is never reached; it only ends the method on every path.
      */
     public final FragmentHomeBinding getBinding() {
@@ -124,7 +124,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated tree is only returned here and nothing is added
         // to container.
@@ -217,8 +217,8 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                     // false when the key is unset. It is read once per
                                                                                                                     // view creation, so a later change to the preference
                                                                                                                     // is not seen until the view is rebuilt.
-                                                                                                                    this.settingsFirst = ((Boolean) PreferenceHelper.get(v0(), InvoiceSettings.SETTINGS_FIRST_KEY, Boolean.FALSE)).booleanValue();
-                                                                                                                    final HomePagerAdapter pagerAdapter = new HomePagerAdapter(this, H(), this.w0);
+                                                                                                                    this.settingsFirst = ((Boolean) PreferenceHelper.get(requireContext(), InvoiceSettings.SETTINGS_FIRST_KEY, Boolean.FALSE)).booleanValue();
+                                                                                                                    final HomePagerAdapter pagerAdapter = new HomePagerAdapter(this, getChildFragmentManager(), getLifecycle());
                                                                                                                     // The adapter is set before the callback is added,
                                                                                                                     // so the callback is attached to a pager that
                                                                                                                     // already has pages.
@@ -235,7 +235,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                                 case 0:
                                                                                                                                     HomeFragment.this.getBinding().searchView.setVisibility(View.GONE);
 
-                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.t0().getString(R.string.fragment_create_invoice_title));
+                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.requireActivity().getString(R.string.fragment_create_invoice_title));
                                                                                                                                     // When settingsFirst is true, page 0 highlights the
                                                                                                                                     // settings card instead of the invoice card. Pages 0
                                                                                                                                     // and 4 then show the same highlight.
@@ -249,7 +249,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                                 case 1:
                                                                                                                                     HomeFragment.this.getBinding().searchView.setVisibility(View.GONE);
 
-                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.t0().getString(R.string.fragment_estimate_title));
+                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.requireActivity().getString(R.string.fragment_estimate_title));
                                                                                                                                     HomeFragment.highlightCard(HomeFragment.this, HomeFragment.this.getBinding().estimateCardView);
                                                                                                                                     break;
                                                                                                                                 case 2:
@@ -257,19 +257,19 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                                     // items pages (2 and 3). Every other case hides it,
                                                                                                                                     // so leaving page 2 or 3 clears it again.
                                                                                                                                     HomeFragment.this.getBinding().searchView.setVisibility(View.VISIBLE);
-                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.t0().getString(R.string.fragment_client));
+                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.requireActivity().getString(R.string.fragment_client));
                                                                                                                                     HomeFragment.highlightCard(HomeFragment.this, HomeFragment.this.getBinding().clientCardView);
                                                                                                                                     break;
                                                                                                                                 case 3:
                                                                                                                                     HomeFragment.this.getBinding().searchView.setVisibility(View.VISIBLE);
 
-                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.t0().getString(R.string.fragment_items_title));
+                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.requireActivity().getString(R.string.fragment_items_title));
                                                                                                                                     HomeFragment.highlightCard(HomeFragment.this, HomeFragment.this.getBinding().itemCardView);
                                                                                                                                     break;
                                                                                                                                 case 4:
                                                                                                                                     HomeFragment.this.getBinding().searchView.setVisibility(View.GONE);
 
-                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.t0().getString(R.string.fragment_home_settings));
+                                                                                                                                    HomeFragment.this.getBinding().appTitle.setText(HomeFragment.this.requireActivity().getString(R.string.fragment_home_settings));
                                                                                                                                     HomeFragment.highlightCard(HomeFragment.this, HomeFragment.this.getBinding().settingsCardView);
                                                                                                                                     break;
                                                                                                                             }
@@ -284,19 +284,19 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                     }
                                                                                                                     getBinding().drawerLayout.closeDrawers();
                                                                                                                     // The default is true, so this branch runs while the
-                                                                                                                    // key has never been written. a0 below stores false,
-                                                                                                                    // so once a0 has run, later creations take the else
+                                                                                                                    // key has never been written. onDestroy below stores false,
+                                                                                                                    // so once onDestroy has run, later creations take the else
                                                                                                                     // branch unless the key is set to true again. Index
                                                                                                                     // 4 is the position the callback treats as the
                                                                                                                     // settings page.
-                                                                                                                    Boolean fragmentChanged = (Boolean) PreferenceHelper.get(v0(), "IS_FRAGMENT_CHANGE", true);
+                                                                                                                    Boolean fragmentChanged = (Boolean) PreferenceHelper.get(requireContext(), "IS_FRAGMENT_CHANGE", true);
                                                                                                                     if (fragmentChanged) {
                                                                                                                         getBinding().viewPager.setCurrentItem(4, false);
                                                                                                                     } else {
 
                                                                                                                         Log.d("homeCheck", "onCreateView: 2nd ");
                                                                                                                     }
-                                                                                                                    getViewModel().homeUpdates.observe(O(), new LiveDataObserver(this));
+                                                                                                                    getViewModel().homeUpdates.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
                                                                                                                     // These card listeners are the nav bar. Each card
                                                                                                                     // corresponds to one pager position in the callback
                                                                                                                     // above.
@@ -320,13 +320,13 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                     // have children, taken from string arrays. The other
                                                                                                                     // eight get an empty array rather than null, so they
                                                                                                                     // have zero children.
-                                                                                                                    NavGroup[] drawableNav = {new NavGroup(R.drawable.account_nav_image, t0().getString(R.string.cloud_account), M().getStringArray(R.array.loudAccount)), new NavGroup(R.drawable.report_nav_image, t0().getString(R.string.Report), M().getStringArray(R.array.reportItem)), new NavGroup(R.drawable.managebusiness_nav, t0().getString(R.string.fragment_settings_manage_business), new String[0]), new NavGroup(R.drawable.darkthem_nav, t0().getString(R.string.fragment_settings_dark_theme), M().getStringArray(R.array.dark_themArray)), new NavGroup(R.drawable.currency_nav, t0().getString(R.string.fragment_choose_currency_title), new String[0]), new NavGroup(R.drawable.invoicesetting_nav, t0().getString(R.string.fragment_invoice_settings_title), new String[0]), new NavGroup(R.drawable.language_nav, t0().getString(R.string.fragment_settings_language), new String[0]), new NavGroup(R.drawable.rate_us_icon, t0().getString(R.string.fragment_settings_rate_us), new String[0]), new NavGroup(R.drawable.share_app_icon, t0().getString(R.string.fragment_settings_share_with_friends), new String[0]), new NavGroup(R.drawable.more_apps_icon, t0().getString(R.string.fragment_settings_more_apps), new String[0]), new NavGroup(R.drawable.feedback_image, t0().getString(R.string.feedback), new String[0])};
+                                                                                                                    NavGroup[] drawableNav = {new NavGroup(R.drawable.account_nav_image, requireActivity().getString(R.string.cloud_account), getResources().getStringArray(R.array.loudAccount)), new NavGroup(R.drawable.report_nav_image, requireActivity().getString(R.string.Report), getResources().getStringArray(R.array.reportItem)), new NavGroup(R.drawable.managebusiness_nav, requireActivity().getString(R.string.fragment_settings_manage_business), new String[0]), new NavGroup(R.drawable.darkthem_nav, requireActivity().getString(R.string.fragment_settings_dark_theme), getResources().getStringArray(R.array.dark_themArray)), new NavGroup(R.drawable.currency_nav, requireActivity().getString(R.string.fragment_choose_currency_title), new String[0]), new NavGroup(R.drawable.invoicesetting_nav, requireActivity().getString(R.string.fragment_invoice_settings_title), new String[0]), new NavGroup(R.drawable.language_nav, requireActivity().getString(R.string.fragment_settings_language), new String[0]), new NavGroup(R.drawable.rate_us_icon, requireActivity().getString(R.string.fragment_settings_rate_us), new String[0]), new NavGroup(R.drawable.share_app_icon, requireActivity().getString(R.string.fragment_settings_share_with_friends), new String[0]), new NavGroup(R.drawable.more_apps_icon, requireActivity().getString(R.string.fragment_settings_more_apps), new String[0]), new NavGroup(R.drawable.feedback_image, requireActivity().getString(R.string.feedback), new String[0])};
                                                                                                                     groupList = CollectionsKt.listOf(drawableNav);
 
                                                                                                                     // The adapter is stored in a field as well as set on
                                                                                                                     // the list, so the same instance can be reached
                                                                                                                     // later.
-                                                                                                                    NavExpandableAdapter navExpandableAdapter = new NavExpandableAdapter(this.v0(), groupList);
+                                                                                                                    NavExpandableAdapter navExpandableAdapter = new NavExpandableAdapter(this.requireContext(), groupList);
                                                                                                                     expandableListAdapter = navExpandableAdapter;
                                                                                                                     getBinding().expandableListView.setAdapter(navExpandableAdapter);
                                                                                                                     getBinding().expandableListView.setOnChildClickListener(new ChildClickListener(this));
@@ -357,7 +357,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                     getBinding().searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this));
 
                                                                                                                     // the tooltip is shown until the "HomeFragment" preference is set
-                                                                                                                    if (!(Boolean) PreferenceHelper.get(this.v0(), "HomeFragment", Boolean.FALSE)) {
+                                                                                                                    if (!(Boolean) PreferenceHelper.get(this.requireContext(), "HomeFragment", Boolean.FALSE)) {
                                                                                                                         // Both the inner tooltipLayout and the tooltip root
                                                                                                                         // are made visible. The root alone would not show an
                                                                                                                         // inner layout that starts hidden.
@@ -413,28 +413,29 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final void a0() {
-        this.l0 = true;
-        // Stores false so that the next Z call skips the index-4 branch for IS_FRAGMENT_CHANGE.
-        PreferenceHelper.put(v0(), "IS_FRAGMENT_CHANGE", false);
+    public final void onDestroy() {
+        super.onDestroy();
+        // Stores false so that the next onCreateView call skips the index-4 branch for IS_FRAGMENT_CHANGE.
+        PreferenceHelper.put(requireContext(), "IS_FRAGMENT_CHANGE", false);
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout baseFrameLayout = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(baseFrameLayout, "getRoot(...)");
         // Insets are applied to the binding root, so binding must already be set. Calling this
-        // before Z would throw through getBinding.
+        // before onCreateView would throw through getBinding.
         setupInsets(baseFrameLayout);
-        t0().getOnBackPressedDispatcher().addCallback(O(), new BackPressedCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(this));
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions nothing
         // is requested.
         if (Build.VERSION.SDK_INT >= 33) {
             // A result of 0 is PERMISSION_GRANTED, so any other value leads to a request with
             // request code 101.
-            if (ContextCompat.checkSelfPermission(v0(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                t0().requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                requireActivity().requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
             } else {
 
                 // Without a host, showRationale stays false and the granted branch makes no
@@ -446,11 +447,11 @@ public final class HomeFragment extends BaseFragment {
                 }
 
                 if (showRationale) {
-                    t0().requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+                    requireActivity().requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
                 }
             }
         }
-        Context applicationContext = v0().getApplicationContext();
+        Context applicationContext = requireContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // AdHelper is given the application context, which outlives this screen, rather than the
         // context of the fragment's host.
@@ -466,7 +467,7 @@ public final class HomeFragment extends BaseFragment {
      * previously stored card is reset to btnBg.
      */
     public static final void highlightCard(HomeFragment fragment, MaterialCardView selectedCard) {
-        Context context = fragment.v0();
+        Context context = fragment.requireContext();
         int colorPrimaryLight = R.color.colorPrimaryLight;
         int color = context.getColor(colorPrimaryLight);
         selectedCard.setCardBackgroundColor(color);
@@ -474,7 +475,7 @@ public final class HomeFragment extends BaseFragment {
         // On the first call there is no stored card, and the same card picked again stays colored.
         CardView previousCard = fragment.selectedCard;
         if (previousCard != null && previousCard != selectedCard) {
-            int someColor = fragment.v0().getColor(R.color.btnBg);
+            int someColor = fragment.requireContext().getColor(R.color.btnBg);
             previousCard.setCardBackgroundColor(someColor);
         }
 
@@ -488,12 +489,12 @@ public final class HomeFragment extends BaseFragment {
      */
     public static final void showExitDialog(HomeFragment fragment) {
 
-        final Dialog dialog1 = new Dialog(fragment.t0());
+        final Dialog dialog1 = new Dialog(fragment.requireActivity());
         // Inflated with a null parent, so the root's own layout size is not applied. The window
         // size is set below instead.
         final View inflate = dialog1.getLayoutInflater().inflate(R.layout.dialog_exit_app, null, false);
         int i = R.id.btnCancel;
-        // As in Z, i tracks the id being looked up so the exception below names the first missing
+        // As in onCreateView, i tracks the id being looked up so the exception below names the first missing
         // view.
         View btnCancel = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (btnCancel != null) {
@@ -529,7 +530,7 @@ public final class HomeFragment extends BaseFragment {
                             }
                             // The banner is set up before show(), while the dialog is built but
                             // not yet displayed.
-                            nativeBanner.a(fragment.t0());
+                            nativeBanner.a(fragment.requireActivity());
                             dialog1.show();
 
                             // The cancel listener holds the dialog and the discard listener holds
@@ -543,7 +544,7 @@ public final class HomeFragment extends BaseFragment {
                 }
             }
         }
-        // Same missing-view error as in Z, naming the id held in i.
+        // Same missing-view error as in onCreateView, naming the id held in i.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -129,9 +129,9 @@ public final class InvoiceSettingFragment extends BaseFragment {
                                                                                         // only to the signature card's listener.
                                                                                         Bundle bundle = new Bundle();
 
-                                                                                        // The native ad view receives the value of t0()
+                                                                                        // The native ad view receives the host activity
                                                                                         // once, when the view is created.
-                                                                                        getBinding().nativeAdLayout.a(t0());
+                                                                                        getBinding().nativeAdLayout.a(requireActivity());
 
                                                                                         // The integer passed to each shared listener class
                                                                                         // selects which action it runs, so changing a number
@@ -148,13 +148,13 @@ public final class InvoiceSettingFragment extends BaseFragment {
                                                                                         getBinding().signatureCardView.setOnClickListener(new BundleClickListener(bundle, 1, this));
 
                                                                                         // A placeholder preview using 1000000 is shown at
-                                                                                        // creation; k0 then replaces it with the stored
+                                                                                        // creation; onResume then replaces it with the stored
                                                                                         // sample amount.
                                                                                         getBinding().noFormatTextView.setText(formatAmount(1000000));
 
                                                                                         // The date format preference falls back to
                                                                                         // "dd/MM/yyyy" when nothing is stored.
-                                                                                        getBinding().dateFormatTextView.setText((CharSequence) PreferenceHelper.getValue(v0(), InvoiceSettings.DATE_FORMAT_KEY, "dd/MM/yyyy"));
+                                                                                        getBinding().dateFormatTextView.setText((CharSequence) PreferenceHelper.getValue(requireContext(), InvoiceSettings.DATE_FORMAT_KEY, "dd/MM/yyyy"));
 
                                                                                         ConstraintLayout root = getBinding().root;
                                                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -186,24 +186,23 @@ public final class InvoiceSettingFragment extends BaseFragment {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void k0() {
-        // Sets the inherited l0 flag before the labels are filled in.
-        this.l0 = true;
+    public final void onResume() {
+        super.onResume();
 
         // Due days are stored as a float (default 7.0) and cut to an int for display, so 7.9 shows
         // as "7" plus the days string.
-        getBinding().daysTextView.setText(((int) ((Number) PreferenceHelper.getValue(v0(), InvoiceSettings.DUE_DAYS_KEY, 7.0F)).floatValue()) + " " + v0().getString(com.selmebex.makerpro.R.string.days));
+        getBinding().daysTextView.setText(((int) ((Number) PreferenceHelper.getValue(requireContext(), InvoiceSettings.DUE_DAYS_KEY, 7.0F)).floatValue()) + " " + requireContext().getString(com.selmebex.makerpro.R.string.days));
 
         // Falls back to "INV0001" when no default invoice name is stored.
-        getBinding().invoiceTextView.setText((CharSequence) PreferenceHelper.getValue(v0(), "invoice_default_name", "INV0001"));
+        getBinding().invoiceTextView.setText((CharSequence) PreferenceHelper.getValue(requireContext(), "invoice_default_name", "INV0001"));
 
         // Falls back to "EST0001" when no default estimate name is stored.
-        getBinding().estimateTextView.setText((CharSequence) PreferenceHelper.getValue(v0(), "estimate_default_name", "EST0001"));
+        getBinding().estimateTextView.setText((CharSequence) PreferenceHelper.getValue(requireContext(), "estimate_default_name", "EST0001"));
 
         // The sample amount is read straight from the "MySharedPrefs" file in private mode (0)
         // with a default of 1000000.
         try {
-            Context context = v0();
+            Context context = requireContext();
             float amount = context.getSharedPreferences("MySharedPrefs", 0).getFloat(InvoiceSettings.SAMPLE_AMOUNT_KEY, 1000000.0F);
             getBinding().noFormatTextView.setText(formatAmount(amount));
         } catch (Exception unused) {
@@ -212,7 +211,8 @@ public final class InvoiceSettingFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
 
         ConstraintLayout root = getBinding().root;

@@ -127,7 +127,7 @@ public final class MainSettingFragment extends BaseFragment {
                                                                                             getBinding().dateFormatCardView.setOnClickListener(new MenuClickListener(3, this));
                                                                                             getBinding().currencyFormatCardView.setOnClickListener(new OptionClickListener(5, this));
                                                                                             // submitBtn is wired here, in onCreateView, not in
-                                                                                            // k0, so its listener is set once per view.
+                                                                                            // onResume, so its listener is set once per view.
                                                                                             getBinding().submitBtn.setOnClickListener(new TermsDao(this, 2));
                                                                                             ConstraintLayout root = getBinding().root;
                                                                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -160,18 +160,19 @@ public final class MainSettingFragment extends BaseFragment {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void k0() {
-        this.l0 = true;
+    public final void onResume() {
+        super.onResume();
 
-        getBinding().currencyTextView.setText((CharSequence) PreferenceHelper.getValue(v0(), "currency_symbol", "$"));
+        getBinding().currencyTextView.setText((CharSequence) PreferenceHelper.getValue(requireContext(), "currency_symbol", "$"));
 
         // The preview is the stored prefix with "9.99" appended, so the default gives "$9.99". The
         // cast assumes the stored value is a String.
-        getBinding().currencyFormatTextView.setText((String) PreferenceHelper.getValue(v0(), "currency_pre_fix", "$") + "9.99");
+        getBinding().currencyFormatTextView.setText((String) PreferenceHelper.getValue(requireContext(), "currency_pre_fix", "$") + "9.99");
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
 
         ConstraintLayout root = getBinding().root;

@@ -520,9 +520,12 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         return root;
     }
 
-    @Override
-    public final void g0() {
-        if (isAdded() && n0 != null) {
+    /**
+     * Runs at the end of onResume: recalculates the totals while the view exists, otherwise
+     * reopens a fresh editor, then refreshes the currency and language labels.
+     */
+    public final void refreshTotals() {
+        if (isAdded() && getView() != null) {
             try {
                 calculateTotals();
             } catch (Exception e) {
@@ -550,19 +553,20 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
     }
 
     @Override
-    public final void k0() {
-        l0 = true;
+    public final void onResume() {
+        super.onResume();
         getBinding().currencyTextView.setText((CharSequence) PreferenceHelper.get(requireContext(), "currency_pre_fix", " USD "));
         getBinding().defaultLanguageTextView.setText((CharSequence) PreferenceHelper.get(requireContext(), InvoiceSettings.languageKey, "English"));
-
+        refreshTotals();
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        BaseFragment.setupRootView(root);
+        BaseFragment.setupInsets(root);
 
         // Handle the custom back navigation within the app (fragments)
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(NewCreateInvoiceFragment.this));

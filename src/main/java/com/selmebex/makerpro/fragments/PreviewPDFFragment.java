@@ -133,7 +133,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
     public PreviewPDFFragment() {
         // The no-argument constructor leaves parentFragment null and sets isFromInvoice to true,
-        // so o0 keeps the share and delete buttons visible.
+        // so onViewCreated keeps the share and delete buttons visible.
         this(null, true);
     }
 
@@ -189,7 +189,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
      */
     public static final void hideBottomSheets(PreviewPDFFragment previewPDFFragment) {
         BottomSheetBehavior<View> bottomSheetBehavior = previewPDFFragment.fontsSheet;
-        // State 4 is the collapsed state. fontsSheet is assigned in o0, so calling this before o0
+        // State 4 is the collapsed state. fontsSheet is assigned in onViewCreated, so calling this before onViewCreated
         // has run throws on a null field.
         bottomSheetBehavior.setState(4);
         View fontsSheetView = previewPDFFragment.getBinding().fontsPickerSheet.sheet;
@@ -256,10 +256,10 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
             }
         }
         PdfReadyCallback onPdfReady = new PdfReadyCallback();
-        // Work is started only while I() is non-null, so a call after the fragment is detached
+        // Work is started only while getContext() is non-null, so a call after the fragment is detached
         // does nothing. The job is stored globally in UiHelper.pdfJob, and each call replaces the
         // stored reference.
-        if (I() != null) {
+        if (getContext() != null) {
             UiHelper.pdfJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new PdfGenerateTask(this, viewModel, onPdfReady, null));
         }
@@ -269,15 +269,14 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
      * Initializes the layout managers for the RecyclerViews.
      */
     @Override
-    public final void V() {
+    public final void onStart() {
+        super.onStart();
         FragmentPreviewPdfBinding binding = (FragmentPreviewPdfBinding)
                 this.binding.getValue();
-        // Set before the layout managers are attached; the binding is inflated here at the latest.
-        l0 = true;
 
-        binding.colorPickerSheet.optionsRecyclerView.setLayoutManager(new LinearLayoutManager(this.G(), RecyclerView.HORIZONTAL, false));
+        binding.colorPickerSheet.optionsRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false));
         // Setup for color palette RecyclerView
-        binding.colorPickerSheet.colorRecyclerView.setLayoutManager(new LinearLayoutManager(this.G(), RecyclerView.HORIZONTAL, false));
+        binding.colorPickerSheet.colorRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false));
     }
 
     public final FragmentPreviewPdfBinding getBinding() {
@@ -298,7 +297,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         for (String str : perms) {
             String perm = str;
             // A result of -1 is treated as not granted, and only those permissions are requested.
-            if (ContextCompat.checkSelfPermission(v0(), perm) == -1) {
+            if (ContextCompat.checkSelfPermission(requireContext(), perm) == -1) {
                 missingPermissions.add(perm);
             }
         }
@@ -321,7 +320,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
      * @return The inflated {@link View} for the fragment.
      */
     @Override
-    public final View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view comes from the lazily inflated binding, so the container and saved state are
         // not used, and the same root is returned every time.
         ConstraintLayout rootView = getBinding().root;
@@ -374,10 +373,11 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
     /**
      * Sets up the review flow, the PDF, the listeners and the bottom sheets.
      *
-     * @param view The View returned by Z.
+     * @param view The View returned by onCreateView.
      */
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ConstraintLayout root = getBinding().root;
         BaseFragment.setupInsets(root);
         // When opened from NewCreateInvoiceFragment, sharing and deleting are hidden.
@@ -385,7 +385,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
             getBinding().shareCard.setVisibility(View.GONE);
             getBinding().deleteCard.setVisibility(View.GONE);
         }
-        Context context = v0();
+        Context context = requireContext();
         Context applicationContext = context.getApplicationContext();
         // The application context is preferred for the review manager so that it does not hold on
         // to the activity.
@@ -396,8 +396,8 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(this));
 
         MaterialCardView cardView = getBinding().cardView;
-        UiHelper.setupCard(cardView, t0());
-        getBinding().bannerView.b(t0());
+        UiHelper.setupCard(cardView, requireActivity());
+        getBinding().bannerView.b(requireActivity());
 
         InvoiceSettings.previewFragment = this;
         // The return value is ignored, so the preview loads whether or not permissions were
@@ -407,7 +407,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         getBinding().saveCard.setOnClickListener(new SaveClickListener(this, 0));
         // The screen key defaults to "InvoiceFrg". An existing PDF file is reused only on that
         // screen; everywhere else a new one is always generated.
-        boolean isInvoiceScreen = Intrinsics.areEqual((String) PreferenceHelper.get(v0(), InvoiceSettings.screenKey, "InvoiceFrg"), "InvoiceFrg");
+        boolean isInvoiceScreen = Intrinsics.areEqual((String) PreferenceHelper.get(requireContext(), InvoiceSettings.screenKey, "InvoiceFrg"), "InvoiceFrg");
         if (isInvoiceScreen) {
             InvoiceModel invoiceModel = getViewModel().invoiceModel;
             String path = invoiceModel != null ? invoiceModel.pdfPath : null;
@@ -457,8 +457,8 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
                 // The filter is written as 0 just before it is read, so the "all" filter is always
                 // checked. Cases 1–3 are never reached.
-                PreferenceHelper.put(v0(), "KEY", 0);
-                switch (((Number) PreferenceHelper.get(v0(), "KEY", 0)).intValue()) {
+                PreferenceHelper.put(requireContext(), "KEY", 0);
+                switch (((Number) PreferenceHelper.get(requireContext(), "KEY", 0)).intValue()) {
                     case 0:
                         getBinding().templatesSheet.filterGroup.check(R.id.allRadioButton);
                         break;
@@ -473,7 +473,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                         break;
                 }
 
-                SelectedItemDao selectedItemDao = new SelectedItemDao(v0(), this, this, 0);
+                SelectedItemDao selectedItemDao = new SelectedItemDao(requireContext(), this, this, 0);
                 getBinding().templatesSheet.templatesRecyclerView.setAdapter(selectedItemDao);
 
                 getBinding().changeTemplate.setOnTouchListener(new ChangeTemplateTouchListener(this));
@@ -498,7 +498,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
         // The language is read twice. When it is "ar", the Arabic font list is used and the flag
         // passed to the adapter is true.
-        FontsAdapter fontsAdapter = new FontsAdapter(v0(), Intrinsics.areEqual((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar") ? arabicFontsList : fontsList, bottomSheetBehavior, this, Intrinsics.areEqual((String) PreferenceHelper.get(v0(), InvoiceSettings.languageKey, "en"), "ar"));
+        FontsAdapter fontsAdapter = new FontsAdapter(requireContext(), Intrinsics.areEqual((String) PreferenceHelper.get(requireContext(), InvoiceSettings.languageKey, "en"), "ar") ? arabicFontsList : fontsList, bottomSheetBehavior, this, Intrinsics.areEqual((String) PreferenceHelper.get(requireContext(), InvoiceSettings.languageKey, "en"), "ar"));
         getBinding().fontsPickerSheet.recyclerView.setAdapter(fontsAdapter);
         getBinding().fontsPickerSheet.fontCollapseButton.setOnClickListener(new PreviewClickListener(this, 0));
         // The three buttons match fontSizeOffset values 0, 2 and 2.5 exactly. Any other offset
@@ -507,7 +507,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         getBinding().fontsPickerSheet.mediumButton.setChecked(((double) InvoiceSettings.fontSizeOffset) == 2.0d);
         getBinding().fontsPickerSheet.largeButton.setChecked(((double) InvoiceSettings.fontSizeOffset) == 2.5d);
         getBinding().fontsPickerSheet.radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
-        // Assigned only here, so hideBottomSheets must not run before o0 reaches this point.
+        // Assigned only here, so hideBottomSheets must not run before onViewCreated reaches this point.
         this.fontsSheet = bottomSheetBehavior;
         LinearLayout linearLayout = getBinding().fontsPickerSheet.sheet;
         try {
@@ -560,7 +560,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
         // The tooltip overlay shows while the "PreviewPDFFragment" flag is false or unset. This
         // method never sets the flag, so it keeps showing until something else sets it.
-        if (!((Boolean) PreferenceHelper.get(v0(), "PreviewPDFFragment", Boolean.FALSE)).booleanValue()) {
+        if (!((Boolean) PreferenceHelper.get(requireContext(), "PreviewPDFFragment", Boolean.FALSE)).booleanValue()) {
             View animationView = getBinding().animationView;
             Intrinsics.checkNotNull(animationView);
             animationView.setVisibility(View.VISIBLE);
@@ -601,8 +601,8 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         final class BindingInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                View inflate = PreviewPDFFragment.this.J().inflate(R.layout.fragment_preview_pdf, null, false);
-                // Runs lazily on the first binding.getValue() call, so J() must already be usable by
+                View inflate = PreviewPDFFragment.this.getLayoutInflater().inflate(R.layout.fragment_preview_pdf, null, false);
+                // Runs lazily on the first binding.getValue() call, so getLayoutInflater() must already be usable by
                 // then. The layout is inflated with no parent and not attached.
                 int i = R.id.animationView;
                 LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i);
@@ -827,7 +827,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
         this.currentPdfPath = "";
         RequestMultiplePermissions permissionsContract = new RequestMultiplePermissions();
         // The launcher has to be registered at construction time, before the fragment is created,
-        // so it is ready when checkStoragePermissions runs in o0.
-        this.permissionLauncher = r0(new ColorViewListener(this), permissionsContract);
+        // so it is ready when checkStoragePermissions runs in onViewCreated.
+        this.permissionLauncher = registerForActivityResult(permissionsContract, new ColorViewListener(this));
     }
 }

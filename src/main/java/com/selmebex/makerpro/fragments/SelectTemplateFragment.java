@@ -131,7 +131,8 @@ public final class SelectTemplateFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         // Uses the binding made in onCreateView, so this must run after it.
         ConstraintLayout constraintLayout = getBinding().rootView;

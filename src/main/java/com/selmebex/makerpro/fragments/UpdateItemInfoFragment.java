@@ -74,7 +74,7 @@ public final class UpdateItemInfoFragment extends BaseFragment {
     }
 
     /**
-     * Throws if it is read before Z has created the binding or after the binding is cleared.
+     * Throws if it is read before onCreateView has created the binding or after the binding is cleared.
      */
     public final FragmentUpdateItemInfoBinding binding() {
         FragmentUpdateItemInfoBinding fragmentUpdateItemInfoBinding = binding;
@@ -93,7 +93,7 @@ public final class UpdateItemInfoFragment extends BaseFragment {
         // A total is computed only when both quantity and discount have text. Otherwise the label
         // shows a bare "0" with no currency.
         if (length != 0 && fragment.binding().discountEditText.getText().toString().length() != 0) {
-            if (Intrinsics.areEqual(BaseFragment.getLanguage(fragment.v0()), "ar")) {
+            if (Intrinsics.areEqual(BaseFragment.getLanguage(fragment.requireContext()), "ar")) {
                 Float float1 = StringsKt.toFloatOrNull(BaseFragment.toWesternDigits(fragment.binding().discountEditText.getText().toString()));
                 fragment.price = (float1 == null) ? 0.0f : float1.floatValue();
                 Float float2 = StringsKt.toFloatOrNull(BaseFragment.toWesternDigits(fragment.binding().taxEditText.getText().toString()));
@@ -146,7 +146,7 @@ public final class UpdateItemInfoFragment extends BaseFragment {
             float f2 = fragment.total + fragment.tax / 100 * fragment.total - f5;
             // Output is shown in Western digits on both branches. Only the language check differs
             // from the one above.
-            if (Intrinsics.areEqual(BaseFragment.getLanguage(fragment.t0()), "ar")) {
+            if (Intrinsics.areEqual(BaseFragment.getLanguage(fragment.requireActivity()), "ar")) {
                 fragment.binding().totalAmountTextView.setText(Constants.currency + " " + BaseFragment.toWesternDigits(String.valueOf(f2)));
             } else {
                 fragment.binding().totalAmountTextView.setText(Constants.currency + " " + f2);
@@ -158,7 +158,7 @@ public final class UpdateItemInfoFragment extends BaseFragment {
     }
 
     @Override
-    public final View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_update_item_info, container, false);
         // Holds the ID being checked, so the message below can name the view that failed.
         int missingId;
@@ -233,7 +233,7 @@ public final class UpdateItemInfoFragment extends BaseFragment {
                     discountTypeSpinner, itemDetailEditText, itemNameEditText, priceEditText, quantityEditText, saveCard,
                     taxEditText, topBg, totalAmountTextView);
             // Loads the banner before the fields are filled.
-            binding().bannerView.b(t0());
+            binding().bannerView.b(requireActivity());
             Log.d("itemId", "onCreateView: " + item.itemId);
             MaterialCardView materialCardView = binding().backBtn;
             // Back button handler; the 4 selects its behaviour inside TermsDao.
@@ -252,7 +252,7 @@ public final class UpdateItemInfoFragment extends BaseFragment {
             // Registered before setSelection, so selecting the stored type may fire onItemSelected
             // and recompute the total.
             binding().discountTypeSpinner.setOnItemSelectedListener(onItemSelectedListener);
-            if (Intrinsics.areEqual(BaseFragment.getLanguage(v0()), "ar")) {
+            if (Intrinsics.areEqual(BaseFragment.getLanguage(requireContext()), "ar")) {
                 // Stored numbers are shown in Arabic digits. updateTotal converts discount, tax and
                 // price back with toWesternDigits before parsing them.
                 binding().quantityEditText.setText(BaseFragment.toArabicDigits(String.valueOf(item.quantity)));
@@ -349,7 +349,8 @@ public final class UpdateItemInfoFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ConstraintLayout constraintLayout = binding().root;
         // Applies window insets to the root once the view exists.
         BaseFragment.setupInsets(constraintLayout);

@@ -433,7 +433,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
                 // option. Either result arrives in onActivityResult under requestCode.
                 startActivityForResult(chooserIntent, this.requestCode)
                 try {
-                    openChooseLanguage()
+                    showProgressDialog()
                     requireBinding().ivCardFilter.setImageBitmap(null as Bitmap?)
                     dismissDialog()
                 } catch (e: OutOfMemoryError) {
@@ -444,7 +444,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
 
             R.id.iv_original -> {
                 try {
-                    openChooseLanguage()
+                    showProgressDialog()
                     requireBinding().ivCardFilter.setImageBitmap(null as Bitmap?)
                     dismissDialog()
                 } catch (e: OutOfMemoryError) {
@@ -460,7 +460,7 @@ class CameraFragement : BaseFragment(), View.OnClickListener, PdfPageSelectorDia
             }
 
             R.id.iv_sharp_black -> {
-                openChooseLanguage()
+                showProgressDialog()
             }
 
             R.id.iv_switch_flash -> {

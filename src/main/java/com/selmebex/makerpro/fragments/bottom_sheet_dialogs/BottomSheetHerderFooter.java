@@ -84,28 +84,28 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                             // getExternalFilesDir can return null when external storage is
                             // unavailable. The null is written into the path as "null", so these paths are
                             // only valid while storage is mounted.
-                            File externalFilesDir = t0().getExternalFilesDir(null);
+                            File externalFilesDir = requireActivity().getExternalFilesDir(null);
                             paths[0] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb1.png";
-                            externalFilesDir = t0().getExternalFilesDir(null);
+                            externalFilesDir = requireActivity().getExternalFilesDir(null);
                             paths[1] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb2.png";
-                            externalFilesDir = t0().getExternalFilesDir(null);
+                            externalFilesDir = requireActivity().getExternalFilesDir(null);
                             paths[2] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb3.png";
-                            externalFilesDir = t0().getExternalFilesDir(null);
+                            externalFilesDir = requireActivity().getExternalFilesDir(null);
                             paths[3] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb4.png";
-                            externalFilesDir = t0().getExternalFilesDir(null);
+                            externalFilesDir = requireActivity().getExternalFilesDir(null);
                             paths[4] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb5.png";
-                            externalFilesDir = t0().getExternalFilesDir(null);
+                            externalFilesDir = requireActivity().getExternalFilesDir(null);
                             paths[5] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb6.png";
-                            externalFilesDir = t0().getExternalFilesDir(null);
+                            externalFilesDir = requireActivity().getExternalFilesDir(null);
                             paths[6] = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/backgrounds/bb7.png";
                             // Seven paths in a fixed order, bb1 to bb7 under /backgrounds. The
                             // same list is given to the adapter and both colour listeners, so they
                             // all index the same images.
                             ArrayList backgrounds = CollectionsKt.arrayListOf(paths);
-                            ((RecyclerView) getBinding().d).setAdapter(new BackgroundAdapter(t0(), backgrounds, this, previewPDFFragment, "Top"));
-                            Context context = v0();
+                            ((RecyclerView) getBinding().d).setAdapter(new BackgroundAdapter(requireActivity(), backgrounds, this, previewPDFFragment, "Top"));
+                            Context context = requireContext();
                             int primaryColor = context.getColor(R.color.colorPrimary);
-                            int whiteColor = v0().getColor(R.color.white);
+                            int whiteColor = requireContext().getColor(R.color.white);
                             ((MaterialButton) getBinding().e).setBackgroundTintList(ColorStateList.valueOf(primaryColor));
                             ((MaterialButton) getBinding().e).setOnClickListener(new PrimaryColorClickListener(primaryColor, whiteColor, this, backgrounds));
                             ((MaterialButton) getBinding().b).setOnClickListener(new WhiteColorClickListener(whiteColor, primaryColor, this, backgrounds));

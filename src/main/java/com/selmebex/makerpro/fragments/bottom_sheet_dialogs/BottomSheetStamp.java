@@ -69,7 +69,7 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                         if (recyclerView != null) {
                             this.binding = new StampListBottomBinding((LinearLayout) inflate, imageView, materialCardView, textView, recyclerView);
                             imageView.setOnClickListener(new BackClickListener(this, 7));
-                            AssetManager assets = v0().getAssets();
+                            AssetManager assets = requireContext().getAssets();
                             ArrayList<String> arrayList = new ArrayList<>();
                             try {
                                 // list returns bare file names, so each one gets "stamp/"
@@ -85,9 +85,9 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            Context context = v0();
+                            Context context = requireContext();
                             // The callback receives the chosen asset path and only dismisses the
-                            // sheet through H0. Applying the stamp is left to the adapter and
+                            // sheet. Applying the stamp is left to the adapter and
                             // fragment. The "selectedWatermark" label is what the null check
                             // reports.
                             final class StampSelectionCallback extends Lambda implements Function1 {
@@ -95,7 +95,7 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                                 public final Object invoke(Object obj) {
                                     String str = (String) obj;
                                     Intrinsics.checkNotNullParameter(str, "selectedWatermark");
-                                    BottomSheetStamp.this.H0();
+                                    BottomSheetStamp.this.dismiss();
                                     return Unit.INSTANCE;
                                 }
 
@@ -115,7 +115,7 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                                 // The image-pick launcher is registered during onCreateView,
                                 // before the view is returned. The pick card's listener depends on
                                 // imagePickerLauncher already being set when it is clicked.
-                                this.imagePickerLauncher = r0(new i0.StampResultCallback(this), new GetContent());
+                                this.imagePickerLauncher = registerForActivityResult(new GetContent(), new i0.StampResultCallback(this));
                                 StampListBottomBinding stampListBottomBinding2 = this.binding;
                                 if (stampListBottomBinding2 != null) {
                                     stampListBottomBinding2.pickCardView.setOnClickListener(new StampClickListener(5, this));

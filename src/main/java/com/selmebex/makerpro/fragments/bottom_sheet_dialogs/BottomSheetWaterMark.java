@@ -68,7 +68,7 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
                             // The order l1 to l21 is the display order in the list. Adding a
                             // watermark means adding its drawable id here.
                             int[] drawableIds = {R.drawable.l1, R.drawable.l2, R.drawable.l3, R.drawable.l4, R.drawable.l5, R.drawable.l6, R.drawable.l7, R.drawable.l8, R.drawable.l9, R.drawable.l10, R.drawable.l11, R.drawable.l12, R.drawable.l13, R.drawable.l14, R.drawable.l15, R.drawable.l16, R.drawable.l17, R.drawable.l18, R.drawable.l19, R.drawable.l20, R.drawable.l21};
-                            Context context = v0();
+                            Context context = requireContext();
                             // Dismisses the sheet after a selection. The selected value itself is
                             // not used here.
                             final class WatermarkSelectionCallback extends Lambda implements Function1 {
@@ -76,7 +76,7 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
                                 public final Object invoke(Object obj) {
                                     String str = (String) obj;
                                     Intrinsics.checkNotNullParameter(str, "selectedWatermark");
-                                    BottomSheetWaterMark.this.H0();
+                                    BottomSheetWaterMark.this.dismiss();
                                     return Unit.INSTANCE;
                                 }
 
@@ -93,7 +93,7 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
                                 // Registered here, before the view is returned, so the pick card's
                                 // listener below finds imagePickerLauncher set. Registration has
                                 // to happen during creation, not later inside the click handler.
-                                this.imagePickerLauncher = r0(new te.WatermarkResultCallback(0, this), new GetContent());
+                                this.imagePickerLauncher = registerForActivityResult(new GetContent(), new te.WatermarkResultCallback(0, this));
                                 WatermarkBinding watermarkBinding2 = this.binding;
                                 if (watermarkBinding2 != null) {
                                     watermarkBinding2.pickCardView.setOnClickListener(new WatermarkClickListener(5, this));

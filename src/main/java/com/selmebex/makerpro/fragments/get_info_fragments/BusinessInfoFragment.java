@@ -122,7 +122,7 @@ public final class BusinessInfoFragment extends BaseFragment implements UCropFra
                                                                         // numeric-style keyboard opens for this field.
                                                                         getBinding().phoneEditText.setInputType(3);
                                                                         getBinding().backBtn.setOnClickListener(new BackClickListener(5, this));
-                                                                        Bundle arguments = this.mArguments;
+                                                                        Bundle arguments = getArguments();
                                                                         // No arguments at all gives a null key, and the form
                                                                         // opens in new-record mode without a lookup.
                                                                         // Arguments that lack "BInfo" give "" instead, and
@@ -216,7 +216,8 @@ public final class BusinessInfoFragment extends BaseFragment implements UCropFra
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ConstraintLayout constraintLayout = getBinding().rootView;
         // Insets go on the binding's root, which is the same view as the one passed in here.
         BaseFragment.setupInsets(constraintLayout);

@@ -140,7 +140,8 @@ public final class ClientInfoFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ConstraintLayout constraintLayout = getBinding().rootView;
         // Insets apply to the binding's root, which is the inflated view itself.
         BaseFragment.setupInsets(constraintLayout);

@@ -63,7 +63,7 @@ public final class DueTermsItemSelectedListener implements AdapterView.OnItemSel
          if (selectedDays == -1) {
             Calendar calendar = this.dateCalendar;
             DueDatePickedListener dueDatePickedListener = new DueDatePickedListener(calendar, this.infoFragment, this.viewModel, selectedDays);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this.infoFragment.v0(), dueDatePickedListener, calendar.get(1), calendar.get(2), calendar.get(5));
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this.infoFragment.requireContext(), dueDatePickedListener, calendar.get(1), calendar.get(2), calendar.get(5));
             datePickerDialog.show();
          } else {
             // This path reads the option by the callback's position, while the branch above used

@@ -54,21 +54,21 @@ public final class InvoiceInfoFragment extends BaseFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = InvoiceInfoBinding.inflate(inflater, container, false);
-      this.getBinding().bannerAdView.b(this.t0());
+      this.getBinding().bannerAdView.b(this.requireActivity());
       this.getBinding().backBtn.setOnClickListener(new com.google.android.material.datepicker.p_2(6, this));
       InvoiceInfoState viewModel = this.getViewModel();
       Calendar calendar = Calendar.getInstance();
-      String[] dueTerms = this.M().getStringArray(com.selmebex.makerpro.R.array.due_terms);
+      String[] dueTerms = this.getResources().getStringArray(com.selmebex.makerpro.R.array.due_terms);
       if (viewModel.dueDateInfo != null) {
          this.getBinding().invoiceNameEditText.setText(viewModel.dueDateInfo.invoiceName);
          String createdDateText;
-         if (Objects.equals(BaseFragment.getLanguageCode(this.v0()), "ar")) {
-            createdDateText = BaseFragment.localizeDigits(DateFormatUtils.getDateFormat(this.v0()).format(viewModel.dueDateInfo.createdDate));
+         if (Objects.equals(BaseFragment.getLanguage(this.requireContext()), "ar")) {
+            createdDateText = BaseFragment.toArabicDigits(DateFormatUtils.getDateFormat(this.requireContext()).format(viewModel.dueDateInfo.createdDate));
          } else {
-            createdDateText = DateFormatUtils.getDateFormat(this.v0()).format(viewModel.dueDateInfo.createdDate);
+            createdDateText = DateFormatUtils.getDateFormat(this.requireContext()).format(viewModel.dueDateInfo.createdDate);
          }
          this.getBinding().invoiceCreationDateEditText.setText(createdDateText);
-         this.getBinding().dueDateEditText.setText(DateFormatUtils.getDateFormat(this.v0()).format(viewModel.dueDateInfo.dueDate));
+         this.getBinding().dueDateEditText.setText(DateFormatUtils.getDateFormat(this.requireContext()).format(viewModel.dueDateInfo.dueDate));
          // amount keeps the created date as epoch milliseconds in text form; the due terms spinner
          // parses it back to compute the due date.
          this.amount = String.valueOf(viewModel.dueDateInfo.createdDate);
@@ -93,7 +93,8 @@ public final class InvoiceInfoFragment extends BaseFragment {
    }
 
    @Override
-   public final void onViewCreated(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+       super.onViewCreated(view, savedInstanceState);
       ConstraintLayout root = this.getBinding().getRoot();
       BaseFragment.setupInsets(root);
    }
@@ -107,7 +108,7 @@ public final class InvoiceInfoFragment extends BaseFragment {
       LocalDate currentDate = new Date(createdMillis).toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
       LocalDate paymentDate = currentDate.plusDays((long)dueTermDays);
       String defaultPattern = DateFormatUtils.DEFAULT_PATTERN;
-      DateTimeFormatter formatter = DateTimeFormatter.ofPattern((String)PreferenceHelper.getString(this.v0(), InvoiceSettings.DATE_FORMAT, defaultPattern));
+      DateTimeFormatter formatter = DateTimeFormatter.ofPattern((String)PreferenceHelper.getString(this.requireContext(), InvoiceSettings.DATE_FORMAT, defaultPattern));
       // The stored due date is local midnight of the payment day, so any time of day in
       // createdMillis is dropped.
       long newDate = paymentDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();

@@ -128,11 +128,11 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                             totalAmountTextView,
                                                                             unitNameTextView
                                                                     );
-                                                                    ((BannerAdView) this.binding.bannerView).b(t0());
+                                                                    ((BannerAdView) this.binding.bannerView).b(requireActivity());
                                                                     // The language check compares against "ar" only. Any
                                                                     // other language code takes the non-Arabic paths.
                                                                     PaymentDaoImpl viewBinding = getBinding();
-                                                                    boolean isArabic = Intrinsics.areEqual(BaseFragment.getLanguage(t0()), "ar");
+                                                                    boolean isArabic = Intrinsics.areEqual(BaseFragment.getLanguage(requireActivity()), "ar");
                                                                     EditText itemPriceEditText2 = (EditText) viewBinding.itemPriceEditText;
                                                                     EditText quantityEditText2 = (EditText) viewBinding.quantityEditText;
                                                                     EditText discountEditTextField2 = (EditText) viewBinding.discountEditText;
@@ -143,7 +143,7 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                     // types, so the language choice changes only the price
                                                                     // hint.
                                                                     itemPriceEditText2.setInputType(8194);
-                                                                    String str = isArabic ? "AED 0" : M().getString(R.string.price2);
+                                                                    String str = isArabic ? "AED 0" : getResources().getString(R.string.price2);
                                                                     itemPriceEditText2.setHint(str);
                                                                     discountEditTextField2.setHint("0");
                                                                     // Tax starts at "0.0" and quantity at "1", so a
@@ -202,8 +202,8 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                         public final void onNothingSelected(AdapterView<?> view) {
                                                                         }
                                                                     });
-                                                                    getBinding().unitEditText.setHint(N(R.string.select_unit));
-                                                                    getBinding().categoryEdittext.setHint(N(R.string.select_category));
+                                                                    getBinding().unitEditText.setHint(getString(R.string.select_unit));
+                                                                    getBinding().categoryEdittext.setHint(getString(R.string.select_category));
 
 
                                                                     ConstraintLayout constraintLayout = getBinding().rootView;
@@ -245,7 +245,8 @@ public final class ItemInfoFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
@@ -276,7 +277,7 @@ public final class ItemInfoFragment extends BaseFragment {
             // Both branches compute the same formula. They differ only in the fallback quantity
             // when the quantity text does not parse: 1 in this branch, 0 in the other. The
             // operands are also added in a different order.
-            if (Intrinsics.areEqual(BaseFragment.getLanguage(fragment.t0()), "ar")) {
+            if (Intrinsics.areEqual(BaseFragment.getLanguage(fragment.requireActivity()), "ar")) {
 
                 float subtotal = 0.0f;
                 // An unparsable quantity counts as 1 here, so the subtotal becomes the price.
@@ -322,7 +323,7 @@ public final class ItemInfoFragment extends BaseFragment {
 
                 // Both arms of this conditional build the same string, so the language makes no
                 // difference here.
-                grandTotal = Intrinsics.areEqual(BaseFragment.getLanguage(fragment.t0()), "ar") ? new StringBuilder().append(totalText).toString() : new StringBuilder().append(totalText).toString();
+                grandTotal = Intrinsics.areEqual(BaseFragment.getLanguage(fragment.requireActivity()), "ar") ? new StringBuilder().append(totalText).toString() : new StringBuilder().append(totalText).toString();
 
             }
 
@@ -362,7 +363,7 @@ public final class ItemInfoFragment extends BaseFragment {
 
                 textView = fragment.getBinding().totalAmountTextView;
                 // Both arms produce the currency symbol, a space, then the raw float.
-                grandTotal = Intrinsics.areEqual(BaseFragment.getLanguage(fragment.t0()), "ar") ? new StringBuilder().append(DateFormatUtils.currencySymbol).append(' ').append(total).toString() : new StringBuilder().append(DateFormatUtils.currencySymbol).append(' ').append(total).toString();
+                grandTotal = Intrinsics.areEqual(BaseFragment.getLanguage(fragment.requireActivity()), "ar") ? new StringBuilder().append(DateFormatUtils.currencySymbol).append(' ').append(total).toString() : new StringBuilder().append(DateFormatUtils.currencySymbol).append(' ').append(total).toString();
             }
 
         }

@@ -160,7 +160,7 @@ public final class NotesListFragment extends BaseFragment {
                                                                                 // through getBinding.
                                                                                 getBinding().backBtn.setOnClickListener(new SaveNoteClickListener(9, this));
                                                                                 getBinding().saveCard.setOnClickListener(new UpdateClickListener(this, 5));
-                                                                                Context contextV0 = v0();
+                                                                                Context contextV0 = requireContext();
                                                                                 // The adapter must exist before the observer is
                                                                                 // registered, since the updater throws when the
                                                                                 // adapter field is still null.
@@ -171,11 +171,11 @@ public final class NotesListFragment extends BaseFragment {
                                                                                 // re-query until the view is recreated.
                                                                                 LiveData liveDataE = getViewModel().noteDao.getNotes(getViewModel().currentId);
                                                                                 Intrinsics.checkNotNull(liveDataE);
-                                                                                // Observed with the owner returned by O(), so
+                                                                                // Observed with the view lifecycle owner, so
                                                                                 // updates stop with that lifecycle and later
                                                                                 // deliveries re-run NotesListUpdater, which appends
                                                                                 // to notes again.
-                                                                                liveDataE.observe(O(), new FunctionObserver(new NotesListUpdater(this)));
+                                                                                liveDataE.observe(getViewLifecycleOwner(), new FunctionObserver(new NotesListUpdater(this)));
                                                                                 getBinding().addFab.setOnClickListener(new BackClickListener(7, this));
                                                                                 getBinding().addFabempty.setOnClickListener(new p_2(7, this));
                                                                                 // Starts in save mode with no note selected; this
@@ -210,7 +210,8 @@ public final class NotesListFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

@@ -54,7 +54,8 @@ public final class PaymentListFragment extends BaseFragment {
     }
 
     @Override
-    public void o0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         BaseFragment.setupInsets(binding.getRoot());
     }
 

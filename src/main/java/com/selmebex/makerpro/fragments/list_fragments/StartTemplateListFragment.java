@@ -127,7 +127,7 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                         this.binding = new StartTemplateListBinding((ConstraintLayout) viewInflate, materialButton, lottieAnimationView, textView, materialCardView, materialCardView2, textView2, textView3, tooltipBinding, frameLayout, viewPager2);
                                                         // Missing arguments fall back to selection mode
                                                         // being off, which means preview mode.
-                                                        BaseBundle arguments = this.M;
+                                                        BaseBundle arguments = getArguments();
                                                         boolean isTempList;
                                                         if (arguments != null) {
                                                             isTempList = arguments.getBoolean("TempList");
@@ -136,11 +136,11 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                         }
                                                         // The name and position arguments are read but their
                                                         // values are not used.
-                                                        BaseBundle arguments2 = this.M;
+                                                        BaseBundle arguments2 = getArguments();
                                                         if (arguments2 != null) {
                                                             arguments2.getString("TempListName");
                                                         }
-                                                        BaseBundle arguments3 = this.M;
+                                                        BaseBundle arguments3 = getArguments();
                                                         if (arguments3 != null) {
                                                             arguments3.getInt("TempListPos");
                                                         }
@@ -173,7 +173,7 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                             // the pager has laid out.
                                                             pagerView.postDelayed(new ScrollToPageRunnable(this, position), 100L);
                                                             // The tooltip is shown until the stored flag is set
-                                                            if (!(Boolean) PreferenceHelper.get(v0(), "StartTemplateListFragment", Boolean.FALSE)) {
+                                                            if (!(Boolean) PreferenceHelper.get(requireContext(), "StartTemplateListFragment", Boolean.FALSE)) {
                                                                 getBinding().tootiplay.overlay.setVisibility(0);
                                                                 getBinding().tootiplay.tooltip.setVisibility(0);
                                                                 getBinding().animationView.setVisibility(0);
@@ -185,13 +185,13 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                         }
                                                         Log.d("CheckBol", "onCreateView: 1 true" + InvoiceSettings.templateFlag);
                                                         Log.d("CheckBol", "onCreateView: 1 TEMPLATE_POSITION" + InvoiceSettings.TEMPLATE_POSITION);
-                                                        Context context = v0();
+                                                        Context context = requireContext();
                                                         ViewPager2 viewPager = this.pager;
                                                         Intrinsics.checkNotNull(viewPager);
                                                         // The stored value under "KEY" defaults to 0 when
                                                         // unset and is passed to the adapter at
                                                         // construction.
-                                                        int intValue = ((Number) PreferenceHelper.get(v0(), "KEY", 0)).intValue();
+                                                        int intValue = ((Number) PreferenceHelper.get(requireContext(), "KEY", 0)).intValue();
                                                         TemplatePagerAdapter templatePagerAdapter = new TemplatePagerAdapter(context, this, viewPager, intValue);
                                                         ViewPager2 viewPager3 = this.pager;
                                                         Intrinsics.checkNotNull(viewPager3);
@@ -266,7 +266,8 @@ public final class StartTemplateListFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

@@ -117,17 +117,17 @@ public final class TemplateListFragment extends BaseFragment {
                                                                         backBtn, nativeAdLayout, radioGroup, recyclerView,
                                                                         tooltipBinding, topBg);
                                                                 // A fresh empty Bundle on every view creation; it is
-                                                                // handed to the adapter in k0, which is why k0
+                                                                // handed to the adapter in onResume, which is why onResume
                                                                 // asserts it is non-null.
                                                                 this.savedState = new Bundle();
                                                                 FragmentTemplateListBinding binding = getBinding();
-                                                                binding.nativeAdLayout.a(t0());
+                                                                binding.nativeAdLayout.a(requireActivity());
                                                                 getBinding().backBtn.setOnClickListener(new TemplateListClickListener(7, this));
 
                                                                 // The tooltip shows while the flag is false, and
                                                                 // false is also the default when the flag has never
                                                                 // been stored, so a first launch always sees it.
-                                                                if (!((Boolean) PreferenceHelper.get(v0(), "TemplateListFragment", Boolean.FALSE)).booleanValue()) {
+                                                                if (!((Boolean) PreferenceHelper.get(requireContext(), "TemplateListFragment", Boolean.FALSE)).booleanValue()) {
                                                                     getBinding().tooltip.tooltipContainer.setVisibility(View.VISIBLE); 
                                                                     getBinding().tooltip.overlay.setVisibility(View.VISIBLE); 
                                                                     getBinding().tooltip.confirmButton.setOnClickListener(new TemplateFilterClickListener(this, 5));
@@ -144,7 +144,7 @@ public final class TemplateListFragment extends BaseFragment {
                                                                 // it, the same as a user tap would.
                                                                 getBinding().radioGroup.setOnCheckedChangeListener(new FilterCheckedChangeListener(this, 1));
                                                                 // Restores the stored template filter
-                                                                switch (((Number) PreferenceHelper.get(v0(), "KEY", 0)).intValue()) {
+                                                                switch (((Number) PreferenceHelper.get(requireContext(), "KEY", 0)).intValue()) {
                                                                     case 1: 
                                                                         getBinding().radioGroup.check(R.id.simpleRadioButton);
                                                                         break;
@@ -183,15 +183,14 @@ public final class TemplateListFragment extends BaseFragment {
     }
 
     @Override 
-    public final void k0() {
-        // Sets the lifecycle flag that the base class checks to confirm this override ran.
-        l0 = true; 
-        Context context = v0();
+    public final void onResume() {
+        super.onResume();
+        Context context = requireContext();
         ArrayList emptyList = new ArrayList();
         Bundle bundle = this.savedState;
         // Throws if onCreateView has not run, because savedState is assigned only there.
         Intrinsics.checkNotNull(bundle);
-        int selectedKey = ((Number) PreferenceHelper.get(v0(), "KEY", 0)).intValue();
+        int selectedKey = ((Number) PreferenceHelper.get(requireContext(), "KEY", 0)).intValue();
         this.adapter = new TemplateListAdapter(context, emptyList, this, bundle, selectedKey);
         getBinding().recyclerView.setAdapter(this.adapter);
         getBinding().recyclerView.setVisibility(View.VISIBLE);
@@ -201,7 +200,8 @@ public final class TemplateListFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

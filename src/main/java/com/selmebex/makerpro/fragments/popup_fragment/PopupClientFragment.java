@@ -269,7 +269,8 @@ public final class PopupClientFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ConstraintLayout root = binding.rootView;
         BaseFragment.setupInsets(root);
     }

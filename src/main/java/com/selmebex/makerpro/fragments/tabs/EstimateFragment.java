@@ -82,11 +82,11 @@ public final class EstimateFragment extends BaseFragment {
     /**
      * Rebuilds the list from a snapshot, dropping entries with no details or marked deleted, and,
      * unless index is -1, those of another status than index (status 0 counts as unpaid). Does
-     * nothing beyond clearing when R() is false.
+     * nothing beyond clearing when isAdded() is false.
      */
     public static final void applyFilter(EstimateFragment this$0, ArrayList<DraftModel> invoiceListL, int index) {
         this$0.filteredInvoices.clear();
-        if (!this$0.R()) {
+        if (!this$0.isAdded()) {
             return;
         }
         // Work on a copy so removing entries does not change the caller's list.
@@ -105,7 +105,7 @@ public final class EstimateFragment extends BaseFragment {
             this$0.getBinding().emptyLayout.setVisibility(View.VISIBLE);
             // Only STATUS_PARTIALLY_PAID gives the partially-paid label; every other index,
             // including 0 and unknown values, falls back to the paid label.
-            this$0.N(!(index == InvoiceSettings.STATUS_UNPAID || index == InvoiceSettings.STATUS_PAID || index == 0 || index == InvoiceSettings.STATUS_OVERDUE) && index == InvoiceSettings.STATUS_PARTIALLY_PAID ?
+            this$0.getString(!(index == InvoiceSettings.STATUS_UNPAID || index == InvoiceSettings.STATUS_PAID || index == 0 || index == InvoiceSettings.STATUS_OVERDUE) && index == InvoiceSettings.STATUS_PARTIALLY_PAID ?
                     R.string.total_partialy_paid : R.string.total_paid
             );
         } else {
@@ -131,7 +131,7 @@ public final class EstimateFragment extends BaseFragment {
                 try {
                     // Grace period comes from preferences, 7 days by default; fractional values
                     // are truncated by the int cast.
-                    float days = ((Number) PreferenceHelper.getValue(this$0.v0(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
+                    float days = ((Number) PreferenceHelper.getValue(this$0.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
                     int diffInDays = this$0.daysOverdue(dueDateModel.dueDate, (int) days);
                     // Past the grace period: mark as overdue unless already paid or overdue
                     if (diffInDays > 0) {
@@ -175,7 +175,7 @@ public final class EstimateFragment extends BaseFragment {
     public static final void refreshInvoiceList(EstimateFragment this$0, ArrayList<DraftModel> invoiceList, int status) {
         this$0.filteredInvoices.clear();
 
-        if (!this$0.R()) return;
+        if (!this$0.isAdded()) return;
 
         Log.d("InvoiceDebug", "Original List Size: " + invoiceList.size());
 
@@ -195,7 +195,7 @@ public final class EstimateFragment extends BaseFragment {
             this$0.getBinding().emptyLayout.setVisibility(View.VISIBLE);
             // Same empty-state label choice as applyFilter: partially paid gets its own label,
             // everything else the paid label.
-            this$0.N(!((status == InvoiceSettings.STATUS_UNPAID || status == InvoiceSettings.STATUS_PAID) || status == 0 || status == InvoiceSettings.STATUS_OVERDUE)
+            this$0.getString(!((status == InvoiceSettings.STATUS_UNPAID || status == InvoiceSettings.STATUS_PAID) || status == 0 || status == InvoiceSettings.STATUS_OVERDUE)
                     && status == InvoiceSettings.STATUS_PARTIALLY_PAID
                     ? R.string.total_partialy_paid
                     : R.string.total_paid);
@@ -216,7 +216,7 @@ public final class EstimateFragment extends BaseFragment {
             this$0.filteredInvoices.add(new InvoiceItem(invoice, dueDateModel, client, invoiceTotal));
 
             try {
-                float days = ((Number) PreferenceHelper.getValue(this$0.v0(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
+                float days = ((Number) PreferenceHelper.getValue(this$0.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
                 // A missing due date throws here and is caught below, so the overdue update is
                 // skipped but the entry stays listed.
                 Intrinsics.checkNotNull(dueDateModel);
@@ -313,7 +313,7 @@ public final class EstimateFragment extends BaseFragment {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_estimate, container, false);
         // i always holds the id being looked up so the error at the end can name it.
@@ -386,12 +386,12 @@ public final class EstimateFragment extends BaseFragment {
                                                                                             if (((RadioButton) ViewBindings.findChildViewById(view, R.id.unPaidRadioButton)) != null) {
                                                                                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                                                                                                 this.binding = new EstimateBinding(constraintLayout3, materialCardView, materialCardView2, imageView, textView, linearLayout, imageView4, progressIndicator, radioGroup, recyclerView, searchView, imageView5);
-                                                                                                Context context = v0();
+                                                                                                Context context = requireContext();
                                                                                                 AmountInputCallback amountInputCallback = AmountInputCallback.INSTANCE;
                                                                                                 this.adapter = new InvoiceAdapter(context, this, amountInputCallback);
                                                                                                 getBinding().recyclerView.setAdapter(this.adapter);
                                                                                                 EstimateBinding binding = getBinding();
-                                                                                                v0();
+                                                                                                requireContext();
                                                                                                 // Vertical list; the two flags are set before the
                                                                                                 // manager is attached to the RecyclerView.
                                                                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
@@ -403,16 +403,16 @@ public final class EstimateFragment extends BaseFragment {
                                                                                                 // reloads all estimates with status -1 (no status
                                                                                                 // filter) and hides the spinner.
                                                                                                 LiveData invoicesLiveData = getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE);
-                                                                                                LifecycleOwner lifecycleOwner = O();
+                                                                                                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                                                                                 final class InvoiceListObserver extends Lambda implements Function1 {
                                                                                                     @Override
                                                                                                     public final Object invoke(Object obj) {
                                                                                                         List<DraftModel> arrayList = (List<DraftModel>) obj;
                                                                                                         if (arrayList != null) {
                                                                                                             EstimateFragment setOnScrollChangeListener = EstimateFragment.this;
-                                                                                                            // Skips updates once R() is false, so the binding is
+                                                                                                            // Skips updates once isAdded() is false, so the binding is
                                                                                                             // not touched then.
-                                                                                                            if (setOnScrollChangeListener.R()) {
+                                                                                                            if (setOnScrollChangeListener.isAdded()) {
                                                                                                                 EstimateFragment.refreshInvoiceList(setOnScrollChangeListener, new ArrayList<>(arrayList), -1);
                                                                                                                 EstimateFragment receivers123 = EstimateFragment.this;
                                                                                                                 receivers123.getBinding().progressIndicator.setVisibility(View.GONE);
@@ -439,10 +439,10 @@ public final class EstimateFragment extends BaseFragment {
                                                                                                         // Each text change observes a new query, and the
                                                                                                         // previous text's observer is removed first.
                                                                                                         if (searchLiveData != null) {
-                                                                                                            searchLiveData.removeObservers(EstimateFragment.this.O());
+                                                                                                            searchLiveData.removeObservers(EstimateFragment.this.getViewLifecycleOwner());
                                                                                                         }
                                                                                                         searchLiveData = EstimateFragment.this.getViewModel().invoiceDao.getByType(DocumentType.ESTIMATE);
-                                                                                                        searchLiveData.observe(EstimateFragment.this.O(), new EstimateLiveDataObserver(new EstimateListUpdater(EstimateFragment.this, s)));
+                                                                                                        searchLiveData.observe(EstimateFragment.this.getViewLifecycleOwner(), new EstimateLiveDataObserver(new EstimateListUpdater(EstimateFragment.this, s)));
                                                                                                         return true;
                                                                                                     }
 
@@ -488,7 +488,7 @@ public final class EstimateFragment extends BaseFragment {
     }
 
     /**
-     * Throws if called before Z has created the binding.
+     * Throws if called before onCreateView has created the binding.
      */
     public final EstimateBinding getBinding() {
         EstimateBinding bindingVar = this.binding;
@@ -538,12 +538,12 @@ public final class EstimateFragment extends BaseFragment {
     }
 
     @Override
-    public final void h0() {
-        l0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void k0() {
-        l0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -40,9 +40,9 @@ public final class EstimateListUpdater extends Lambda implements Function1 {
         EstimateFragment estimateFragment;
         InvoiceModel invoiceModel;
         List list = (List) obj;
-        // Nothing is done when no list arrives or the fragment's R() check fails; the unit value
+        // Nothing is done when no list arrives or the fragment's isAdded() check fails; the unit value
         // is returned either way.
-        if (list == null || !this.fragment.R()) {
+        if (list == null || !this.fragment.isAdded()) {
             return Unit.INSTANCE;
         }
         EstimateFragment estimateFragment2 = this.fragment;
@@ -53,10 +53,10 @@ public final class EstimateListUpdater extends Lambda implements Function1 {
         }
         // Work on a copy, the fragment's list is cleared below
         List<InvoiceModel> list2 = CollectionsKt.toMutableList((Collection) list);
-        // Clearing happens before the second R() check, so the fragment's list is emptied even
+        // Clearing happens before the second isAdded() check, so the fragment's list is emptied even
         // when no new items are produced.
         estimateFragment2.filteredInvoices.clear();
-        if (estimateFragment2.R()) {
+        if (estimateFragment2.isAdded()) {
             ArrayList arrayList = new ArrayList();
             for (InvoiceModel invoiceModel2 : list2) {
                 ClientModel client = estimateFragment2.getViewModel().clientsDaoDb.getByInvoiceId(invoiceModel2.invoiceId);

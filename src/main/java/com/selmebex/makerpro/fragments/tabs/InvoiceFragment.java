@@ -91,11 +91,11 @@ public final class InvoiceFragment extends BaseFragment {
      * when nothing is visible; it does not filter rows.
      */
     public static final void updateInvoiceList(InvoiceFragment invoiceFragment, ArrayList arrayList, final int i) {
-        // Cleared before the R() check so that a call made while R() is false still leaves the
+        // Cleared before the isAdded() check so that a call made while isAdded() is false still leaves the
         // fragment with no rows.
         invoiceFragment.invoiceList.clear();
         invoiceFragment.totalAmount = 0;
-        if (!invoiceFragment.R()) {
+        if (!invoiceFragment.isAdded()) {
             return;
         }
         // The result is discarded. Because getBinding() throws when binding is unset, this line
@@ -127,7 +127,7 @@ public final class InvoiceFragment extends BaseFragment {
             if (!showTotalPaid) {
                 stringId = com.selmebex.makerpro.R.string.total_partialy_paid;
             }
-            String drawable = invoiceFragment.N(stringId);
+            String drawable = invoiceFragment.getString(stringId);
             Intrinsics.checkNotNull(drawable);
             invoiceFragment.getBinding().totelamontText.setText(drawable);
         } else {
@@ -156,7 +156,7 @@ public final class InvoiceFragment extends BaseFragment {
                         float total = invoiceFragment.getInvoiceTotal(invoiceModel);
                         invoiceFragment.invoiceList.add(new InvoiceItem(invoiceModel, invoiceInfo, client, total));
                         // Calculate the difference between the current date and the due date
-                        float tenureDays = ((Number) PreferenceHelper.get(invoiceFragment.v0(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
+                        float tenureDays = ((Number) PreferenceHelper.get(invoiceFragment.requireContext(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
                         // The float setting is truncated to whole days. For example, 7.9 becomes
                         // 7.
                         int daysOverdue = invoiceFragment.getDaysOverdue(invoiceInfo.dueDate, (int) tenureDays);
@@ -197,7 +197,7 @@ public final class InvoiceFragment extends BaseFragment {
         }
 
         InvoiceAdapter invoiceAdapter = invoiceFragment.invoiceAdapter;
-        // The adapter is null until Z has run.
+        // The adapter is null until onCreateView has run.
         if (invoiceAdapter != null) {
             invoiceAdapter.updateList(invoiceFragment.invoiceList);
         }
@@ -212,9 +212,9 @@ public final class InvoiceFragment extends BaseFragment {
     public static final void filterInvoices(InvoiceFragment InvoiceFragment, ArrayList<InvoiceModel> originalInvoices, final int i) {
         InvoiceFragment.invoiceList.clear();
         InvoiceFragment.totalAmount = 0;
-        // Nothing is done unless R() is true. ListObserver checks the same condition before it
+        // Nothing is done unless isAdded() is true. ListObserver checks the same condition before it
         // calls this method.
-        if (!InvoiceFragment.R()) {
+        if (!InvoiceFragment.isAdded()) {
             return;
         }
 
@@ -258,7 +258,7 @@ public final class InvoiceFragment extends BaseFragment {
                 stringId = com.selmebex.makerpro.R.string.total_partialy_paid;
             }
 
-            String stringValue = InvoiceFragment.N(stringId);
+            String stringValue = InvoiceFragment.getString(stringId);
             Intrinsics.checkNotNull(stringValue);
             InvoiceFragment.getBinding().totelamontText.setText(stringValue);
         } else {
@@ -280,7 +280,7 @@ public final class InvoiceFragment extends BaseFragment {
             try {
                 // Intrinsics.checkNotNull throws for missing due date info. The catch then skips only the
                 // overdue update, and the row and the totals still go ahead.
-                float tenureDays = ((Number) PreferenceHelper.get(InvoiceFragment.v0(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
+                float tenureDays = ((Number) PreferenceHelper.get(InvoiceFragment.requireContext(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
                 Intrinsics.checkNotNull(invoiceDueDateInfo);
                 long dueDate = invoiceDueDateInfo.dueDate;
                 int daysOverdue = InvoiceFragment.getDaysOverdue(dueDate, (int) tenureDays);
@@ -318,7 +318,7 @@ public final class InvoiceFragment extends BaseFragment {
     }
 
     /**
-     * Returns the view binding. Once Z has set it, it is never null. Before that, Intrinsics.throwUninitializedPropertyAccessException
+     * Returns the view binding. Once onCreateView has set it, it is never null. Before that, Intrinsics.throwUninitializedPropertyAccessException
      * raises an error for the property named "binding", and the throw after it is never reached.
      */
     public final FragmentInvoiceBinding getBinding() {
@@ -419,7 +419,7 @@ public final class InvoiceFragment extends BaseFragment {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final View Z(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(com.selmebex.makerpro.R.layout.fragment_invoice, container, false);
         // Tracks the view being looked up so a missing one can be reported
@@ -503,28 +503,28 @@ public final class InvoiceFragment extends BaseFragment {
                                                                                                                                 // views have been found. Every getBinding() call
                                                                                                                                 // below depends on this.
                                                                                                                                 this.binding = new FragmentInvoiceBinding((ConstraintLayout) inflate, materialCardView, materialCardView2, lottieAnimationView, imageView, textView, linearLayout, imageView2, circularProgressIndicator, recyclerView2, searchView2, imageView3, textView2, textView3, textView4);
-                                                                                                                                final Context context = this.v0();
+                                                                                                                                final Context context = this.requireContext();
                                                                                                                                 // The adapter calls TotalsUpdater to write the
                                                                                                                                 // summary totals back into this fragment's views.
                                                                                                                                 final TotalsUpdater totalsUpdater = new TotalsUpdater();
                                                                                                                                 this.invoiceAdapter = new InvoiceAdapter(context, this, totalsUpdater);
                                                                                                                                 this.getBinding().recyclerView.setAdapter(this.invoiceAdapter);
                                                                                                                                 final FragmentInvoiceBinding binding = this.getBinding();
-                                                                                                                                this.v0();
+                                                                                                                                this.requireContext();
                                                                                                                                 // 1 is the vertical orientation.
                                                                                                                                 final LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
                                                                                                                                 layoutManager.setReverseLayout(true);
                                                                                                                                 layoutManager.setStackFromEnd(true);
                                                                                                                                 binding.recyclerView.setLayoutManager(layoutManager);
                                                                                                                                 final LiveData invoicesLiveData = this.getViewModel().invoiceDao.getByType(DocumentType.INVOICE);
-                                                                                                                                final LifecycleOwner lifecycleOwner = this.O();
+                                                                                                                                final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                                                                                                                                 final ListObserver listObserver = new ListObserver();
-                                                                                                                                // The observer is tied to the view lifecycle owner
-                                                                                                                                // from O(), so it stops along with the view. Every
+                                                                                                                                // The observer is tied to the view lifecycle
+                                                                                                                                // owner, so it stops along with the view. Every
                                                                                                                                 // emission runs filterInvoices with no status
                                                                                                                                 // filter.
                                                                                                                                 invoicesLiveData.observe(lifecycleOwner, new InvoiceLiveDataObserver(listObserver));
-                                                                                                                                final Context prefsContext = this.v0();
+                                                                                                                                final Context prefsContext = this.requireContext();
                                                                                                                                 final Boolean defaultValue = Boolean.FALSE;
                                                                                                                                 // The animation is shown only while the
                                                                                                                                 // "InvoiceFragment" preference is still false or has
@@ -542,7 +542,7 @@ public final class InvoiceFragment extends BaseFragment {
                                                                                                                                         // Each text change observes a fresh query, and the
                                                                                                                                         // previous text's observer is removed first.
                                                                                                                                         final LiveData invoicesLiveData = fragment.getViewModel().invoiceDao.getByType(DocumentType.INVOICE);
-                                                                                                                                        final LifecycleOwner lifecycleOwner = fragment.O();
+                                                                                                                                        final LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                                                                                                                                         if (fragment.searchLiveData != null) {
                                                                                                                                             fragment.searchLiveData.removeObservers(lifecycleOwner);
                                                                                                                                         }
@@ -654,13 +654,13 @@ public final class InvoiceFragment extends BaseFragment {
     }
 
     @Override
-    public final void h0() {
-        l0 = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void k0() {
-        l0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     final class ListObserver extends Lambda implements Function1 {
@@ -673,7 +673,7 @@ public final class InvoiceFragment extends BaseFragment {
             final List list = (List) o;
             if (list != null) {
                 InvoiceFragment invoiceFragment = InvoiceFragment.this;
-                if (invoiceFragment.R()) {
+                if (invoiceFragment.isAdded()) {
                     // CollectionsKt.toMutableList turns the emitted collection into the ArrayList that
                     // filterInvoices expects. -1 shows every status.
                     filterInvoices(
@@ -711,13 +711,13 @@ public final class InvoiceFragment extends BaseFragment {
             final InvoiceFragment invoiceFragment = InvoiceFragment.this;
             TextView totalPaid = invoiceFragment.getBinding().totalPaid;
             final String currencySymbol = DateFormatUtils.currencySymbol;
-            final Context context = invoiceFragment.v0();
+            final Context context = invoiceFragment.requireContext();
             // The amount is formatted, normalized, and then parsed back into a float. When that
             // parse fails and gives null, the value shown is 0.
             final Float paidAmount = StringsKt.toFloatOrNull(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue)));
             totalPaid.setText(DateFormatUtils.formatCurrency(context, paidAmount != null ? paidAmount.floatValue() : 0.0f));
             TextView totalOverView = invoiceFragment.getBinding().totalOverView;
-            final Context context2 = invoiceFragment.v0();
+            final Context context2 = invoiceFragment.requireContext();
             final Float overViewAmount = StringsKt.toFloatOrNull(DateFormatUtils.normalizeNumber(invoiceFragment.formatAmount(floatValue2)));
             totalOverView.setText(DateFormatUtils.formatCurrency(context2, overViewAmount != null ? overViewAmount.floatValue() : 0.0f));
             invoiceFragment.getBinding().totelamontText.setText(s);

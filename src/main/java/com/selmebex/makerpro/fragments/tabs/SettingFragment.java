@@ -51,7 +51,7 @@ public final class SettingFragment extends BaseFragment {
     public FragmentSettingsBinding binding;
 
     /**
-     * Throws through Intrinsics.throwUninitializedPropertyAccessException when read before Z has set the binding, or after it was never created.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException when read before onCreateView has set the binding, or after it was never created.
      */
     public final FragmentSettingsBinding getBinding() {
         FragmentSettingsBinding settingsBinding = this.binding;
@@ -63,7 +63,7 @@ public final class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public final View Z(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
         // i always holds the id of the view being checked, so the failure message after the nested
@@ -117,9 +117,9 @@ public final class SettingFragment extends BaseFragment {
                                                                         // An empty default means no stored logo; the Base64
                                                                         // branch below runs only when the string is
                                                                         // non-empty.
-                                                                        String str = (String) PreferenceHelper.get(v0(), "business_logo", "");
+                                                                        String str = (String) PreferenceHelper.get(requireContext(), "business_logo", "");
                                                                         InvoiceInfoState viewModel = getViewModel();
-                                                                        String id = (String) PreferenceHelper.get(v0(), "BID", "");
+                                                                        String id = (String) PreferenceHelper.get(requireContext(), "BID", "");
                                                                         viewModel.getClass();
                                                                         Intrinsics.checkNotNullParameter(id, "id");
                                                                         List<BusinessModel> businesses = viewModel.businessDaoDb.getById(id);
@@ -135,7 +135,7 @@ public final class SettingFragment extends BaseFragment {
                                                                             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.length);
                                                                             getBinding().businessLogo.setImageBitmap(decodeByteArray);
                                                                         }
-                                                                        Log.d("SettingCheck121221", "onCreateView: dark23 " + ((String) PreferenceHelper.get(v0(), "BID", "")));
+                                                                        Log.d("SettingCheck121221", "onCreateView: dark23 " + ((String) PreferenceHelper.get(requireContext(), "BID", "")));
                                                                         // The preference logo is applied after the database
                                                                         // logo, so when both exist the preference image is
                                                                         // the one shown.
@@ -176,7 +176,7 @@ public final class SettingFragment extends BaseFragment {
                                                                         FragmentSettingsBinding binding10 = getBinding();
                                                                         // Dark mode defaults to off when the key has never
                                                                         // been stored.
-                                                                        boolean booleanValue = (Boolean) PreferenceHelper.get(v0(), InvoiceSettings.KEY_DARK_MODE, Boolean.FALSE);
+                                                                        boolean booleanValue = (Boolean) PreferenceHelper.get(requireContext(), InvoiceSettings.KEY_DARK_MODE, Boolean.FALSE);
                                                                         binding10.themeSwitch.setChecked(booleanValue);
                                                                         FragmentSettingsBinding binding11 = getBinding();
                                                                         // The listener is attached after setChecked so
@@ -210,15 +210,16 @@ public final class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public final void k0() {
-        this.l0 = true;
+    public final void onResume() {
+        super.onResume();
         FragmentSettingsBinding settingsBinding = getBinding();
-        CharSequence charSequence = (CharSequence) PreferenceHelper.get(v0(), "currency_pre_fix", "Rs");
+        CharSequence charSequence = (CharSequence) PreferenceHelper.get(requireContext(), "currency_pre_fix", "Rs");
         settingsBinding.currencyTextView.setText(charSequence);
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout constraintLayout = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

@@ -62,7 +62,7 @@ public final class DetailedSalesFragment extends BaseFragment {
         items = new ArrayList<>();
         // The observer is attached before salesData is filled, so the first value set below is
         // delivered to it.
-        getViewModel().salesData.observe(O(), new DetailedSalesObserver(this));
+        getViewModel().salesData.observe(getViewLifecycleOwner(), new DetailedSalesObserver(this));
         InvoiceInfoState viewModel = getViewModel();
         ArrayList list = viewModel.repository.getAll();
         // The list is prepared in place before it is published; a copy is not made.
@@ -79,25 +79,26 @@ public final class DetailedSalesFragment extends BaseFragment {
     }
 
     @Override
-    public final void h0() {
-        l0 = true;
+    public final void onPause() {
+        super.onPause();
         ConstraintLayout root = getBinding().rootView;
         BaseFragment.setupInsets(root);
     }
 
     @Override
-    public final void k0() {
-        l0 = true;
+    public final void onResume() {
+        super.onResume();
         // Requests orientation value 0 on the hosting activity when this lifecycle callback runs.
-        t0().setRequestedOrientation(0);
+        requireActivity().setRequestedOrientation(0);
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().rootView;
         BaseFragment.setupInsets(root);
-        // Subscribes to an activity-level event source, scoped to the lifecycle from O().
-        t0().getOnBackPressedDispatcher().addCallback(O(), new ActivityEventObserver(this));
+        // Subscribes to an activity-level event source, scoped to the view lifecycle.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ActivityEventObserver(this));
     }
 }

@@ -107,7 +107,7 @@ public final class HistorysalePaymentFragment extends BaseFragment {
                                                     // toast shows, e.g. "Selected: " plus the item text.
                                                     String selectedItem = parent.getItemAtPosition(position).toString();
                                                     Toast.makeText(
-                                                            v0(),
+                                                            requireContext(),
                                                             "Selected: ".concat(selectedItem),
                                                             Toast.LENGTH_SHORT
                                                     ).show();
@@ -121,7 +121,7 @@ public final class HistorysalePaymentFragment extends BaseFragment {
                                             getBinding().clientSpinner.setOnItemSelectedListener(spinnerListener);
                                             // Observer goes on before paymentData is filled so the
                                             // first list reaches it.
-                                            getViewModel().paymentData.observe(O(), new PaymentObserver(this));
+                                            getViewModel().paymentData.observe(getViewLifecycleOwner(), new PaymentObserver(this));
                                             getBinding().backBtn.setOnClickListener(new BackButtonListener(8, this));
                                             InvoiceInfoState viewModel = getViewModel();
                                             ArrayList list = viewModel.repository.getAll();
@@ -147,7 +147,8 @@ public final class HistorysalePaymentFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().rootView;
         setupInsets(root);

@@ -54,12 +54,12 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
         List list = (List) obj;
         if (list != null) {
             TransactionHistoryFragment transactionHistoryFragment = this.fragment;
-            // R() is checked again before the rebuild; when it is false, the list is cleared and
+            // isAdded() is checked again before the rebuild; when it is false, the list is cleared and
             // nothing else is redrawn.
-            if (transactionHistoryFragment.R()) {
+            if (transactionHistoryFragment.isAdded()) {
                 List<InvoiceModel> invoices = CollectionsKt.toMutableList((Collection) list);
                 transactionHistoryFragment.invoiceItems.clear();
-                if (transactionHistoryFragment.R()) {
+                if (transactionHistoryFragment.isAdded()) {
                     ArrayList arrayList = new ArrayList();
                     for (Object element : invoices) {
                         // The filtered list only decides whether the RecyclerView is shown; every
@@ -156,7 +156,7 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
                             // The threshold in days comes from preferences and defaults to 7; a
                             // missing due date throws and is caught below, so that invoice keeps
                             // its status.
-                            float days = ((Number) PreferenceHelper.get(transactionHistoryFragment.v0(), InvoiceSettings.dueDaysKey, 7.0f)).floatValue();
+                            float days = ((Number) PreferenceHelper.get(transactionHistoryFragment.requireContext(), InvoiceSettings.dueDaysKey, 7.0f)).floatValue();
                             if (dueDate == null) {
                                 throw new NullPointerException();
                             }

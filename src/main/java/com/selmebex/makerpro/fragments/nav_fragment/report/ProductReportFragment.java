@@ -123,7 +123,7 @@ public final class ProductReportFragment extends BaseFragment {
                                                                             // fires.
                                                                             getBinding().recyclerView.setAdapter(productAdapter);
                                                                             MutableLiveData liveData = getViewModel().productData;
-                                                                            LifecycleOwner lifecycleOwner = O();
+                                                                            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                                                             ProductListUpdater updater = new ProductListUpdater(productAdapter);
                                                                             // The updater holds the same adapter instance, so
                                                                             // observed lists are written straight into the shown
@@ -166,7 +166,8 @@ public final class ProductReportFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
 
         ConstraintLayout root = getBinding().rootView;

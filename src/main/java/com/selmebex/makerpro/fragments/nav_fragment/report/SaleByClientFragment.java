@@ -107,7 +107,7 @@ public final class SaleByClientFragment extends BaseFragment {
                                                 );
                                                 // The observer is registered before salesData is
                                                 // set, so it receives the list published below.
-                                                getViewModel().salesData.observe(O(), new SaleByClientObserver(this));
+                                                getViewModel().salesData.observe(getViewLifecycleOwner(), new SaleByClientObserver(this));
                                                 InvoiceInfoState viewModel = getViewModel();
                                                 ArrayList list = viewModel.repository.getAll();
                                                 // Prepares the list in place before publishing; the
@@ -134,7 +134,8 @@ public final class SaleByClientFragment extends BaseFragment {
     }
 
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = (ConstraintLayout) getBinding().rootView;
         // Uses the binding from onCreateView; throws if the view was never created.

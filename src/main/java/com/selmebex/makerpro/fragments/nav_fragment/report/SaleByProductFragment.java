@@ -96,7 +96,7 @@ public final class SaleByProductFragment extends BaseFragment {
                                                     // The observer is registered before the data is
                                                     // posted, so the value set below reaches it once the
                                                     // owner is active.
-                                                    getViewModel().saleByProductData.observe(O(), new SaleByProductObserver(this));
+                                                    getViewModel().saleByProductData.observe(getViewLifecycleOwner(), new SaleByProductObserver(this));
                                                     InvoiceInfoState viewModel = getViewModel();
                                                     ArrayList list = viewModel.repository.getInvoices();
                                                     // The list is prepared in place and then posted; if
@@ -128,7 +128,8 @@ public final class SaleByProductFragment extends BaseFragment {
      * having set the binding.
      */
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -119,7 +119,7 @@ public final class SalePaymentReportFragment extends BaseFragment {
                                                                                     // The observer is bound to this fragment's lifecycle
                                                                                     // owner, so updates stop once that owner is
                                                                                     // destroyed.
-                                                                                    getViewModel().paymentReportData.observe(O(), new ReportObserverWrapper(new ReportListUpdater(paymentReportAdapter)));
+                                                                                    getViewModel().paymentReportData.observe(getViewLifecycleOwner(), new ReportObserverWrapper(new ReportListUpdater(paymentReportAdapter)));
                                                                                     getBinding().backBtn.setOnClickListener(new p_2(8, this));
                                                                                     InvoiceInfoState viewModel2 = getViewModel();
                                                                                     // The converted list is posted after the observer is
@@ -186,7 +186,8 @@ public final class SalePaymentReportFragment extends BaseFragment {
      * Applies insets to the root; needs the binding from onCreateView.
      */
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

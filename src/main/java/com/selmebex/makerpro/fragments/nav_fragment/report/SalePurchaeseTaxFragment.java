@@ -97,11 +97,11 @@ public final class SalePurchaeseTaxFragment extends BaseFragment {
                                                                 this.binding = new SalePurchaeseTaxBinding((ConstraintLayout) inflate, materialCardView, textView, textView2, textView3, textView4, recyclerView, frameLayout);
                                                                 // The adapter starts with no rows; they arrive
                                                                 // through taxReportData.
-                                                                TaxReportAdapter taxReportAdapter = new TaxReportAdapter(v0());
+                                                                TaxReportAdapter taxReportAdapter = new TaxReportAdapter(requireContext());
                                                                 getBinding().recyclerView.setAdapter(taxReportAdapter);
                                                                 // The observer is attached before the list is
                                                                 // posted, so the first value reaches the adapter.
-                                                                getViewModel().taxReportData.observe(O(), new TaxObserverWrapper(new TaxListUpdater(taxReportAdapter)));
+                                                                getViewModel().taxReportData.observe(getViewLifecycleOwner(), new TaxObserverWrapper(new TaxListUpdater(taxReportAdapter)));
                                                                 InvoiceInfoState viewModel = getViewModel();
                                                                 // The tax list comes straight from the repository,
                                                                 // with no conversion step like the other reports
@@ -139,7 +139,8 @@ public final class SalePurchaeseTaxFragment extends BaseFragment {
      * Applies window insets to the root; valid only after onCreateView.
      */
     @Override
-    public final void o0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

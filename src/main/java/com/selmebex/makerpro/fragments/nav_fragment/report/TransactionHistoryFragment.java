@@ -91,7 +91,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
                                     getViewModel().invoiceDao.getByType(DocumentType.INVOICE)
                                             .observe(getViewLifecycleOwner(), new ObserverWrapper(new InvoicesLoadedListener(TransactionHistoryFragment.this)));
                                     // Adapter for the loaded invoice items
-                                    adapter = new TransactionHistoryAdapter(v0(), this);
+                                    adapter = new TransactionHistoryAdapter(requireContext(), this);
                                     ((RecyclerView) getBinding().d).setAdapter(adapter);
                                     ((MaterialCardView) getBinding().c).setOnClickListener(new BusinessDao(9, this));
 
@@ -114,7 +114,8 @@ public final class TransactionHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = (ConstraintLayout) getBinding().a;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
