@@ -84,9 +84,9 @@ public final class EstimateFragment extends BaseFragment {
      * unless index is -1, those of another status than index (status 0 counts as unpaid). Does
      * nothing beyond clearing when isAdded() is false.
      */
-    public static final void applyFilter(EstimateFragment this$0, ArrayList<DraftModel> invoiceListL, int index) {
-        this$0.filteredInvoices.clear();
-        if (!this$0.isAdded()) {
+    public static final void applyFilter(EstimateFragment fragment, ArrayList<DraftModel> invoiceListL, int index) {
+        fragment.filteredInvoices.clear();
+        if (!fragment.isAdded()) {
             return;
         }
         // Work on a copy so removing entries does not change the caller's list.
@@ -101,38 +101,38 @@ public final class EstimateFragment extends BaseFragment {
         }
 
         if (invoiceList.isEmpty()) {
-            this$0.getBinding().recyclerView.setVisibility(View.GONE);
-            this$0.getBinding().emptyLayout.setVisibility(View.VISIBLE);
+            fragment.getBinding().recyclerView.setVisibility(View.GONE);
+            fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
             // Only STATUS_PARTIALLY_PAID gives the partially-paid label; every other index,
             // including 0 and unknown values, falls back to the paid label.
-            this$0.getString(!(index == InvoiceSettings.STATUS_UNPAID || index == InvoiceSettings.STATUS_PAID || index == 0 || index == InvoiceSettings.STATUS_OVERDUE) && index == InvoiceSettings.STATUS_PARTIALLY_PAID ?
+            fragment.getString(!(index == InvoiceSettings.STATUS_UNPAID || index == InvoiceSettings.STATUS_PAID || index == 0 || index == InvoiceSettings.STATUS_OVERDUE) && index == InvoiceSettings.STATUS_PARTIALLY_PAID ?
                     R.string.total_partialy_paid : R.string.total_paid
             );
         } else {
-            this$0.getBinding().recyclerView.setVisibility(View.VISIBLE);
-            this$0.getBinding().emptyLayout.setVisibility(View.GONE);
+            fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            fragment.getBinding().emptyLayout.setVisibility(View.GONE);
         }
 
         // A fresh list is assigned, so a list previously handed to the adapter is not changed in
         // place.
-        this$0.filteredInvoices = new ArrayList<>();
+        fragment.filteredInvoices = new ArrayList<>();
 
         for (DraftModel invoice : invoiceList) {
-            DueDateInfo dueDateModel = this$0.getViewModel().dueDateDao.getByInvoiceId(invoice.id);
-            ClientModel client = this$0.getViewModel().clientDao.getByInvoiceId(invoice.id);
+            DueDateInfo dueDateModel = fragment.getViewModel().dueDateDao.getByInvoiceId(invoice.id);
+            ClientModel client = fragment.getViewModel().clientDao.getByInvoiceId(invoice.id);
 
             // Entries without a due-date record or client are skipped and only logged, so they
             // never show in the list.
             if (dueDateModel != null && client != null) {
-                float invoiceTotal = this$0.getInvoiceTotal(invoice);
+                float invoiceTotal = fragment.getInvoiceTotal(invoice);
 
-                this$0.filteredInvoices.add(new InvoiceItem(invoice, dueDateModel, client, invoiceTotal));
+                fragment.filteredInvoices.add(new InvoiceItem(invoice, dueDateModel, client, invoiceTotal));
 
                 try {
                     // Grace period comes from preferences, 7 days by default; fractional values
                     // are truncated by the int cast.
-                    float days = ((Number) PreferenceHelper.getValue(this$0.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
-                    int diffInDays = this$0.daysOverdue(dueDateModel.dueDate, (int) days);
+                    float days = ((Number) PreferenceHelper.getValue(fragment.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
+                    int diffInDays = fragment.daysOverdue(dueDateModel.dueDate, (int) days);
                     // Past the grace period: mark as overdue unless already paid or overdue
                     if (diffInDays > 0) {
                         // Only a status change is written to the database; an already-overdue
@@ -140,7 +140,7 @@ public final class EstimateFragment extends BaseFragment {
                         if (invoice.status != InvoiceSettings.STATUS_PAID && invoice.status != InvoiceSettings.STATUS_OVERDUE) {
                             invoice.status = InvoiceSettings.STATUS_OVERDUE;
                             invoice.overdueDays = diffInDays;
-                            this$0.getViewModel().invoiceDao.update(invoice);
+                            fragment.getViewModel().invoiceDao.update(invoice);
                         } else if (invoice.status == InvoiceSettings.STATUS_OVERDUE) {
                             invoice.overdueDays = diffInDays;
                         }
@@ -153,7 +153,7 @@ public final class EstimateFragment extends BaseFragment {
                     // No action needed
                 } else if (invoice.status == InvoiceSettings.STATUS_PAID) {
                     // The returned value is discarded, so this call has no effect on the list.
-                    this$0.getOverdueTotal(invoiceTotal, invoice);
+                    fragment.getOverdueTotal(invoiceTotal, invoice);
                 } else if (invoice.status == 0 || invoice.status == InvoiceSettings.STATUS_OVERDUE) {
                     // No action needed
                 }
@@ -162,9 +162,9 @@ public final class EstimateFragment extends BaseFragment {
             }
         }
 
-        InvoiceAdapter invoiceAdapter = this$0.adapter;
+        InvoiceAdapter invoiceAdapter = fragment.adapter;
         if (invoiceAdapter != null) {
-            invoiceAdapter.updateList(this$0.filteredInvoices);
+            invoiceAdapter.updateList(fragment.filteredInvoices);
         }
     }
 
@@ -172,10 +172,10 @@ public final class EstimateFragment extends BaseFragment {
      * Like applyFilter: -1 keeps every undeleted document with details, any other value keeps only
      * that status (status 0 counts as unpaid).
      */
-    public static final void refreshInvoiceList(EstimateFragment this$0, ArrayList<DraftModel> invoiceList, int status) {
-        this$0.filteredInvoices.clear();
+    public static final void refreshInvoiceList(EstimateFragment fragment, ArrayList<DraftModel> invoiceList, int status) {
+        fragment.filteredInvoices.clear();
 
-        if (!this$0.isAdded()) return;
+        if (!fragment.isAdded()) return;
 
         Log.d("InvoiceDebug", "Original List Size: " + invoiceList.size());
 
@@ -191,43 +191,43 @@ public final class EstimateFragment extends BaseFragment {
 
         if (filteredList.isEmpty()) {
             Log.d("InvoiceDebug", "Filtered list is empty");
-            this$0.getBinding().recyclerView.setVisibility(View.GONE);
-            this$0.getBinding().emptyLayout.setVisibility(View.VISIBLE);
+            fragment.getBinding().recyclerView.setVisibility(View.GONE);
+            fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
             // Same empty-state label choice as applyFilter: partially paid gets its own label,
             // everything else the paid label.
-            this$0.getString(!((status == InvoiceSettings.STATUS_UNPAID || status == InvoiceSettings.STATUS_PAID) || status == 0 || status == InvoiceSettings.STATUS_OVERDUE)
+            fragment.getString(!((status == InvoiceSettings.STATUS_UNPAID || status == InvoiceSettings.STATUS_PAID) || status == 0 || status == InvoiceSettings.STATUS_OVERDUE)
                     && status == InvoiceSettings.STATUS_PARTIALLY_PAID
                     ? R.string.total_partialy_paid
                     : R.string.total_paid);
         } else {
             Log.d("InvoiceDebug", "Displaying " + filteredList.size() + " items");
-            this$0.getBinding().recyclerView.setVisibility(View.VISIBLE);
-            this$0.getBinding().emptyLayout.setVisibility(View.GONE);
+            fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            fragment.getBinding().emptyLayout.setVisibility(View.GONE);
         }
 
-        this$0.filteredInvoices = new ArrayList<>();
+        fragment.filteredInvoices = new ArrayList<>();
         for (DraftModel invoice : filteredList) {
-            DueDateInfo dueDateModel = this$0.getViewModel().dueDateDao.getByInvoiceId(invoice.id);
-            ClientModel client = this$0.getViewModel().clientDao.getByInvoiceId(invoice.id);
+            DueDateInfo dueDateModel = fragment.getViewModel().dueDateDao.getByInvoiceId(invoice.id);
+            ClientModel client = fragment.getViewModel().clientDao.getByInvoiceId(invoice.id);
             // Unlike applyFilter, documents without a due date or client are still added, with
             // null parts.
-            float invoiceTotal = this$0.getInvoiceTotal(invoice);
+            float invoiceTotal = fragment.getInvoiceTotal(invoice);
 
-            this$0.filteredInvoices.add(new InvoiceItem(invoice, dueDateModel, client, invoiceTotal));
+            fragment.filteredInvoices.add(new InvoiceItem(invoice, dueDateModel, client, invoiceTotal));
 
             try {
-                float days = ((Number) PreferenceHelper.getValue(this$0.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
+                float days = ((Number) PreferenceHelper.getValue(fragment.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
                 // A missing due date throws here and is caught below, so the overdue update is
                 // skipped but the entry stays listed.
                 Intrinsics.checkNotNull(dueDateModel);
-                int diffInDays = this$0.daysOverdue(dueDateModel.dueDate, (int) days);
+                int diffInDays = fragment.daysOverdue(dueDateModel.dueDate, (int) days);
 
                 // Past the grace period: mark as overdue unless already paid or overdue
                 if (diffInDays > 0) {
                     if (invoice.status != InvoiceSettings.STATUS_PAID && invoice.status != InvoiceSettings.STATUS_OVERDUE) {
                         invoice.status = InvoiceSettings.STATUS_OVERDUE;
                         invoice.overdueDays = diffInDays;
-                        this$0.getViewModel().invoiceDao.update(invoice);
+                        fragment.getViewModel().invoiceDao.update(invoice);
                     } else if (invoice.status == InvoiceSettings.STATUS_OVERDUE) {
                         invoice.overdueDays = diffInDays;
                     }
@@ -239,15 +239,15 @@ public final class EstimateFragment extends BaseFragment {
             if (invoice.status == InvoiceSettings.STATUS_PARTIALLY_PAID) {
                 // No action needed
             } else if (invoice.status == InvoiceSettings.STATUS_PAID) {
-                this$0.getOverdueTotal(invoiceTotal, invoice);
+                fragment.getOverdueTotal(invoiceTotal, invoice);
             } else if (invoice.status == 0 || invoice.status == InvoiceSettings.STATUS_OVERDUE) {
                 // No action needed
             }
         }
 
-        InvoiceAdapter invoiceAdapter = this$0.adapter;
+        InvoiceAdapter invoiceAdapter = fragment.adapter;
         if (invoiceAdapter != null) {
-            invoiceAdapter.updateList(this$0.filteredInvoices);
+            invoiceAdapter.updateList(fragment.filteredInvoices);
         }
     }
 
