@@ -58,9 +58,6 @@ abstract class BaseFragment : Fragment() {
     }
     var progressDialog: Dialog? = null
     var imageUri: Uri? = null
-    val getViewModel: InvoiceInfoState
-        get() = viewModel
-
     fun getViewModel(): InvoiceInfoState = viewModel
 
     /**
@@ -160,20 +157,20 @@ abstract class BaseFragment : Fragment() {
     fun clearLiveData() {
         // Assigning .value must happen on the main thread; posting from a background thread would
         // throw.
-        getViewModel.businessDetails.value = null
-        getViewModel.clientDetails.value = null
-        getViewModel.paymentDetails.value = null
-        getViewModel.invoiceItems.value = null
-        getViewModel.discountDetails.value = null
-        getViewModel.shippingDetails.value = null
-        getViewModel.logoImage.value = null
-        getViewModel.termsText.value = null
-        getViewModel.invoiceDetails.value = null
-        getViewModel.taxDetails.value = null
-        getViewModel.signatureImage.value = null
-        getViewModel.paymentDetails.value = null
-        getViewModel.notesText.value = null
-        getViewModel.currencySymbol.value = null
+        viewModel.businessDetails.value = null
+        viewModel.clientDetails.value = null
+        viewModel.paymentDetails.value = null
+        viewModel.invoiceItems.value = null
+        viewModel.discountDetails.value = null
+        viewModel.shippingDetails.value = null
+        viewModel.logoImage.value = null
+        viewModel.termsText.value = null
+        viewModel.invoiceDetails.value = null
+        viewModel.taxDetails.value = null
+        viewModel.signatureImage.value = null
+        viewModel.paymentDetails.value = null
+        viewModel.notesText.value = null
+        viewModel.currencySymbol.value = null
     }
 
     fun dismissDialog() {
