@@ -409,13 +409,13 @@ public final class EstimateFragment extends BaseFragment {
                                                                                                     public final Object invoke(Object obj) {
                                                                                                         List<DraftModel> arrayList = (List<DraftModel>) obj;
                                                                                                         if (arrayList != null) {
-                                                                                                            EstimateFragment setOnScrollChangeListener = EstimateFragment.this;
+                                                                                                            EstimateFragment fragment = EstimateFragment.this;
                                                                                                             // Skips updates once isAdded() is false, so the binding is
                                                                                                             // not touched then.
-                                                                                                            if (setOnScrollChangeListener.isAdded()) {
-                                                                                                                EstimateFragment.refreshInvoiceList(setOnScrollChangeListener, new ArrayList<>(arrayList), -1);
-                                                                                                                EstimateFragment receivers123 = EstimateFragment.this;
-                                                                                                                receivers123.getBinding().progressIndicator.setVisibility(View.GONE);
+                                                                                                            if (fragment.isAdded()) {
+                                                                                                                EstimateFragment.refreshInvoiceList(fragment, new ArrayList<>(arrayList), -1);
+                                                                                                                EstimateFragment estimateFragment = EstimateFragment.this;
+                                                                                                                estimateFragment.getBinding().progressIndicator.setVisibility(View.GONE);
                                                                                                                 Log.d("CheckLsitsizeee", "onCreateView121: " + arrayList.size());
                                                                                                             }
                                                                                                         }

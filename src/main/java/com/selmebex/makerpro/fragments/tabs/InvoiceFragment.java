@@ -209,19 +209,19 @@ public final class InvoiceFragment extends BaseFragment {
      * totalAmount. Passing -1 means no status filter. Unlike updateInvoiceList, the rows here come
      * only from the filtered list.
      */
-    public static final void filterInvoices(InvoiceFragment InvoiceFragment, ArrayList<InvoiceModel> originalInvoices, final int i) {
-        InvoiceFragment.invoiceList.clear();
-        InvoiceFragment.totalAmount = 0;
+    public static final void filterInvoices(InvoiceFragment fragment, ArrayList<InvoiceModel> originalInvoices, final int statusFilter) {
+        fragment.invoiceList.clear();
+        fragment.totalAmount = 0;
         // Nothing is done unless isAdded() is true. ListObserver checks the same condition before it
         // calls this method.
-        if (!InvoiceFragment.isAdded()) {
+        if (!fragment.isAdded()) {
             return;
         }
 
         Log.d("InvoiceDebug", "Original List Size: " + originalInvoices.size());
 
         ArrayList<InvoiceModel> filteredlist;
-        if (i == -1) {
+        if (statusFilter == -1) {
             filteredlist = new ArrayList<>();
             for (InvoiceModel invoiceModel : originalInvoices) {
                 if (invoiceModel.invoiceNumber != null && !invoiceModel.isDeleted) {
@@ -234,7 +234,7 @@ public final class InvoiceFragment extends BaseFragment {
                 // Status is compared with the value stored before the overdue check below. So an
                 // invoice that only turns overdue during this pass is still listed under its old
                 // status.
-                if (invoiceModel.invoiceNumber != null && !invoiceModel.isDeleted && (invoiceModel.status == i || i == InvoiceSettings.STATUS_UNPAID && invoiceModel.status == 0)) {
+                if (invoiceModel.invoiceNumber != null && !invoiceModel.isDeleted && (invoiceModel.status == statusFilter || statusFilter == InvoiceSettings.STATUS_UNPAID && invoiceModel.status == 0)) {
                     filteredlist.add(invoiceModel);
                 }
             }
@@ -244,52 +244,52 @@ public final class InvoiceFragment extends BaseFragment {
 
         if (filteredlist.isEmpty()) {
             Log.d("InvoiceDebug", "Filtered list is empty");
-            InvoiceFragment.getBinding().recyclerView.setVisibility(8);
-            InvoiceFragment.getBinding().emptyLayout.setVisibility(0);
-            InvoiceFragment.getBinding().totalPaid.setText(DateFormatUtils.currencySymbol + " 0");
-            InvoiceFragment.getBinding().totalOverView.setText(DateFormatUtils.currencySymbol + " 0");
-            // Same rule as in updateInvoiceList: the partially paid caption is shown only when i
+            fragment.getBinding().recyclerView.setVisibility(8);
+            fragment.getBinding().emptyLayout.setVisibility(0);
+            fragment.getBinding().totalPaid.setText(DateFormatUtils.currencySymbol + " 0");
+            fragment.getBinding().totalOverView.setText(DateFormatUtils.currencySymbol + " 0");
+            // Same rule as in updateInvoiceList: the partially paid caption is shown only when statusFilter
             // is STATUS_PARTIALLY_PAID.
-            boolean showTotalPaid = i == InvoiceSettings.STATUS_UNPAID || i == InvoiceSettings.STATUS_PAID || i == 0
-                    || i == InvoiceSettings.STATUS_OVERDUE || i != InvoiceSettings.STATUS_PARTIALLY_PAID;
+            boolean showTotalPaid = statusFilter == InvoiceSettings.STATUS_UNPAID || statusFilter == InvoiceSettings.STATUS_PAID || statusFilter == 0
+                    || statusFilter == InvoiceSettings.STATUS_OVERDUE || statusFilter != InvoiceSettings.STATUS_PARTIALLY_PAID;
             int stringId = com.selmebex.makerpro.R.string.total_paid;
 
             if (!showTotalPaid) {
                 stringId = com.selmebex.makerpro.R.string.total_partialy_paid;
             }
 
-            String stringValue = InvoiceFragment.getString(stringId);
+            String stringValue = fragment.getString(stringId);
             Intrinsics.checkNotNull(stringValue);
-            InvoiceFragment.getBinding().totelamontText.setText(stringValue);
+            fragment.getBinding().totelamontText.setText(stringValue);
         } else {
             Log.d("InvoiceDebug", "Displaying " + filteredlist.size() + " items");
-            InvoiceFragment.getBinding().recyclerView.setVisibility(0);
-            InvoiceFragment.getBinding().emptyLayout.setVisibility(8);
+            fragment.getBinding().recyclerView.setVisibility(0);
+            fragment.getBinding().emptyLayout.setVisibility(8);
         }
 
-        InvoiceFragment.invoiceList = new ArrayList<>();
+        fragment.invoiceList = new ArrayList<>();
         for (InvoiceModel invoiceModel : filteredlist) {
             // There is no null check here, unlike updateInvoiceList. A missing due date record or
             // client is still put into the row, and only the due-date step below guards against
             // null.
-            InvoiceDueDateInfo invoiceDueDateInfo = InvoiceFragment.getViewModel().invoiceInfoDao.getByInvoiceId(invoiceModel.id);
-            ClientModel clientName = InvoiceFragment.getViewModel().clientDao.getByInvoiceId(invoiceModel.id);
-            float total = InvoiceFragment.getInvoiceTotal(invoiceModel);
-            InvoiceFragment.invoiceList.add(new InvoiceItem(invoiceModel, invoiceDueDateInfo, clientName, total));
+            InvoiceDueDateInfo invoiceDueDateInfo = fragment.getViewModel().invoiceInfoDao.getByInvoiceId(invoiceModel.id);
+            ClientModel clientName = fragment.getViewModel().clientDao.getByInvoiceId(invoiceModel.id);
+            float total = fragment.getInvoiceTotal(invoiceModel);
+            fragment.invoiceList.add(new InvoiceItem(invoiceModel, invoiceDueDateInfo, clientName, total));
 
             try {
                 // Intrinsics.checkNotNull throws for missing due date info. The catch then skips only the
                 // overdue update, and the row and the totals still go ahead.
-                float tenureDays = ((Number) PreferenceHelper.get(InvoiceFragment.requireContext(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
+                float tenureDays = ((Number) PreferenceHelper.get(fragment.requireContext(), InvoiceSettings.DUE_DAYS_KEY, Float.valueOf(7.0F))).floatValue();
                 Intrinsics.checkNotNull(invoiceDueDateInfo);
                 long dueDate = invoiceDueDateInfo.dueDate;
-                int daysOverdue = InvoiceFragment.getDaysOverdue(dueDate, (int) tenureDays);
+                int daysOverdue = fragment.getDaysOverdue(dueDate, (int) tenureDays);
 
                 if (daysOverdue > 0) {
                     if (invoiceModel.status != InvoiceSettings.STATUS_PAID && invoiceModel.status != InvoiceSettings.STATUS_OVERDUE) {
                         invoiceModel.status = InvoiceSettings.STATUS_OVERDUE;
                         invoiceModel.overdueDays = daysOverdue;
-                        InvoiceFragment.getViewModel().invoiceDao.update(invoiceModel);
+                        fragment.getViewModel().invoiceDao.update(invoiceModel);
                     } else if (invoiceModel.status == InvoiceSettings.STATUS_OVERDUE) {
                         invoiceModel.overdueDays = daysOverdue;
                     }
@@ -302,18 +302,18 @@ public final class InvoiceFragment extends BaseFragment {
             // paid, and paid invoices add getTotalOverDueAmount. totalAmount was reset above.
             int status = invoiceModel.status;
             if (status == InvoiceSettings.STATUS_PARTIALLY_PAID) {
-                InvoiceFragment.totalAmount += invoiceModel.paidAmount;
+                fragment.totalAmount += invoiceModel.paidAmount;
             } else if (status == InvoiceSettings.STATUS_PAID) {
-                float amount = InvoiceFragment.totalAmount;
-                float overdueAmount = InvoiceFragment.getTotalOverDueAmount(total, invoiceModel);
-                InvoiceFragment.totalAmount = overdueAmount + amount;
+                float amount = fragment.totalAmount;
+                float overdueAmount = fragment.getTotalOverDueAmount(total, invoiceModel);
+                fragment.totalAmount = overdueAmount + amount;
             } else if (status != 0) {
                 float defaultAmount = InvoiceSettings.DEFAULT_AMOUNT;
             }
         }
 
-        if (InvoiceFragment.invoiceAdapter != null) {
-            InvoiceFragment.invoiceAdapter.updateList(InvoiceFragment.invoiceList);
+        if (fragment.invoiceAdapter != null) {
+            fragment.invoiceAdapter.updateList(fragment.invoiceList);
         }
     }
 
