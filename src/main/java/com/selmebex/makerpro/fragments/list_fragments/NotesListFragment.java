@@ -160,11 +160,11 @@ public final class NotesListFragment extends BaseFragment {
                                                                                 // through getBinding.
                                                                                 getBinding().backBtn.setOnClickListener(new SaveNoteClickListener(9, this));
                                                                                 getBinding().saveCard.setOnClickListener(new UpdateClickListener(this, 5));
-                                                                                Context contextV0 = requireContext();
+                                                                                Context context = requireContext();
                                                                                 // The adapter must exist before the observer is
                                                                                 // registered, since the updater throws when the
                                                                                 // adapter field is still null.
-                                                                                this.adapter = new NotesAdapter(contextV0, this);
+                                                                                this.adapter = new NotesAdapter(context, this);
                                                                                 getBinding().recyclerView.setAdapter(adapter);
                                                                                 // The query is keyed by the current id at view
                                                                                 // creation; a later change of that id does not
