@@ -14,8 +14,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import model.Shipping;
 
 /**
- * Each write runs inside a transaction opened by g() and closed by h() in a finally block; l()
- * runs only after the adapter call returns, so a thrown exception leaves the write uncommitted.
+ * Each write runs inside a transaction opened by beginTransaction and closed by endTransaction in a
+ * finally block; setTransactionSuccessful runs only after the adapter call returns, so a thrown
+ * exception leaves the write uncommitted.
  */
 public final class ShippingDaoImpl implements ShippingDao {
     public final RoomDatabase __coreRoomDatabase;
@@ -69,13 +70,13 @@ public final class ShippingDaoImpl implements ShippingDao {
 
   @Override
   public long insert(Shipping shipping) {
-    // b() and a() run before the transaction opens, so any failure they raise happens before g().
+    // The two thread checks run before the transaction opens, so any failure they raise happens
+    // before beginTransaction.
     __coreRoomDatabase.assertNotSuspendingTransaction();
     __coreRoomDatabase.assertNotMainThread();
     __coreRoomDatabase.beginTransaction();
     try {
-      // The returned long is the value g() gives back for the inserted row; no other DAO here
-      // returns it.
+      // The returned long is the row id of the inserted row.
       long _result = __insertionAdapterOfShipping.insertAndReturnId(shipping);
       __coreRoomDatabase.setTransactionSuccessful();
       return _result;

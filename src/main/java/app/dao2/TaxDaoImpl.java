@@ -162,8 +162,8 @@ public final class TaxDaoImpl implements TaxDao {
 
   @Override
   public void insert(Tax tax) {
-    // If the insert throws, for example on a duplicate id under ABORT, l() is skipped and h() ends
-    // the transaction without committing.
+    // If the insert throws, for example on a duplicate id under ABORT, setTransactionSuccessful is
+    // skipped and endTransaction ends the transaction without committing.
     __coreRoomDatabase.assertNotSuspendingTransaction();
     __coreRoomDatabase.assertNotMainThread();
     __coreRoomDatabase.beginTransaction();
