@@ -20,7 +20,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class InvoiceDaoImpl implements InvoiceDao {
     public final RoomDatabase database;
@@ -57,8 +56,6 @@ public final class InvoiceDaoImpl implements InvoiceDao {
                 stmt.bindLong(11, value.isPaid);
             }
         };
-        // The AtomicBoolean is created and thrown away, so it has no effect.
-        new AtomicBoolean(false);
         this.updatePaidStatement = new SharedSQLiteStatement(database) {
 
             @Override

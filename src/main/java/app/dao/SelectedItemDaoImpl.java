@@ -16,7 +16,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.model.InvoiceItem;
 
@@ -75,7 +74,6 @@ public final class SelectedItemDaoImpl implements SelectedItemDao {
              statement.bindLong(10,value.isQuoteType);
             }
         };
-        new AtomicBoolean(false);
         this.selectedItemUpdateAdapter = new EntityDeletionOrUpdateAdapter<InvoiceItem>(database) {
             @Override
             public String createQuery() {

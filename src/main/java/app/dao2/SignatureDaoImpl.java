@@ -14,7 +14,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import model.Signature;
 
@@ -47,8 +46,6 @@ public final class SignatureDaoImpl implements SignatureDao {
         }
       }
     };
-    // This AtomicBoolean is never stored, so it has no effect.
-    new AtomicBoolean(false);
   }
 
   @Override

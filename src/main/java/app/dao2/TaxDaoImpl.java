@@ -15,7 +15,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import model.Tax;
 
@@ -51,8 +50,6 @@ public final class TaxDaoImpl implements TaxDao {
         stmt.bindDouble(3, value.percentage);
       }
     };
-    // This unused AtomicBoolean is created and dropped.
-    new AtomicBoolean(false);
     this.__updateAdapterOfTax = new EntityDeletionOrUpdateAdapter<Tax>(__coreRoomDatabase) {
       @Override
       public String createQuery() {
