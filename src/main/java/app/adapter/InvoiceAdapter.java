@@ -67,7 +67,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             e.printStackTrace();
         }
     try {
-      viewHolder.clientNameView.setText(repository.clientDaoCopy.findById(items.get(position).first.clientId).name);
+      viewHolder.clientNameView.setText(repository.clientDao.findById(items.get(position).first.clientId).name);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -55,7 +55,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             e.printStackTrace();
         }
     try {
-      viewHolder.clientNameView.setText(repository.clientDaoCopy.findById(items.get(position).first.clientId).name);
+      viewHolder.clientNameView.setText(repository.clientDao.findById(items.get(position).first.clientId).name);
     } catch (Exception e) {
       e.printStackTrace();
     }

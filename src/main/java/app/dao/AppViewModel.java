@@ -31,26 +31,12 @@ public class AppViewModel extends AndroidViewModel {
     public ShippingDao shippingDao;
     public PaymentDao paymentDao;
     public InvoiceInfoDao signatureDao;
-    public ShippingDao reportDao;
     public app.dao.InvoiceDao invoiceDao;
     public app.dao.SelectedItemDao itemDao;
     public SignatureDao userDao;
     public TermsDao termsDao;
-    public ClientDao clientDaoCopy;
 
     public BusinessDao businessDao;
-
-    // The same DAOs under the names the older screens use.
-    public app.dao.InvoiceDao invoiceRepository;
-    public InvoiceInfoDao invoiceInfoRepository;
-    public ClientDao clientRepository;
-    public app.dao.SelectedItemDao invoiceItemRepository;
-    public TaxDao taxRepository;
-    public ShippingDao shippingRepository;
-    public DiscountDao discountRepository;
-    public PaymentDao paymentMethodRepository;
-    public TermsDao termRepository;
-    public TermsDao termDao;
 
     public AppViewModel(Application application) {
         super(application);
@@ -78,20 +64,7 @@ public class AppViewModel extends AndroidViewModel {
         paymentDao = db.paymentDao();
         invoiceDao = db.invoiceDao();
         itemDao = db.selectedItemDao();
-        reportDao = db.shippingDao();
-        // This returns the same DAO type as clientDao, and both use the one shared database.
-        clientDaoCopy =db.clientDao();
         userDao = db.signatureDao();
         businessDao =db.businessDao();
-        invoiceRepository = invoiceDao;
-        invoiceInfoRepository = signatureDao;
-        clientRepository = clientDao;
-        invoiceItemRepository = itemDao;
-        taxRepository = taxDao;
-        shippingRepository = shippingDao;
-        discountRepository = discountDao;
-        paymentMethodRepository = paymentDao;
-        termRepository = termsDao;
-        termDao = termsDao;
     }
 }

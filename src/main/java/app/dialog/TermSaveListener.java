@@ -36,7 +36,7 @@ public class TermSaveListener implements View.OnClickListener {
             Term term = new Term();
             term.termAndCondition = textField.getText().toString();
             // The insert runs on the click thread, and the dialog closes only after it returns.
-            termActivity.viewModel.termDao.insert(term);
+            termActivity.viewModel.termsDao.insert(term);
 
             dialog.dismiss();
         }

@@ -32,7 +32,7 @@ public class TermUpdateListener implements View.OnClickListener {
         // Copying the id makes the DAO update the existing row instead of adding a new one.
         term1.id = term_.id;
         try {
-            termActivity.viewModel.termDao.update(term1);
+            termActivity.viewModel.termsDao.update(term1);
             Toast.makeText(termActivity, "Term Updated ", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         } catch (Exception e) {

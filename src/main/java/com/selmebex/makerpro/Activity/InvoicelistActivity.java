@@ -96,7 +96,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
 
                 // Each date pick replaces the observer of the chip, search or date chosen before,
                 // so only the latest choice fills the adapter when the invoice table changes.
-                show(viewModel.invoiceRepository.getAllInvoices(), new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceDao.getAllInvoices(), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         // This visibility is overwritten by the filtered-list check below. Only
@@ -116,7 +116,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
                             // user date format, so a match means the same calendar day in that
                             // format. Only the invoice side is lower-cased before the containment
                             // test.
-                            if (AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(viewModel.invoiceInfoRepository.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).Creation_Date).toLowerCase().contains(AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(selectedDate))) {
+                            if (AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(viewModel.signatureDao.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).Creation_Date).toLowerCase().contains(AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(selectedDate))) {
                                 invoices.add(new Pair<>(invoiceRecords.get(i), getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i))));
                             }
                         }
@@ -152,7 +152,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
 
                 // Each submitted query replaces the observer of the earlier choice, so only its
                 // filtered list reaches the adapter when the data changes.
-                show(viewModel.invoiceRepository.getAllInvoices(), new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceDao.getAllInvoices(), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -167,8 +167,8 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
                             // Matches case-insensitively on either the invoice number or the
                             // client name. An empty query matches every invoice. A record whose
                             // info or client lookup returns null throws here.
-                            if (viewModel.invoiceInfoRepository.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).InvoiceNo.toLowerCase().contains(newText.toLowerCase()) ||
-                                    viewModel.clientRepository.getClient(invoiceRecords.get(i).clientId).name.toLowerCase().contains(newText.toLowerCase())) {
+                            if (viewModel.signatureDao.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).InvoiceNo.toLowerCase().contains(newText.toLowerCase()) ||
+                                    viewModel.clientDao.getClient(invoiceRecords.get(i).clientId).name.toLowerCase().contains(newText.toLowerCase())) {
                                 invoices.add(new Pair<>(invoiceRecords.get(i), getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i))));
                             }
                         }
@@ -266,7 +266,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
         // This is the only observer that fills the paid and unpaid totals. Status 0 counts as
         // unpaid and 1 as paid. Other statuses, such as 2, which the overdue chip filters on, are
         // listed but left out of both totals.
-        viewModel.invoiceRepository.getAllInvoices().observe(this, new Observer<List<InvoiceRecord>>() {
+        viewModel.invoiceDao.getAllInvoices().observe(this, new Observer<List<InvoiceRecord>>() {
             @Override
             public void onChanged(List<InvoiceRecord> invoiceRecords) {
                 if (invoiceRecords.size() > 0) {
@@ -305,7 +305,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
             public void onClick(View view) {
                 allChip.setTextColor(getResources().getColor(R.color.white));
                 // Each chip tap replaces the observer of the chip, search or date chosen before.
-                show(viewModel.invoiceRepository.getAllInvoices(), new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceDao.getAllInvoices(), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -331,7 +331,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
 
                 // Status 1 here is the same value the totals count as paid. The unpaid chip uses 0
                 // and the overdue chip uses 2.
-                show(viewModel.invoiceRepository.getInvoicesByStatus(1), new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceDao.getInvoicesByStatus(1), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -355,7 +355,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
             @Override
             public void onClick(View view) {
                 unpaidChip.setTextColor(getResources().getColor(R.color.white));
-                show(viewModel.invoiceRepository.getInvoicesByStatus(0), new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceDao.getInvoicesByStatus(0), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -380,7 +380,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
             public void onClick(View view) {
                 overdueChip.setTextColor(getResources().getColor(R.color.white));
 
-                show(viewModel.invoiceRepository.getInvoicesByStatus(2), new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceDao.getInvoicesByStatus(2), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -419,7 +419,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
 
         // Writes the new status through the repository. The LiveData observers then refresh the
         // list and, through the main observer, the totals.
-        viewModel.invoiceRepository.updateStatus(invoiceId, status);
+        viewModel.invoiceDao.updateStatus(invoiceId, status);
 
         // Marking the "all" chip checked does not fire its click listener, so it is called to
         // show every invoice, as the checked chip says.
@@ -444,7 +444,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
         Log.e("TAG", "id of ivoice " + invoiceRecord.id);
         activity.currentAmount = 0.0f;
 
-        List<InvoiceItem> invoiceItemList = activity.viewModel.invoiceItemRepository.getItemsForInvoice(invoiceRecord.id);
+        List<InvoiceItem> invoiceItemList = activity.viewModel.itemDao.getItemsForInvoice(invoiceRecord.id);
         for (int i = 0; i < invoiceItemList.size(); i++) {
             Log.e("ssdsd", "id of ivoice :" + invoiceItemList.get(i).totalAmount);
 
@@ -452,9 +452,9 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
 
         }
 
-        Tax tax = activity.viewModel.taxRepository.getTax(invoiceRecord.taxId);
-        Shipping shipping = activity.viewModel.shippingRepository.getShipping(invoiceRecord.shippingId);
-        Discount discount = activity.viewModel.discountRepository.getDiscount(invoiceRecord.discountId);
+        Tax tax = activity.viewModel.taxDao.getTax(invoiceRecord.taxId);
+        Shipping shipping = activity.viewModel.shippingDao.getShipping(invoiceRecord.shippingId);
+        Discount discount = activity.viewModel.discountDao.getDiscount(invoiceRecord.discountId);
 
 
         // If the discount lookup yields no row, the exception is caught and logged, and the item

@@ -151,7 +151,7 @@ public class QuotelistActivity extends AppCompatActivity implements InvoiceStatu
         }
 
         Tax tax = viewModel.taxDao.getTaxById(invoice.taxId);
-        Shipping shipping = viewModel.reportDao.getShippingById(invoice.shippingId);
+        Shipping shipping = viewModel.shippingDao.getShippingById(invoice.shippingId);
         Discount discount = viewModel.discountDao.getById(invoice.discountId);
 
         // A missing discount throws here and is swallowed, leaving the undiscounted sum.

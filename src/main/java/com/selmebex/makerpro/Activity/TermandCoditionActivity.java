@@ -118,7 +118,7 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
         taxList.setAdapter(adapter);
         // The observer follows the activity lifecycle, so the list redraws whenever the stored
         // terms change while the screen is visible.
-        viewModel.termRepository.getAllTerms().observe(this, new Observer<List<Term>>() {
+        viewModel.termsDao.getAllTerms().observe(this, new Observer<List<Term>>() {
             @Override
             public void onChanged(List<Term> terms) {
                 // The cast assumes the repository emits an ArrayList; any other List type throws
@@ -147,7 +147,7 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
         selectedId = id;
         // getTerm's result is used as is at editText.setText(term.text), so an id with no stored
         // term fails there.
-        Term term = viewModel.termRepository.getTerm(id);
+        Term term = viewModel.termsDao.getTerm(id);
         final Dialog dialog = new Dialog(TermandCoditionActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);

@@ -54,7 +54,7 @@ public  boolean isUpdate    =    false;
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
         // If the "client_edit" extra is missing, -1 is passed to getById.
         int id = getIntent().getIntExtra("client_edit", -1);
-        client = viewModel.clientDaoCopy.getById(id);
+        client = viewModel.clientDao.getById(id);
         // isUpdate comes from a separate extra from the id. When it is true, getById must have
         // returned a client, otherwise the done handler dereferences null.
         isUpdate = getIntent().getBooleanExtra("update",false);
@@ -118,7 +118,7 @@ public  boolean isUpdate    =    false;
                         businessInfo2.address2 = address2;
                         businessInfo2.address3 = address3;
                         // Persists through clientDaoCopy, the same DAO the client was loaded from.
-                        viewModel.clientDaoCopy.update(businessInfo2);
+                        viewModel.clientDao.update(businessInfo2);
 
                         Toast.makeText(ClientsAddActivity.this, "Client Updated! ", Toast.LENGTH_SHORT).show();
                     }else {
