@@ -190,11 +190,11 @@ public class OldScreensTest {
 
     /** A stored invoice with one line of 1 x 50. */
     private void storedInvoice(String number, Long due, int status, int shipping) {
-        int info = (int) db.signatureDao.insert(new InvoiceInfo(number, 1700000000000L, due, 0));
+        int info = (int) db.invoiceInfoDao.insert(new InvoiceInfo(number, 1700000000000L, due, 0));
         int id = (int) db.invoiceDao.insert(new InvoiceRecord(info, 0, status, 0, 0, shipping, 0, 0, 0, 0));
         InvoiceItem line = new InvoiceItem("Desk", 50f, 1, true, 0f, null, 50f, 0);
         line.invoiceId = id;
-        db.itemDao.insert(line);
+        db.selectedItemDao.insert(line);
     }
 
     /** Marks the first listed invoice paid through its status spinner. */
@@ -242,7 +242,7 @@ public class OldScreensTest {
         assertEquals("$ 110", text(row, R.id.totalAmount));
         assertEquals("Unpaid", text(row, R.id.spinner));
         assertEquals("$ 110", text(invoices.getWindow().getDecorView(), R.id.total_unpaid));
-        assertEquals("Desk", db.itemDao.getItemsByInvoice(1).get(0).note);
+        assertEquals("Desk", db.selectedItemDao.getItemsByInvoice(1).get(0).note);
     }
 
     @Test
@@ -262,13 +262,13 @@ public class OldScreensTest {
         assertEquals("QUO0007", text(row, R.id.invoice_no));
         assertEquals("Ann Lee", text(row, R.id.client_name));
         assertEquals("$ 110", text(row, R.id.totalAmount));
-        assertEquals(1, db.itemDao.getItemsByInvoice(1).get(0).isQuoteType);
+        assertEquals(1, db.selectedItemDao.getItemsByInvoice(1).get(0).isQuoteType);
     }
 
     @Test
     public void invoiceListChangesStatusAndFiltersByChip() {
         storedParts();
-        db.signatureDao.insert(new InvoiceInfo("QUO0001", 1700000000000L, null, 0));
+        db.invoiceInfoDao.insert(new InvoiceInfo("QUO0001", 1700000000000L, null, 0));
         for (String number : new String[]{"INV0001", "INV0002"}) {
             storedInvoice(number, 1702592000000L, 2, 0);
         }

@@ -62,7 +62,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Each lookup sits in its own try block, so a failed lookup leaves only that field blank
         // or stale.
         try {
-            viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.invoiceInfo).InvoiceNo);
+            viewHolder.invoiceNoView.setText(repository.invoiceInfoDao.findById(items.get(position).first.invoiceInfo).InvoiceNo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,7 +72,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       e.printStackTrace();
     }
     try {
-      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.signatureDao.findById(items.get(position).first.invoiceInfo).Due_Date));
+      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.invoiceInfoDao.findById(items.get(position).first.invoiceInfo).Due_Date));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -145,7 +145,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Log.e("TAG", "performFiltering: " + Pattren);
 
         for (Pair<app.model2.InvoiceRecord,Float> item : allItems) {
-          if(repository.signatureDao.findById(item.first.invoiceInfo).InvoiceNo.toUpperCase().contains(Pattren))
+          if(repository.invoiceInfoDao.findById(item.first.invoiceInfo).InvoiceNo.toUpperCase().contains(Pattren))
           {
             Log.e("TAG", "performFiltering: 123 "+item.second);
             filterdLIST.add(item);

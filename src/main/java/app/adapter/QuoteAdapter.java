@@ -50,7 +50,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolder.itemLayout.setOnClickListener(new QuoteEditClickListener(this, position));
 
         try {
-            viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.quoteInfo).InvoiceNo);
+            viewHolder.invoiceNoView.setText(repository.invoiceInfoDao.findById(items.get(position).first.quoteInfo).InvoiceNo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,7 +62,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     // Any exception in a lookup is only printed, so the row still binds with whatever text the
     // view held before.
     try {
-      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.signatureDao.findById(items.get(position).first.quoteInfo).Due_Date));
+      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.invoiceInfoDao.findById(items.get(position).first.quoteInfo).Due_Date));
     } catch (Exception e) {
       e.printStackTrace();
     }

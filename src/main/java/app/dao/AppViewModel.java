@@ -30,13 +30,13 @@ public class AppViewModel extends AndroidViewModel {
     public DiscountDao discountDao;
     public ShippingDao shippingDao;
     public PaymentDao paymentDao;
-    public InvoiceInfoDao signatureDao;
+    public InvoiceInfoDao invoiceInfoDao;
     public app.dao.InvoiceDao invoiceDao;
-    public app.dao.SelectedItemDao itemDao;
+    public app.dao.SelectedItemDao selectedItemDao;
     public SignatureDao userDao;
     public TermsDao termsDao;
 
-    public BusinessDao businessDao;
+    public BusinessDao quoteDao;
 
     public AppViewModel(Application application) {
         super(application);
@@ -60,11 +60,11 @@ public class AppViewModel extends AndroidViewModel {
         discountDao = db.discountDao();
         termsDao=db.termsDao();
         shippingDao = db.shippingDao();
-        signatureDao = db.invoiceInfoDao();
+        invoiceInfoDao = db.invoiceInfoDao();
         paymentDao = db.paymentDao();
         invoiceDao = db.invoiceDao();
-        itemDao = db.selectedItemDao();
+        selectedItemDao = db.selectedItemDao();
         userDao = db.signatureDao();
-        businessDao =db.businessDao();
+        quoteDao =db.businessDao();
     }
 }

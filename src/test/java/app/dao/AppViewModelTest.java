@@ -123,20 +123,20 @@ public class AppViewModelTest {
         assertEquals("VAT", viewModel.taxDao.getTax(taxId).description);
         assertEquals(20f, viewModel.taxDao.getTax(taxId).percentage, 0f);
 
-        int infoId = (int) viewModel.signatureDao.insert(new InvoiceInfo("INV0001", 1700000000000L, null, 0));
+        int infoId = (int) viewModel.invoiceInfoDao.insert(new InvoiceInfo("INV0001", 1700000000000L, null, 0));
         int invoiceId = (int) viewModel.invoiceDao.insert(new InvoiceRecord(infoId, 0, clientId, taxId, 0, 0, 0, 0, 0, 0));
         InvoiceItem desk = new InvoiceItem("Desk", 120f, 2, true, 5f, "oak", 228f, 0);
         desk.invoiceId = invoiceId;
-        viewModel.itemDao.insert(desk);
+        viewModel.selectedItemDao.insert(desk);
         InvoiceItem chair = new InvoiceItem("Chair", 40f, 4, false, 0f, null, 160f, 0);
         chair.invoiceId = invoiceId;
-        viewModel.itemDao.insert(chair);
+        viewModel.selectedItemDao.insert(chair);
 
         InvoiceRecord invoice = viewModel.invoiceDao.getInvoiceById(invoiceId);
         assertEquals(clientId, invoice.clientId);
         assertEquals(taxId, invoice.taxId);
-        assertEquals("INV0001", viewModel.signatureDao.getById(invoice.invoiceInfo).InvoiceNo);
-        LiveData<List<InvoiceItem>> lines = viewModel.itemDao.getItemsLive(invoiceId);
+        assertEquals("INV0001", viewModel.invoiceInfoDao.getById(invoice.invoiceInfo).InvoiceNo);
+        LiveData<List<InvoiceItem>> lines = viewModel.selectedItemDao.getItemsLive(invoiceId);
         InvoiceItem storedDesk = observe(lines).get(0);
         assertEquals("Desk", storedDesk.note);
         assertEquals(2, storedDesk.quantity);
@@ -150,9 +150,9 @@ public class AppViewModelTest {
         viewModel.invoiceDao.updatePaid(1, invoiceId);
         assertEquals(invoiceId, paid.getValue().get(0).id);
 
-        viewModel.itemDao.deleteById(storedDesk.id);
+        viewModel.selectedItemDao.deleteById(storedDesk.id);
         assertEquals("Chair", lines.getValue().get(0).note);
-        assertEquals(1, viewModel.itemDao.getItemsByInvoice(invoiceId).size());
+        assertEquals(1, viewModel.selectedItemDao.getItemsByInvoice(invoiceId).size());
     }
 
     @Test
@@ -171,12 +171,12 @@ public class AppViewModelTest {
         AppViewModel viewModel = new AppViewModel(app);
 
         assertEquals("Ann Lee", viewModel.clientDao.getClientById(1).name);
-        InvoiceItem line = viewModel.itemDao.getItemsByInvoice(7).get(0);
+        InvoiceItem line = viewModel.selectedItemDao.getItemsByInvoice(7).get(0);
         assertEquals("Desk", line.note);
         assertEquals(0, line.isQuoteType);
         Invoice quote = new Invoice();
         quote.clientId = 1;
-        int quoteId = (int) viewModel.businessDao.insert(quote);
-        assertEquals(1, viewModel.businessDao.getBusinessById(quoteId).clientId);
+        int quoteId = (int) viewModel.quoteDao.insert(quote);
+        assertEquals(1, viewModel.quoteDao.getBusinessById(quoteId).clientId);
     }
 }

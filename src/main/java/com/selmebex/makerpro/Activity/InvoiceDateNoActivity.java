@@ -201,7 +201,7 @@ public class InvoiceDateNoActivity extends AppCompatActivity {
                 model.InvoiceInfo newInvoiceInfo = new model.InvoiceInfo(InvoiceDateNoActivity.this.invoiceNumberInput.getText().toString(), Long.valueOf(InvoiceDateNoActivity.this.creationCalendar.getTimeInMillis()), Long.valueOf(InvoiceDateNoActivity.this.dueCalendar.getTimeInMillis()), InvoiceDateNoActivity.this.dueTermSpinner.getSelectedItemPosition());
                 // The DAO insert returns a long that is narrowed to int before it goes into the
                 // extra; ids above Integer.MAX_VALUE would wrap.
-                intent.putExtra("invoice_info_data", (int) InvoiceDateNoActivity.this.viewModel.signatureDao.insert(newInvoiceInfo));
+                intent.putExtra("invoice_info_data", (int) InvoiceDateNoActivity.this.viewModel.invoiceInfoDao.insert(newInvoiceInfo));
                 InvoiceDateNoActivity.this.finish();
             }
         });

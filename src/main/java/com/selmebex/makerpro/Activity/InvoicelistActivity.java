@@ -116,7 +116,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
                             // user date format, so a match means the same calendar day in that
                             // format. Only the invoice side is lower-cased before the containment
                             // test.
-                            if (AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(viewModel.signatureDao.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).Creation_Date).toLowerCase().contains(AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(selectedDate))) {
+                            if (AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(viewModel.invoiceInfoDao.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).Creation_Date).toLowerCase().contains(AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(selectedDate))) {
                                 invoices.add(new Pair<>(invoiceRecords.get(i), getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i))));
                             }
                         }
@@ -167,7 +167,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
                             // Matches case-insensitively on either the invoice number or the
                             // client name. An empty query matches every invoice. A record whose
                             // info or client lookup returns null throws here.
-                            if (viewModel.signatureDao.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).InvoiceNo.toLowerCase().contains(newText.toLowerCase()) ||
+                            if (viewModel.invoiceInfoDao.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).InvoiceNo.toLowerCase().contains(newText.toLowerCase()) ||
                                     viewModel.clientDao.getClient(invoiceRecords.get(i).clientId).name.toLowerCase().contains(newText.toLowerCase())) {
                                 invoices.add(new Pair<>(invoiceRecords.get(i), getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i))));
                             }
@@ -444,7 +444,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
         Log.e("TAG", "id of ivoice " + invoiceRecord.id);
         activity.currentAmount = 0.0f;
 
-        List<InvoiceItem> invoiceItemList = activity.viewModel.itemDao.getItemsForInvoice(invoiceRecord.id);
+        List<InvoiceItem> invoiceItemList = activity.viewModel.selectedItemDao.getItemsForInvoice(invoiceRecord.id);
         for (int i = 0; i < invoiceItemList.size(); i++) {
             Log.e("ssdsd", "id of ivoice :" + invoiceItemList.get(i).totalAmount);
 

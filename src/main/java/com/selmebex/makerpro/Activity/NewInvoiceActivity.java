@@ -136,7 +136,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
         signatureId = record.signatureId;
         isPaid = record.isPaid;
         loadParts(record.discountId, record.shippingId);
-        items.addAll(viewModel.itemDao.getItemsForInvoice(id));
+        items.addAll(viewModel.selectedItemDao.getItemsForInvoice(id));
     }
 
     public void loadParts(int discountId, int shippingId) {
@@ -207,7 +207,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
 
     /** Shows the parts chosen so far and the total. */
     public void show() {
-        InvoiceInfo info = viewModel.signatureDao.getById(infoId);
+        InvoiceInfo info = viewModel.invoiceInfoDao.getById(infoId);
         if (info != null) {
             infoText.setText(info.InvoiceNo + "  " + AppFormatUtils.getDateFormat(this).format(info.Creation_Date));
         }
@@ -278,7 +278,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
         for (InvoiceItem item : items) {
             if (item.id == 0) {
                 item.invoiceId = storedId;
-                viewModel.itemDao.insert(item);
+                viewModel.selectedItemDao.insert(item);
             }
         }
         finish();

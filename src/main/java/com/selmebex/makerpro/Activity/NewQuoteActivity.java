@@ -18,14 +18,14 @@ public class NewQuoteActivity extends NewInvoiceActivity {
 
     @Override
     public void load() {
-        Invoice quote = viewModel.businessDao.getBusinessById(id);
+        Invoice quote = viewModel.quoteDao.getBusinessById(id);
         infoId = quote.quoteInfo;
         clientId = quote.clientId;
         taxId = quote.taxId;
         termId = quote.termAndConditionId;
         paymentId = quote.paymentId;
         loadParts(quote.discountId, quote.shippingId);
-        items.addAll(viewModel.itemDao.getItemsByInvoiceId(id));
+        items.addAll(viewModel.selectedItemDao.getItemsByInvoiceId(id));
     }
 
     @Override
@@ -45,9 +45,9 @@ public class NewQuoteActivity extends NewInvoiceActivity {
         quote.paymentId = paymentId;
         if (id > 0) {
             quote.id = id;
-            viewModel.businessDao.update(quote);
+            viewModel.quoteDao.update(quote);
             return id;
         }
-        return (int) viewModel.businessDao.insert(quote);
+        return (int) viewModel.quoteDao.insert(quote);
     }
 }

@@ -90,7 +90,7 @@ public class QuotelistActivity extends AppCompatActivity implements InvoiceStatu
         recyclerView.setAdapter(adapter);
         // Re-runs on every change to the invoice table, rebuilding all pairs and totals from
         // scratch.
-        viewModel.businessDao.getAllInvoices().observe(this, new Observer<List<Invoice>>() {
+        viewModel.quoteDao.getAllInvoices().observe(this, new Observer<List<Invoice>>() {
             @Override
             public void onChanged(List<Invoice> invoiceModels) {
 
@@ -143,7 +143,7 @@ public class QuotelistActivity extends AppCompatActivity implements InvoiceStatu
         totalAmount = 0f;
 
 
-        List<InvoiceItem> items = viewModel.itemDao.getItemsByInvoiceId(invoice.id);
+        List<InvoiceItem> items = viewModel.selectedItemDao.getItemsByInvoiceId(invoice.id);
 
         for (int j = 0; j < items.size(); j++) {
             Log.e("ssdsd", "id of ivoice :" + items.get(j).totalAmount);
