@@ -405,7 +405,7 @@ public class OldScreensTest {
         desk.Description = "Desk";
         desk.UnitCost = 120;
         desk.Quantity = 1;
-        db.settingsDao.insert(desk);
+        db.itemDao.insert(desk);
         ItemListActivity items = start(ItemListActivity.class, null);
         row(items, R.id.item_list_recycler, 0).performClick();
         ItemActivityadd form = next(items, ItemActivityadd.class);

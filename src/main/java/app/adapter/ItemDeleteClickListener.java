@@ -21,7 +21,7 @@ public class ItemDeleteClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     ((ItemListActivity) adapter.callback).itemViewModel
-        .settingsDao.delete(item.id);
+        .itemDao.delete(item.id);
     Toast.makeText((ItemListActivity) adapter.callback, "Item Deleted!", Toast.LENGTH_SHORT)
         .show();
   }

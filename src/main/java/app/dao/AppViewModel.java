@@ -24,7 +24,7 @@ import app.dao2.TermsDao;
  */
 public class AppViewModel extends AndroidViewModel {
     public ClientDao clientDao;
-    public ItemDao settingsDao;
+    public ItemDao itemDao;
 
     public TaxDao taxDao;
     public DiscountDao discountDao;
@@ -33,7 +33,7 @@ public class AppViewModel extends AndroidViewModel {
     public InvoiceInfoDao invoiceInfoDao;
     public app.dao.InvoiceDao invoiceDao;
     public app.dao.SelectedItemDao selectedItemDao;
-    public SignatureDao userDao;
+    public SignatureDao signatureDao;
     public TermsDao termsDao;
 
     public BusinessDao quoteDao;
@@ -55,7 +55,7 @@ public class AppViewModel extends AndroidViewModel {
         }
         AppDataBase db = AppDataBase.instance;
         clientDao = db.clientDao();
-        settingsDao = db.itemDao();
+        itemDao = db.itemDao();
         taxDao = db.taxDao();
         discountDao = db.discountDao();
         termsDao=db.termsDao();
@@ -64,7 +64,7 @@ public class AppViewModel extends AndroidViewModel {
         paymentDao = db.paymentDao();
         invoiceDao = db.invoiceDao();
         selectedItemDao = db.selectedItemDao();
-        userDao = db.signatureDao();
+        signatureDao = db.signatureDao();
         quoteDao =db.businessDao();
     }
 }

@@ -109,8 +109,8 @@ public class AppViewModelTest {
         item.UnitCost = 120;
         item.Quantity = 2;
         item.DiscountValue = 5f;
-        viewModel.settingsDao.insert(item);
-        Item storedItem = observe(viewModel.settingsDao.getAll()).get(0);
+        viewModel.itemDao.insert(item);
+        Item storedItem = observe(viewModel.itemDao.getAll()).get(0);
         assertEquals("Desk", storedItem.Description);
         assertEquals(120, storedItem.UnitCost);
         assertEquals(5f, storedItem.DiscountValue, 0f);

@@ -102,7 +102,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
                 .putExtra("change_template", true), TEMPLATE));
         findViewById(R.id.shipping_card).setOnClickListener(v -> shippingDialog());
         findViewById(R.id.discount_card).setOnClickListener(v -> discountDialog());
-        viewModel.userDao.getAllSignatures().observe(this, list -> {
+        viewModel.signatureDao.getAllSignatures().observe(this, list -> {
             if (signing && !list.isEmpty()) {
                 signatureId = list.get(list.size() - 1).id;
                 show();

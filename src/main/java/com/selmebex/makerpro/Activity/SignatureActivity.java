@@ -78,7 +78,7 @@ public class SignatureActivity extends AppCompatActivity implements TaxEditListe
                     // The latest signature is kept in preferences as well as inserted as a new
                     // row.
                     sharedPreferences.edit().putString("sig", ImageEncoder.encode(bitmap)).apply();
-                    viewModel.userDao.insert(new Signature(bm2));
+                    viewModel.signatureDao.insert(new Signature(bm2));
                 } catch (Exception e) {
                     Toast.makeText(this, "The signature could not be saved", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
@@ -117,7 +117,7 @@ public class SignatureActivity extends AppCompatActivity implements TaxEditListe
         settingsButton.setOnClickListener(new ListScreenClickListener(this));
         SignatureAdapter signatureAdapter = new SignatureAdapter(this);
         signatureList.setAdapter(signatureAdapter);
-        viewModel.userDao.getAllSignatures().observe(this, new Observer<List<Signature>>() {
+        viewModel.signatureDao.getAllSignatures().observe(this, new Observer<List<Signature>>() {
             @Override
             public void onChanged(List<Signature> signatureModels) {
                 // An empty list is ignored, so the adapter keeps whatever it showed before.

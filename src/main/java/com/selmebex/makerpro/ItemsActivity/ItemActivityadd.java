@@ -208,7 +208,7 @@ public class ItemActivityadd extends AppCompatActivity {
                         noteField.setText(selectedItem.Additional_detail);
                         percentageField.setText(selectedItem.DiscountValue + "");
                         Toast.makeText(ItemActivityadd.this, "Item Update !", Toast.LENGTH_SHORT).show();
-                        viewModel.settingsDao.update(selectedItem);
+                        viewModel.itemDao.update(selectedItem);
                     } else {
 
                         if (editable){

@@ -84,7 +84,7 @@ public class ItemListActivity extends AppCompatActivity implements ItemActionLis
         AppViewModel itemViewModel = new ViewModelProvider(ItemListActivity.this).get(AppViewModel.class);
         // The observer swaps the adapter's list for each new result and redraws everything, so the
         // list always mirrors the latest value from getAllItems.
-        itemViewModel.settingsDao.getAllItems().observe(ItemListActivity.this, new Observer() {
+        itemViewModel.itemDao.getAllItems().observe(ItemListActivity.this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 List<Item> items = (ArrayList<Item>) value;

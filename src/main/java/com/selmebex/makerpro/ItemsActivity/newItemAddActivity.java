@@ -228,10 +228,10 @@ public class newItemAddActivity extends AppCompatActivity {
                 // In edit mode the existing item is updated, otherwise a new one is inserted
                 if (AppFormatUtils.editMode) {
                     item1.id = item.id;
-                    itemViewModel.settingsDao.update(item1);
+                    itemViewModel.itemDao.update(item1);
                     Toast.makeText(newItemAddActivity.this, "Item Updated !", Toast.LENGTH_SHORT).show();
                 } else {
-                    itemViewModel.settingsDao.insert(item1);
+                    itemViewModel.itemDao.insert(item1);
                 }
 
                 finish();
