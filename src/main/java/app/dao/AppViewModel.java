@@ -36,7 +36,7 @@ public class AppViewModel extends AndroidViewModel {
     public SignatureDao signatureDao;
     public TermsDao termsDao;
 
-    public BusinessDao quoteDao;
+    public QuoteDao quoteDao;
 
     public AppViewModel(Application application) {
         super(application);

@@ -22,7 +22,7 @@ import app.model.Invoice;
  * Reads and writes rows of the QuoteModel table as Invoice objects. Writes run inside a
  * transaction that is committed only if the adapter call returns normally.
  */
-public final class QuoteDaoImpl implements BusinessDao {
+public final class QuoteDaoImpl implements QuoteDao {
     public final RoomDatabase database;
 
     public final EntityDeletionOrUpdateAdapter<Invoice> quoteUpdateAdapter;
@@ -65,7 +65,7 @@ public final class QuoteDaoImpl implements BusinessDao {
     }
 
     @Override
-    public LiveData<List<Invoice>> getAllBusinesses() {
+    public LiveData<List<Invoice>> getAllQuotes() {
         // Every column is read by name below, so a renamed column in QuoteModel breaks every read
         // here.
         final String _sql="Select *  from QuoteModel";
@@ -176,7 +176,7 @@ public final class QuoteDaoImpl implements BusinessDao {
     }
 
     @Override
-    public Invoice getBusinessById(int value) {
+    public Invoice getQuoteById(int value) {
         final String _sql="Select *  from QuoteModel where id=?";
         final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex=1;

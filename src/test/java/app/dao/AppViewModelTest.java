@@ -177,6 +177,6 @@ public class AppViewModelTest {
         Invoice quote = new Invoice();
         quote.clientId = 1;
         int quoteId = (int) viewModel.quoteDao.insert(quote);
-        assertEquals(1, viewModel.quoteDao.getBusinessById(quoteId).clientId);
+        assertEquals(1, viewModel.quoteDao.getQuoteById(quoteId).clientId);
     }
 }

@@ -18,7 +18,7 @@ public class NewQuoteActivity extends NewInvoiceActivity {
 
     @Override
     public void load() {
-        Invoice quote = viewModel.quoteDao.getBusinessById(id);
+        Invoice quote = viewModel.quoteDao.getQuoteById(id);
         infoId = quote.quoteInfo;
         clientId = quote.clientId;
         taxId = quote.taxId;

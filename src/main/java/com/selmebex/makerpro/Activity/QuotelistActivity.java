@@ -90,7 +90,7 @@ public class QuotelistActivity extends AppCompatActivity implements InvoiceStatu
         recyclerView.setAdapter(adapter);
         // Re-runs on every change to the invoice table, rebuilding all pairs and totals from
         // scratch.
-        viewModel.quoteDao.getAllInvoices().observe(this, new Observer<List<Invoice>>() {
+        viewModel.quoteDao.getAllQuotes().observe(this, new Observer<List<Invoice>>() {
             @Override
             public void onChanged(List<Invoice> invoiceModels) {
 

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.dao.BusinessDao;
+import app.dao.QuoteDao;
 import app.dao.ClientDao;
 import app.dao.InvoiceDao;
 import app.dao.SelectedItemDao;
@@ -42,7 +42,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public abstract PaymentDao paymentDao();
 
-    public abstract BusinessDao businessDao();
+    public abstract QuoteDao businessDao();
 
     public abstract SelectedItemDao selectedItemDao();
 

@@ -15,7 +15,7 @@ import app.dao.ClientDao;
 import app.dao.ClientDaoImpl;
 import app.dao.InvoiceDao;
 import app.dao.InvoiceDaoImpl;
-import app.dao.BusinessDao;
+import app.dao.QuoteDao;
 import app.dao.QuoteDaoImpl;
 import app.dao.SelectedItemDao;
 import app.dao.SelectedItemDaoImpl;
@@ -51,7 +51,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * lock is seen fully built by threads that read it without the lock.
  */
 public final class AppDataBase_Impl extends AppDataBase {
-    public volatile BusinessDao _quoteDao;
+    public volatile QuoteDao _quoteDao;
 
     public volatile BusinessModelDao _businessModelDao;
 
@@ -582,7 +582,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public BusinessDao businessDao() {
+    public QuoteDao businessDao() {
         if (_quoteDao != null) {
             return _quoteDao;
         } else {
@@ -685,7 +685,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         _typeConvertersMap.put(SelectedItemDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(ShippingDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(DiscountDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(BusinessDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(QuoteDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 }
