@@ -439,7 +439,7 @@ public class OldScreensTest {
         addAndEdit(start(TaxActivity.class, null), "VAT", "20", "GST");
         assertEquals(20f, db.taxDao.getTax(1).percentage, 0f);
         addAndEdit(start(TermandCoditionActivity.class, null), "Pay in 30 days", null, "Pay in 14 days");
-        assertEquals("Pay in 14 days", db.termsDao.getTerms(1).termAndCondition);
+        assertEquals("Pay in 14 days", db.termsDao.getTerm(1).termAndCondition);
         addAndEdit(start(PaymentMethodActivity.class, null), "Cash", null, "Bank transfer");
         assertEquals("Bank transfer", db.paymentDao.getById(1).PaymentMethod);
     }

@@ -62,17 +62,17 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Each lookup sits in its own try block, so a failed lookup leaves only that field blank
         // or stale.
         try {
-            viewHolder.invoiceNoView.setText(repository.invoiceInfoDao.findById(items.get(position).first.invoiceInfo).InvoiceNo);
+            viewHolder.invoiceNoView.setText(repository.invoiceInfoDao.getById(items.get(position).first.invoiceInfo).InvoiceNo);
         } catch (Exception e) {
             e.printStackTrace();
         }
     try {
-      viewHolder.clientNameView.setText(repository.clientDao.findById(items.get(position).first.clientId).name);
+      viewHolder.clientNameView.setText(repository.clientDao.getClientById(items.get(position).first.clientId).name);
     } catch (Exception e) {
       e.printStackTrace();
     }
     try {
-      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.invoiceInfoDao.findById(items.get(position).first.invoiceInfo).Due_Date));
+      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.invoiceInfoDao.getById(items.get(position).first.invoiceInfo).Due_Date));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -145,7 +145,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Log.e("TAG", "performFiltering: " + Pattren);
 
         for (Pair<app.model2.InvoiceRecord,Float> item : allItems) {
-          if(repository.invoiceInfoDao.findById(item.first.invoiceInfo).InvoiceNo.toUpperCase().contains(Pattren))
+          if(repository.invoiceInfoDao.getById(item.first.invoiceInfo).InvoiceNo.toUpperCase().contains(Pattren))
           {
             Log.e("TAG", "performFiltering: 123 "+item.second);
             filterdLIST.add(item);

@@ -50,19 +50,19 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolder.itemLayout.setOnClickListener(new QuoteEditClickListener(this, position));
 
         try {
-            viewHolder.invoiceNoView.setText(repository.invoiceInfoDao.findById(items.get(position).first.quoteInfo).InvoiceNo);
+            viewHolder.invoiceNoView.setText(repository.invoiceInfoDao.getById(items.get(position).first.quoteInfo).InvoiceNo);
         } catch (Exception e) {
             e.printStackTrace();
         }
     try {
-      viewHolder.clientNameView.setText(repository.clientDao.findById(items.get(position).first.clientId).name);
+      viewHolder.clientNameView.setText(repository.clientDao.getClientById(items.get(position).first.clientId).name);
     } catch (Exception e) {
       e.printStackTrace();
     }
     // Any exception in a lookup is only printed, so the row still binds with whatever text the
     // view held before.
     try {
-      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.invoiceInfoDao.findById(items.get(position).first.quoteInfo).Due_Date));
+      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.invoiceInfoDao.getById(items.get(position).first.quoteInfo).Due_Date));
     } catch (Exception e) {
       e.printStackTrace();
     }

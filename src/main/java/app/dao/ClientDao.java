@@ -18,21 +18,4 @@ public interface ClientDao {
     long insert(BusinessInfo2 item);
 
     void update(BusinessInfo2 item);
-
-    // The same queries under the names the older screens call.
-    default LiveData<List<BusinessInfo2>> getAll() {
-        return getClients();
-    }
-
-    default BusinessInfo2 getById(int id) {
-        return getClientById(id);
-    }
-
-    default BusinessInfo2 findById(int id) {
-        return getClientById(id);
-    }
-
-    default BusinessInfo2 getClient(int id) {
-        return getClientById(id);
-    }
 }

@@ -26,13 +26,4 @@ public interface InvoiceDao {
 
     /** Rewrites the invoice's row (matched by id): the editor saving an invoice it reopened. */
     void update(InvoiceRecord invoiceRecord);
-
-    // The same queries under the names the invoice list calls.
-    default LiveData<List<InvoiceRecord>> getInvoicesByStatus(int paid) {
-        return getInvoicesByPaid(paid);
-    }
-
-    default void updateStatus(int paid, int id) {
-        updatePaid(paid, id);
-    }
 }

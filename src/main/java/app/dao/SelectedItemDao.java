@@ -18,13 +18,13 @@ public interface SelectedItemDao {
 
     LiveData<List<InvoiceItem>> getQuoteItemsLive(int invoiceId);
 
-    /** The invoice list's name: the invoice's own lines (is_quote_type 0). */
+    /** The invoice's own lines (is_quote_type 0). */
     default List<InvoiceItem> getItemsForInvoice(int invoiceId) {
         return linesOfType(getItemsByInvoice(invoiceId), 0);
     }
 
-    /** The quote list's name: the quote's own lines (is_quote_type 1). */
-    default List<InvoiceItem> getItemsByInvoiceId(int quoteId) {
+    /** The quote's own lines (is_quote_type 1). */
+    default List<InvoiceItem> getItemsForQuote(int quoteId) {
         return linesOfType(getItemsByInvoice(quoteId), 1);
     }
 

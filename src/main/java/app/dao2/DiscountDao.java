@@ -16,9 +16,4 @@ public interface DiscountDao {
      * Returns the new row id; an id of 0 lets the table assign one.
      */
     long insert(Discount discount);
-
-    /** The invoice list's name for getById. */
-    default Discount getDiscount(int id) {
-        return getById(id);
-    }
 }

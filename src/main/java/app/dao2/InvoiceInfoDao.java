@@ -13,13 +13,4 @@ public interface InvoiceInfoDao {
     long insert(InvoiceInfo info);
 
     InvoiceInfo getById(int id);
-
-    // The same lookup under the names the older screens call.
-    default InvoiceInfo findById(int id) {
-        return getById(id);
-    }
-
-    default InvoiceInfo getInvoiceInfo(int id) {
-        return getById(id);
-    }
 }

@@ -21,9 +21,4 @@ public interface ItemDao {
      * Deletes by id; an id with no row is a no-op.
      */
     void delete(int id);
-
-    /** The item list's name for getAll. */
-    default LiveData<List<Item>> getAllItems() {
-        return getAll();
-    }
 }

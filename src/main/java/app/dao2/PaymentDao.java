@@ -24,13 +24,4 @@ public interface PaymentDao {
     PaymentMethod getById(int id);
 
     void update(PaymentMethod paymentMethod);
-
-    // The same queries under the names the payment screen calls.
-    default LiveData<List<PaymentMethod>> getAllPaymentMethods() {
-        return getAll();
-    }
-
-    default PaymentMethod getPaymentMethod(int id) {
-        return getById(id);
-    }
 }

@@ -18,13 +18,4 @@ public interface ShippingDao {
      * Declared with boxed Void, so an implementation can only return null.
      */
     Void update(Shipping shipping);
-
-    // The same lookup under the names the lists call.
-    default Shipping getShippingById(int id) {
-        return getById(id);
-    }
-
-    default Shipping getShipping(int id) {
-        return getById(id);
-    }
 }

@@ -18,9 +18,4 @@ public interface TaxDao {
     void update(Tax tax);
 
     void insert(Tax tax);
-
-    /** The older screens' name for getTax. */
-    default Tax getTaxById(int id) {
-        return getTax(id);
-    }
 }

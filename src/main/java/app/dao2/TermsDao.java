@@ -17,10 +17,5 @@ public interface TermsDao {
 
     Void update(Term term);
 
-    Term getTerms(int id);
-
-    /** The terms screen's name for getTerms. */
-    default Term getTerm(int id) {
-        return getTerms(id);
-    }
+    Term getTerm(int id);
 }

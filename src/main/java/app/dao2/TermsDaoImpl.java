@@ -134,7 +134,7 @@ public final class TermsDaoImpl implements TermsDao {
   }
 
   @Override
-  public Term getTerms(final int id) {
+  public Term getTerm(final int id) {
     // Returns null when no row has this id; only the first row is read.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TermsAndCondition where id=?",1);
     int _argIndex = 1;

@@ -14,9 +14,4 @@ public final class DialogUtils {
         window.setBackgroundDrawable(new ColorDrawable(colorRes));
         return dialog.findViewById(viewId);
     }
-
-    /** The terms screen's name for setBackgroundAndFind. */
-    public static View findDialogView(int color, Window window, Dialog dialog, int viewId) {
-        return setBackgroundAndFind(color, window, dialog, viewId);
-    }
 }

@@ -34,7 +34,7 @@ public class NewInvoiceSaveListener implements View.OnClickListener {
 
         // An empty amount counts as 0; text that is not a number, such as a lone ".", is marked on
         // the field and nothing is saved.
-        String  shippingAmount =TextFieldUtils.isEmpty2(amountField) ? "0" : amountField.getText().toString();
+        String  shippingAmount =TextFieldUtils.isEmpty(amountField) ? "0" : amountField.getText().toString();
         float shippingAmount1;
         try {
             shippingAmount1 = Float.parseFloat(shippingAmount);

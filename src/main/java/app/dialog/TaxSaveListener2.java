@@ -27,7 +27,7 @@ public class TaxSaveListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TextFieldUtils.isEmpty2(nameField)) {
+        if (TextFieldUtils.isEmpty(nameField)) {
             Toast.makeText(context, "Please fill field !", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -27,7 +27,7 @@ public class TaxSaveListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TextFieldUtils.isEmpty2(nameField) || TextFieldUtils.isEmpty2(rateField)) {
+        if (TextFieldUtils.isEmpty(nameField) || TextFieldUtils.isEmpty(rateField)) {
             Toast.makeText(activity, "Please fill field !", Toast.LENGTH_SHORT).show();
             return;
         }

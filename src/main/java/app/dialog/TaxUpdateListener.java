@@ -30,7 +30,7 @@ public class TaxUpdateListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         tax.description = nameField.getText().toString();
-        tax.percentage = TextFieldUtils.isEmpty2(rateField) ? 0f : Float.parseFloat(rateField.getText().toString());
+        tax.percentage = TextFieldUtils.isEmpty(rateField) ? 0f : Float.parseFloat(rateField.getText().toString());
         activity.viewModel.taxDao.update(tax);
         Toast.makeText(activity, "Tax Updated ", Toast.LENGTH_SHORT).show();
         dialog.dismiss();

@@ -116,7 +116,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
                             // user date format, so a match means the same calendar day in that
                             // format. Only the invoice side is lower-cased before the containment
                             // test.
-                            if (AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(viewModel.invoiceInfoDao.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).Creation_Date).toLowerCase().contains(AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(selectedDate))) {
+                            if (AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(viewModel.invoiceInfoDao.getById(invoiceRecords.get(i).invoiceInfo).Creation_Date).toLowerCase().contains(AppFormatUtils.getDateFormat(InvoicelistActivity.this).format(selectedDate))) {
                                 invoices.add(new Pair<>(invoiceRecords.get(i), getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i))));
                             }
                         }
@@ -167,8 +167,8 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
                             // Matches case-insensitively on either the invoice number or the
                             // client name. An empty query matches every invoice. A record whose
                             // info or client lookup returns null throws here.
-                            if (viewModel.invoiceInfoDao.getInvoiceInfo(invoiceRecords.get(i).invoiceInfo).InvoiceNo.toLowerCase().contains(newText.toLowerCase()) ||
-                                    viewModel.clientDao.getClient(invoiceRecords.get(i).clientId).name.toLowerCase().contains(newText.toLowerCase())) {
+                            if (viewModel.invoiceInfoDao.getById(invoiceRecords.get(i).invoiceInfo).InvoiceNo.toLowerCase().contains(newText.toLowerCase()) ||
+                                    viewModel.clientDao.getClientById(invoiceRecords.get(i).clientId).name.toLowerCase().contains(newText.toLowerCase())) {
                                 invoices.add(new Pair<>(invoiceRecords.get(i), getTotalAmount(InvoicelistActivity.this, invoiceRecords.get(i))));
                             }
                         }
@@ -331,7 +331,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
 
                 // Status 1 here is the same value the totals count as paid. The unpaid chip uses 0
                 // and the overdue chip uses 2.
-                show(viewModel.invoiceDao.getInvoicesByStatus(1), new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceDao.getInvoicesByPaid(1), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -355,7 +355,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
             @Override
             public void onClick(View view) {
                 unpaidChip.setTextColor(getResources().getColor(R.color.white));
-                show(viewModel.invoiceDao.getInvoicesByStatus(0), new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceDao.getInvoicesByPaid(0), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -380,7 +380,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
             public void onClick(View view) {
                 overdueChip.setTextColor(getResources().getColor(R.color.white));
 
-                show(viewModel.invoiceDao.getInvoicesByStatus(2), new Observer<List<InvoiceRecord>>() {
+                show(viewModel.invoiceDao.getInvoicesByPaid(2), new Observer<List<InvoiceRecord>>() {
                     @Override
                     public void onChanged(List<InvoiceRecord> invoiceRecords) {
                         if (invoiceRecords.size() > 0) {
@@ -419,7 +419,7 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
 
         // Writes the new status through the repository. The LiveData observers then refresh the
         // list and, through the main observer, the totals.
-        viewModel.invoiceDao.updateStatus(invoiceId, status);
+        viewModel.invoiceDao.updatePaid(invoiceId, status);
 
         // Marking the "all" chip checked does not fire its click listener, so it is called to
         // show every invoice, as the checked chip says.
@@ -453,8 +453,8 @@ public class InvoicelistActivity extends AppCompatActivity implements InvoiceSta
         }
 
         Tax tax = activity.viewModel.taxDao.getTax(invoiceRecord.taxId);
-        Shipping shipping = activity.viewModel.shippingDao.getShipping(invoiceRecord.shippingId);
-        Discount discount = activity.viewModel.discountDao.getDiscount(invoiceRecord.discountId);
+        Shipping shipping = activity.viewModel.shippingDao.getById(invoiceRecord.shippingId);
+        Discount discount = activity.viewModel.discountDao.getById(invoiceRecord.discountId);
 
 
         // If the discount lookup yields no row, the exception is caught and logged, and the item

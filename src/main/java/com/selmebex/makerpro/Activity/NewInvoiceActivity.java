@@ -219,7 +219,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
         if (tax != null) {
             taxText.setText(tax.description + " ( " + tax.percentage + " % )");
         }
-        Term term = viewModel.termsDao.getTerms(termId);
+        Term term = viewModel.termsDao.getTerm(termId);
         if (term != null) {
             termText.setText(term.termAndCondition);
         }

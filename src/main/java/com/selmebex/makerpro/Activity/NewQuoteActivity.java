@@ -25,7 +25,7 @@ public class NewQuoteActivity extends NewInvoiceActivity {
         termId = quote.termAndConditionId;
         paymentId = quote.paymentId;
         loadParts(quote.discountId, quote.shippingId);
-        items.addAll(viewModel.selectedItemDao.getItemsByInvoiceId(id));
+        items.addAll(viewModel.selectedItemDao.getItemsForQuote(id));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class PaymentMethodActivity extends AppCompatActivity implements TaxEditL
         taxRecycler.setAdapter(termAdapter);
         // The adapter is refilled from the full payment-method list each time the table changes,
         // including right after a save from either dialog.
-        viewModel.paymentDao.getAllPaymentMethods().observe(this, new Observer<List<PaymentMethod>>() {
+        viewModel.paymentDao.getAll().observe(this, new Observer<List<PaymentMethod>>() {
             @Override
             public void onChanged(List<PaymentMethod> taxes) {
                 // The cast assumes the repository delivers an ArrayList. Any other List
@@ -137,7 +137,7 @@ public class PaymentMethodActivity extends AppCompatActivity implements TaxEditL
         // Selecting an entry for editing also makes it the value returned by the done button.
         selectedTaxId = taxId;
         // The entry is looked up by id. A null result would make setting the name below throw.
-        PaymentMethod paymentMethod = viewModel.paymentDao.getPaymentMethod(taxId);
+        PaymentMethod paymentMethod = viewModel.paymentDao.getById(taxId);
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);

@@ -143,15 +143,15 @@ public class QuotelistActivity extends AppCompatActivity implements InvoiceStatu
         totalAmount = 0f;
 
 
-        List<InvoiceItem> items = viewModel.selectedItemDao.getItemsByInvoiceId(invoice.id);
+        List<InvoiceItem> items = viewModel.selectedItemDao.getItemsForQuote(invoice.id);
 
         for (int j = 0; j < items.size(); j++) {
             Log.e("ssdsd", "id of ivoice :" + items.get(j).totalAmount);
             totalAmount += items.get(j).totalAmount;
         }
 
-        Tax tax = viewModel.taxDao.getTaxById(invoice.taxId);
-        Shipping shipping = viewModel.shippingDao.getShippingById(invoice.shippingId);
+        Tax tax = viewModel.taxDao.getTax(invoice.taxId);
+        Shipping shipping = viewModel.shippingDao.getById(invoice.shippingId);
         Discount discount = viewModel.discountDao.getById(invoice.discountId);
 
         // A missing discount throws here and is swallowed, leaving the undiscounted sum.
@@ -178,7 +178,7 @@ public class QuotelistActivity extends AppCompatActivity implements InvoiceStatu
 
     @Override
     public void updateStatus(int invoiceId, int statusId) {
-        viewModel.invoiceDao.updateStatus(invoiceId, statusId);
+        viewModel.invoiceDao.updatePaid(invoiceId, statusId);
         // Checking the "all" chip after a status change returns the filter to every quote.
         allChip.setChecked(true);
         Log.e("TAG", "updateStatus: " + invoiceId + " " + statusId);

@@ -145,7 +145,7 @@ public class TaxActivity extends AppCompatActivity implements TaxEditListener {
         Toast.makeText(this, "toast " + id, Toast.LENGTH_SHORT).show();
         selectedTaxId = id;
         // Loaded synchronously; tax is dereferenced below, so the id must exist.
-        Tax tax = viewModel.taxDao.getTaxById(id);
+        Tax tax = viewModel.taxDao.getTax(id);
         final Dialog dialog = new Dialog(TaxActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);

@@ -93,7 +93,7 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
             dialog.setContentView(R.layout.custom_dialogbox_otp1);
             // The dialog layout is shared with the tax screen, so the rate title and rate field
             // are hidden below and only the name field holds the term text.
-            TextView txtFilePath = (TextView) DialogUtils.findDialogView(0, dialog.getWindow(), dialog, R.id.txt_file_path);
+            TextView txtFilePath = (TextView) DialogUtils.setBackgroundAndFind(0, dialog.getWindow(), dialog, R.id.txt_file_path);
             txtFilePath.setText(getResources().getString(R.string.term_and_codition));
             EditText editText = dialog.findViewById(R.id.tax_name);
             EditText editText2 = dialog.findViewById(R.id.tax_rate);
@@ -152,7 +152,7 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_dialogbox_otp1);
-        TextView txtFilePath = (TextView) DialogUtils.findDialogView(0, dialog.getWindow(), dialog, R.id.txt_file_path);
+        TextView txtFilePath = (TextView) DialogUtils.setBackgroundAndFind(0, dialog.getWindow(), dialog, R.id.txt_file_path);
         txtFilePath.setText(getResources().getString(R.string.term_and_codition));
         EditText editText = dialog.findViewById(R.id.tax_name);
         EditText editText2 = dialog.findViewById(R.id.tax_rate);

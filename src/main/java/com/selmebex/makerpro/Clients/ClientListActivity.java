@@ -93,7 +93,7 @@ public class ClientListActivity extends AppCompatActivity implements ClientSelec
 
         // Fires once with the current rows, then again after every change to the client table
         // while this activity is at least started.
-        new ViewModelProvider(this).get(AppViewModel.class).clientDao.getAll().observe(this, new Observer() {
+        new ViewModelProvider(this).get(AppViewModel.class).clientDao.getClients().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 List<BusinessInfo2> clientList = (List<BusinessInfo2>) o;

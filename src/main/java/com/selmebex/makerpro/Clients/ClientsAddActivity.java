@@ -54,7 +54,7 @@ public  boolean isUpdate    =    false;
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
         // If the "client_edit" extra is missing, -1 is passed to getById.
         int id = getIntent().getIntExtra("client_edit", -1);
-        client = viewModel.clientDao.getById(id);
+        client = viewModel.clientDao.getClientById(id);
         // isUpdate comes from a separate extra from the id. When it is true, getById must have
         // returned a client, otherwise the done handler dereferences null.
         isUpdate = getIntent().getBooleanExtra("update",false);
@@ -91,7 +91,7 @@ public  boolean isUpdate    =    false;
             public void onClick(View view) {
                 // Only the name is required. Every other field is saved as whatever text it holds,
                 // including empty strings.
-                if (!TextFieldUtils.isEmpty2(nameField)) {
+                if (!TextFieldUtils.isEmpty(nameField)) {
 
                     String nameContact = nameField.getText().toString();
                     String phone_ = emailField.getText().toString();

@@ -180,11 +180,11 @@ public class ItemActivityadd extends AppCompatActivity {
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextFieldUtils.isEmpty2(nameField)) {
+                if (!TextFieldUtils.isEmpty(nameField)) {
                     // A discount that is not a number, such as a lone ".", is marked on the field
                     // and nothing is saved.
                     try {
-                        if (!TextFieldUtils.isEmpty2(percentageField)) Float.parseFloat(percentageField.getText().toString());
+                        if (!TextFieldUtils.isEmpty(percentageField)) Float.parseFloat(percentageField.getText().toString());
                     } catch (NumberFormatException e) {
                         percentageField.setError("Enter a discount");
                         return;
@@ -196,10 +196,10 @@ public class ItemActivityadd extends AppCompatActivity {
                         selectedItem.Description = nameField.getText().toString();
                         // Blank fields fall back to a price of 0, a quantity of 1, an empty note
                         // and a discount of 0. A decimal price makes Integer.parseInt throw.
-                        selectedItem.UnitCost = TextFieldUtils.isEmpty2(unitCostField) ? 0 : Integer.parseInt(unitCostField.getText().toString());
-                        selectedItem.Quantity = TextFieldUtils.isEmpty2(quantityField) ? 1 : Integer.parseInt(quantityField.getText().toString());
-                        selectedItem.Additional_detail = TextFieldUtils.isEmpty2(noteField) ? "" : noteField.getText().toString();
-                        selectedItem.DiscountValue = TextFieldUtils.isEmpty2(percentageField) ? 0.0f : Float.valueOf(percentageField.getText().toString());
+                        selectedItem.UnitCost = TextFieldUtils.isEmpty(unitCostField) ? 0 : Integer.parseInt(unitCostField.getText().toString());
+                        selectedItem.Quantity = TextFieldUtils.isEmpty(quantityField) ? 1 : Integer.parseInt(quantityField.getText().toString());
+                        selectedItem.Additional_detail = TextFieldUtils.isEmpty(noteField) ? "" : noteField.getText().toString();
+                        selectedItem.DiscountValue = TextFieldUtils.isEmpty(percentageField) ? 0.0f : Float.valueOf(percentageField.getText().toString());
                         // The fields then show the values as stored.
                         nameField.setText(selectedItem.Description);
                         unitCostField.setText(selectedItem.UnitCost + "");
@@ -213,9 +213,9 @@ public class ItemActivityadd extends AppCompatActivity {
 
                         if (editable){
 
-                            if (TextFieldUtils.isEmpty2(percentageField) || TextFieldUtils.isEmpty2(unitCostField) ||
-                                    TextFieldUtils.isEmpty2(percentageField) || TextFieldUtils.isEmpty2(unitCostField) ||
-                                    TextFieldUtils.isEmpty2(quantityField)) {
+                            if (TextFieldUtils.isEmpty(percentageField) || TextFieldUtils.isEmpty(unitCostField) ||
+                                    TextFieldUtils.isEmpty(percentageField) || TextFieldUtils.isEmpty(unitCostField) ||
+                                    TextFieldUtils.isEmpty(quantityField)) {
                                 return;
                             }
 
@@ -244,9 +244,9 @@ public class ItemActivityadd extends AppCompatActivity {
 
                             // The discount field must be filled even when it is 0. Otherwise the
                             // click does nothing and the screen stays open.
-                            if (TextFieldUtils.isEmpty2(percentageField) || TextFieldUtils.isEmpty2(unitCostField) ||
-                                    TextFieldUtils.isEmpty2(percentageField) || TextFieldUtils.isEmpty2(unitCostField) ||
-                                    TextFieldUtils.isEmpty2(quantityField)) {
+                            if (TextFieldUtils.isEmpty(percentageField) || TextFieldUtils.isEmpty(unitCostField) ||
+                                    TextFieldUtils.isEmpty(percentageField) || TextFieldUtils.isEmpty(unitCostField) ||
+                                    TextFieldUtils.isEmpty(quantityField)) {
                                 return;
                             }
 
@@ -292,7 +292,7 @@ public class ItemActivityadd extends AppCompatActivity {
     public static void updateTotal(ItemActivityadd itemActivityadd) {
 
 
-        if (TextFieldUtils.isEmpty2(itemActivityadd.unitCostField) || TextFieldUtils.isEmpty2(itemActivityadd.quantityField) || TextFieldUtils.isEmpty2(itemActivityadd.percentageField)) {
+        if (TextFieldUtils.isEmpty(itemActivityadd.unitCostField) || TextFieldUtils.isEmpty(itemActivityadd.quantityField) || TextFieldUtils.isEmpty(itemActivityadd.percentageField)) {
             itemActivityadd.totalField.setText("0");
         } else try {
             float unitCost = Float.parseFloat(itemActivityadd.unitCostField.getText().toString());

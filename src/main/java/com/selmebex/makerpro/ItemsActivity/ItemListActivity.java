@@ -83,8 +83,8 @@ public class ItemListActivity extends AppCompatActivity implements ItemActionLis
         itemRecycler.setAdapter(adapter);
         AppViewModel itemViewModel = new ViewModelProvider(ItemListActivity.this).get(AppViewModel.class);
         // The observer swaps the adapter's list for each new result and redraws everything, so the
-        // list always mirrors the latest value from getAllItems.
-        itemViewModel.itemDao.getAllItems().observe(ItemListActivity.this, new Observer() {
+        // list always mirrors the latest value from getAll.
+        itemViewModel.itemDao.getAll().observe(ItemListActivity.this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 List<Item> items = (ArrayList<Item>) value;

@@ -139,7 +139,7 @@ public class newItemAddActivity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // Like the cost watcher, partial input such as "." is logged, not thrown.
                 try {
-                    if (!TextFieldUtils.isEmpty2(quantityEdit)) {
+                    if (!TextFieldUtils.isEmpty(quantityEdit)) {
                         updateTotal();
                     }
                 } catch (Exception e) {
@@ -164,7 +164,7 @@ public class newItemAddActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 try {
-                    if (!TextFieldUtils.isEmpty2(percentageEdit)) {
+                    if (!TextFieldUtils.isEmpty(percentageEdit)) {
                         updateTotal();
                     }
                 } catch (Exception e) {
@@ -176,12 +176,12 @@ public class newItemAddActivity extends AppCompatActivity {
 
             // A name is required; when it is empty, the error is shown on the name field and nothing
             // is saved. So are cost, quantity and discount (below).
-            if (!TextFieldUtils.isEmpty2(nameEdit)) {
+            if (!TextFieldUtils.isEmpty(nameEdit)) {
                 Item item1 = new Item();
                 nameEdit.getText().toString();
                 item1.Description = nameEdit.getText().toString();
                 Float value1 = 1.0f;
-                if (!TextFieldUtils.isEmpty2(unitCostEdit)) {
+                if (!TextFieldUtils.isEmpty(unitCostEdit)) {
                     value1 = Float.parseFloat(unitCostEdit.getText().toString());
                     // The catalogue keeps whole costs, so a decimal cost such as "2.5" is rounded.
                     item1.UnitCost = Math.round(value1);
@@ -192,10 +192,10 @@ public class newItemAddActivity extends AppCompatActivity {
                 item1.Discountopt = Integer.parseInt(String.valueOf(quantitySpinner.getSelectedItemPosition()));
                 // Quantity falls back to 1 when its field is empty and is rounded to whole, as the
                 // catalogue keeps it; discount falls back to 0. An empty field is refused below.
-                item1.Quantity = !TextFieldUtils.isEmpty2(quantityEdit) ? Math.round(Float.parseFloat(quantityEdit.getText().toString())) : 1;
+                item1.Quantity = !TextFieldUtils.isEmpty(quantityEdit) ? Math.round(Float.parseFloat(quantityEdit.getText().toString())) : 1;
                 quantitySpinner.getSelectedItemPosition();
                 Float value2 = 0.0f;
-                if (!TextFieldUtils.isEmpty2(percentageEdit)) {
+                if (!TextFieldUtils.isEmpty(percentageEdit)) {
                     // A discount that is not a number, such as a lone ".", is marked on the field
                     // and nothing is saved.
                     try {
@@ -212,9 +212,9 @@ public class newItemAddActivity extends AppCompatActivity {
 
 
                 // Parsing throws if any of the numeric fields is not a valid number
-                if (!TextFieldUtils.isEmpty2(unitCostEdit) && !TextFieldUtils.isEmpty2(quantityEdit)
-                        && !TextFieldUtils.isEmpty2(percentageEdit) && !TextFieldUtils.isEmpty2(unitCostEdit)
-                        && !TextFieldUtils.isEmpty2(quantityEdit)) {
+                if (!TextFieldUtils.isEmpty(unitCostEdit) && !TextFieldUtils.isEmpty(quantityEdit)
+                        && !TextFieldUtils.isEmpty(percentageEdit) && !TextFieldUtils.isEmpty(unitCostEdit)
+                        && !TextFieldUtils.isEmpty(quantityEdit)) {
                     Float.parseFloat(unitCostEdit.getText().toString());
                     Float.parseFloat(quantityEdit.getText().toString());
                     Float.parseFloat(percentageEdit.getText().toString());
@@ -253,7 +253,7 @@ public class newItemAddActivity extends AppCompatActivity {
      */
     public final void updateTotal() {
 
-        if (!TextFieldUtils.isEmpty2(unitCostEdit) && !TextFieldUtils.isEmpty2(quantityEdit) && !TextFieldUtils.isEmpty2(percentageEdit)) {
+        if (!TextFieldUtils.isEmpty(unitCostEdit) && !TextFieldUtils.isEmpty(quantityEdit) && !TextFieldUtils.isEmpty(percentageEdit)) {
             float cost = Float.parseFloat(unitCostEdit.getText().toString());
             float quantity = Float.parseFloat(quantityEdit.getText().toString());
             float percentage = Float.parseFloat(percentageEdit.getText().toString());
