@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dao.AppViewModel;
 import app.dao.AppViewModelTest;
-import app.model.BusinessInfo2;
+import app.model.Client;
 import app.model.InvoiceItem;
 import app.model2.InvoiceRecord;
 import model.InvoiceInfo;
@@ -164,8 +164,8 @@ public class OldScreensTest {
 
     /** Clients, a tax, terms and a payment method stored earlier. */
     private void storedParts() {
-        db.clientDao.insert(new BusinessInfo2("Bob Stone", null, null, null, null, null, null, null, null));
-        db.clientDao.insert(new BusinessInfo2("Ann Lee", "ann@example.com", null, null, null, null, null, null, null));
+        db.clientDao.insert(new Client("Bob Stone", null, null, null, null, null, null, null, null));
+        db.clientDao.insert(new Client("Ann Lee", "ann@example.com", null, null, null, null, null, null, null));
         Tax tax = new Tax();
         tax.description = "VAT";
         tax.percentage = 10f;
@@ -313,7 +313,7 @@ public class OldScreensTest {
     @Test
     public void clientListKeepsEditingRowsWhenRotated() {
         AppFormatUtils.selectionMode = true;
-        db.clientDao.insert(new BusinessInfo2("Ann Lee", "ann@example.com", null, null, null, null, null, null, null));
+        db.clientDao.insert(new Client("Ann Lee", "ann@example.com", null, null, null, null, null, null, null));
         ActivityController<ClientListActivity> list = Robolectric.buildActivity(ClientListActivity.class, null).setup();
         list.recreate();
         ClientListActivity clients = list.get();

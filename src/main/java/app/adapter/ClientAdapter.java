@@ -17,7 +17,7 @@ import com.selmebex.makerpro.R;
 import java.util.ArrayList;
 
 import callback.ClientSelectionCallback;
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 /**
  * Lists clients; the context must implement ClientSelectionCallback and be an Activity for the
@@ -25,7 +25,7 @@ import app.model.BusinessInfo2;
  */
 public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ClientViewHolder> {
     public Context context;
-    public ArrayList<BusinessInfo2> clients;
+    public ArrayList<Client> clients;
     public ClientSelectionCallback callback;
     public boolean selectMode;
 
@@ -38,7 +38,7 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ClientView
 
     @Override
     public void onBindViewHolder(ClientViewHolder holder, final int position) {
-        final BusinessInfo2 client = clients.get(position);
+        final Client client = clients.get(position);
         holder.nameView.setText(client.name);
         // The contact line is shown only when the client has no email; otherwise the email line is
         // hidden.

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.selmebex.makerpro.Clients.ClientsAddActivity;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 /**
  * Row tap handler for the client list, whose action depends on the adapter's selectMode.
@@ -15,9 +15,9 @@ import app.model.BusinessInfo2;
 public class ClientClickListener implements View.OnClickListener {
 
     public final ClientAdapter adapter;
-    public final BusinessInfo2 client;
+    public final Client client;
 
-    public ClientClickListener(ClientAdapter adapter, BusinessInfo2 client) {
+    public ClientClickListener(ClientAdapter adapter, Client client) {
         this.adapter = adapter;
         this.client = client;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 /**
  * Checkbox handler that returns the client's id under "client_data" with result -1 (RESULT_OK) and
@@ -13,9 +13,9 @@ import app.model.BusinessInfo2;
 public class ClientSelectClickListener implements View.OnClickListener {
 
     public final ClientAdapter adapter;
-    public final BusinessInfo2 client;
+    public final Client client;
 
-    public ClientSelectClickListener(ClientAdapter adapter, BusinessInfo2 client) {
+    public ClientSelectClickListener(ClientAdapter adapter, Client client) {
         this.adapter = adapter;
         this.client = client;
     }

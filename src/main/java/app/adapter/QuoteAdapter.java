@@ -16,7 +16,7 @@ import com.selmebex.makerpro.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.model.Invoice;
+import app.model.Quote;
 import util.AppConfig;
 import util.AppFormatUtils;
 import app.dao.AppViewModel;
@@ -26,7 +26,7 @@ import app.dao.AppViewModel;
  */
 public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList<Pair<Invoice,Float>> items;
+    public ArrayList<Pair<Quote,Float>> items;
     public Context context;
     public listeners.InvoiceStatusListener listener;
     public AppViewModel repository;
@@ -80,7 +80,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /** Shows these quotes with their totals. */
-    public void setData(ArrayList<Pair<Invoice, Float>> quotesWithTotals) {
+    public void setData(ArrayList<Pair<Quote, Float>> quotesWithTotals) {
         items = quotesWithTotals;
         notifyDataSetChanged();
     }

@@ -2,7 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface ClientDao {
 
-    LiveData<List<BusinessInfo2>> getClients();
+    LiveData<List<Client>> getClients();
 
-    BusinessInfo2 getClientById(int id);
+    Client getClientById(int id);
 
-    long insert(BusinessInfo2 item);
+    long insert(Client item);
 
-    void update(BusinessInfo2 item);
+    void update(Client item);
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -22,13 +22,13 @@ import java.util.concurrent.Callable;
 
 public final class ClientDaoImpl implements ClientDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<BusinessInfo2> insertionAdapter;
-    public final EntityDeletionOrUpdateAdapter<BusinessInfo2> updateAdapter;
+    public final EntityInsertionAdapter<Client> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Client> updateAdapter;
 
 
     public ClientDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<BusinessInfo2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Client>(database) {
 
             @Override
             public String createQuery() {
@@ -38,7 +38,7 @@ public final class ClientDaoImpl implements ClientDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, BusinessInfo2 value) {
+            public void bind(SupportSQLiteStatement stmt, Client value) {
                 // The bind index must match the column order in the SQL above: 1 is Id, then 2 to
                 // 10 follow Name through Address3.
                 stmt.bindLong(1, value.id);
@@ -91,7 +91,7 @@ public final class ClientDaoImpl implements ClientDao {
                 }
             }
         };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<BusinessInfo2>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Client>(database) {
 
             @Override
             public String createQuery() {
@@ -101,7 +101,7 @@ public final class ClientDaoImpl implements ClientDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, BusinessInfo2 value) {
+            public void bind(SupportSQLiteStatement stmt, Client value) {
                 stmt.bindLong(1, value.id);
                 if (value.name == null) {
                     stmt.bindNull(2);
@@ -156,13 +156,13 @@ public final class ClientDaoImpl implements ClientDao {
     }
 
     @Override
-    public LiveData<List<BusinessInfo2>> getClients() {
+    public LiveData<List<Client>> getClients() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from client", 0);
         // The query reruns whenever the client table is invalidated, so observers see inserts and
         // updates without asking again.
-        return database.getInvalidationTracker().createLiveData(new String[]{"client"}, false, new Callable<List<BusinessInfo2>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"client"}, false, new Callable<List<Client>>() {
             @Override
-            public List<BusinessInfo2> call() throws Exception {
+            public List<Client> call() throws Exception {
                 // The Callable runs once per invalidation and reuses the same bound statement,
                 // which is why that statement is released only in finalize.
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -179,10 +179,10 @@ public final class ClientDaoImpl implements ClientDao {
                     final int _cursorIndexOfAddress3 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address3");
                     // The list is presized to the row count; an empty table yields an empty list,
                     // never null.
-                    final List<BusinessInfo2> _result = new ArrayList<BusinessInfo2>(_cursor.getCount());
+                    final List<Client> _result = new ArrayList<Client>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final BusinessInfo2 _item;
-                        _item = new BusinessInfo2();
+                        final Client _item;
+                        _item = new Client();
                         final int _tmpId;
                         // Id is read without a null check because it is the primary key and holds
                         // an integer in every row.
@@ -273,7 +273,7 @@ public final class ClientDaoImpl implements ClientDao {
     }
 
     @Override
-    public BusinessInfo2 getClientById(int id) {
+    public Client getClientById(int id) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from client where Id=?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
@@ -291,10 +291,10 @@ public final class ClientDaoImpl implements ClientDao {
             final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address1");
             final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address2");
             final int _cursorIndexOfAddress3 = CursorUtil.getColumnIndexOrThrow(_cursor, "Address3");
-            final BusinessInfo2 _result;
+            final Client _result;
             // Only the first row is read; Id is the key, so at most one row can match.
             if (_cursor.moveToFirst()) {
-                _result = new BusinessInfo2();
+                _result = new Client();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
                 _result.id = _tmpId;
@@ -374,7 +374,7 @@ public final class ClientDaoImpl implements ClientDao {
     }
 
     @Override
-    public long insert(BusinessInfo2 item) {
+    public long insert(Client item) {
         database.assertNotSuspendingTransaction();
         database.assertNotMainThread();
         database.beginTransaction();
@@ -390,7 +390,7 @@ public final class ClientDaoImpl implements ClientDao {
     }
 
     @Override
-    public void update(BusinessInfo2 item) {
+    public void update(Client item) {
         database.assertNotSuspendingTransaction();
         database.assertNotMainThread();
         database.beginTransaction();

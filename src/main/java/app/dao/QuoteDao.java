@@ -2,7 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 
-import app.model.Invoice;
+import app.model.Quote;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * Contract for the QuoteModel table; the implementation is QuoteDaoImpl.
  */
 public interface QuoteDao {
-    LiveData<List<Invoice>> getAllQuotes();
+    LiveData<List<Quote>> getAllQuotes();
 
-    Invoice getQuoteById(int id);
+    Quote getQuoteById(int id);
 
-    long insert(Invoice quote);
+    long insert(Quote quote);
 
-    void update(Invoice quote);
+    void update(Quote quote);
 }

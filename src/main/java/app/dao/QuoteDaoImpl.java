@@ -16,21 +16,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.model.Invoice;
+import app.model.Quote;
 
 /**
- * Reads and writes rows of the QuoteModel table as Invoice objects. Writes run inside a
+ * Reads and writes rows of the QuoteModel table as Quote objects. Writes run inside a
  * transaction that is committed only if the adapter call returns normally.
  */
 public final class QuoteDaoImpl implements QuoteDao {
     public final RoomDatabase database;
 
-    public final EntityDeletionOrUpdateAdapter<Invoice> quoteUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Quote> quoteUpdateAdapter;
 
-    public final EntityInsertionAdapter<Invoice> quoteInsertionAdapter;
+    public final EntityInsertionAdapter<Quote> quoteInsertionAdapter;
 
     @Override
-    public void update(Invoice item) {
+    public void update(Quote item) {
         // The three calls before try must stay ahead of the adapter call. The finally block ends
         // the transaction even when the adapter throws, so the commit call is skipped on failure.
         database.assertNotSuspendingTransaction();
@@ -47,7 +47,7 @@ public final class QuoteDaoImpl implements QuoteDao {
     }
 
     @Override
-    public long insert(Invoice item) {
+    public long insert(Quote item) {
         database.assertNotSuspendingTransaction();
         database.assertNotMainThread();
         database.beginTransaction();
@@ -65,7 +65,7 @@ public final class QuoteDaoImpl implements QuoteDao {
     }
 
     @Override
-    public LiveData<List<Invoice>> getAllQuotes() {
+    public LiveData<List<Quote>> getAllQuotes() {
         // Every column is read by name below, so a renamed column in QuoteModel breaks every read
         // here.
         final String _sql="Select *  from QuoteModel";
@@ -73,9 +73,9 @@ public final class QuoteDaoImpl implements QuoteDao {
 
         // The table name passed here is the one this query reads from. Changes to QuoteModel make
         // the callable run again and produce a fresh list.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"QuoteModel"}, false, new Callable<List<Invoice>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"QuoteModel"}, false, new Callable<List<Quote>>() {
             @Override
-            public List<Invoice> call() {
+            public List<Quote> call() {
                 // No transaction is opened on the observed path. The callable reuses the same
                 // bound statement on every run.
                 final Cursor _cursor=DBUtil.query(database, _statement, false, null);
@@ -88,13 +88,13 @@ public final class QuoteDaoImpl implements QuoteDao {
                     final int _cursorIndexOfDiscountId=CursorUtil.getColumnIndexOrThrow(_cursor, "discountid");
                     final int _cursorIndexOfShipingId=CursorUtil.getColumnIndexOrThrow(_cursor, "shipingid");
                     final int _cursorIndexOfTermandCoditionId=CursorUtil.getColumnIndexOrThrow(_cursor, "termandcoditionid");
-                    final int _cursorIndexOfPAyMentId=CursorUtil.getColumnIndexOrThrow(_cursor, "paymentid");
+                    final int _cursorIndexOfPaymentId=CursorUtil.getColumnIndexOrThrow(_cursor, "paymentid");
                     // Capacity is set to the row count. An empty table gives an empty list, not
                     // null.
-                    final List<Invoice> _result=new ArrayList<Invoice>(_cursor.getCount());
+                    final List<Quote> _result=new ArrayList<Quote>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final Invoice _item;
-                        _item = new Invoice();
+                        final Quote _item;
+                        _item = new Quote();
                           // Columns are read with getInt without a null check. A NULL stored in
                           // any of these columns reads as 0.
                           _item.id =_cursor.getInt(_cursorIndexOfId);
@@ -105,7 +105,7 @@ public final class QuoteDaoImpl implements QuoteDao {
                           _item.discountId =_cursor.getInt(_cursorIndexOfDiscountId);
                           _item.shippingId =_cursor.getInt(_cursorIndexOfShipingId);
                           _item.termAndConditionId =_cursor.getInt(_cursorIndexOfTermandCoditionId);
-                          _item.paymentId =_cursor.getInt(_cursorIndexOfPAyMentId);
+                          _item.paymentId =_cursor.getInt(_cursorIndexOfPaymentId);
 
                         _result.add(_item);
                     }
@@ -126,7 +126,7 @@ public final class QuoteDaoImpl implements QuoteDao {
 
     public QuoteDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.quoteInsertionAdapter = new EntityInsertionAdapter<Invoice>(database) {
+        this.quoteInsertionAdapter = new EntityInsertionAdapter<Quote>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) binds SQL NULL when id is 0. For example, id 0 lets the table
@@ -135,7 +135,7 @@ public final class QuoteDaoImpl implements QuoteDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Invoice value) {
+            public void bind(SupportSQLiteStatement statement, Quote value) {
                 // Index order must match the column list in the INSERT text, from 1 to 9.
                 statement.bindLong(1,value.id);
                 statement.bindLong(2,value.quoteInfo);
@@ -149,7 +149,7 @@ public final class QuoteDaoImpl implements QuoteDao {
             }
         };
 
-        this.quoteUpdateAdapter = new EntityDeletionOrUpdateAdapter<Invoice>(database) {
+        this.quoteUpdateAdapter = new EntityDeletionOrUpdateAdapter<Quote>(database) {
             @Override
             public String createQuery() {
                 // The tenth placeholder, in the WHERE clause, is the row key. The nine before it
@@ -158,7 +158,7 @@ public final class QuoteDaoImpl implements QuoteDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Invoice value) {
+            public void bind(SupportSQLiteStatement statement, Quote value) {
                 statement.bindLong(1, value.id);
                 statement.bindLong(2, value.quoteInfo);
                 statement.bindLong(3, value.businessId);
@@ -176,11 +176,11 @@ public final class QuoteDaoImpl implements QuoteDao {
     }
 
     @Override
-    public Invoice getQuoteById(int value) {
+    public Quote getQuoteById(int id) {
         final String _sql="Select *  from QuoteModel where id=?";
         final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex=1;
-        _statement.bindLong(_argIndex,value);
+        _statement.bindLong(_argIndex,id);
 
         // This read runs on the calling thread with no transaction.
         database.assertNotSuspendingTransaction();
@@ -194,23 +194,23 @@ public final class QuoteDaoImpl implements QuoteDao {
             final int _cursorIndexOfDiscountId=CursorUtil.getColumnIndexOrThrow(_cursor, "discountid");
             final int _cursorIndexOfShipingId=CursorUtil.getColumnIndexOrThrow(_cursor, "shipingid");
             final int _cursorIndexOfTermandCoditionId=CursorUtil.getColumnIndexOrThrow(_cursor, "termandcoditionid");
-            final int _cursorIndexOfPAyMentId=CursorUtil.getColumnIndexOrThrow(_cursor, "paymentid");
-            Invoice _result1 = null;
+            final int _cursorIndexOfPaymentId=CursorUtil.getColumnIndexOrThrow(_cursor, "paymentid");
+            Quote _result = null;
             // Only the first row is used. A missing id returns null.
             if(_cursor.moveToFirst()) {
-                _result1 = new Invoice();
-                _result1.id =_cursor.getInt(_cursorIndexOfId);
-                _result1.quoteInfo =_cursor.getInt(_cursorIndexOfQuoteinfo);
-                _result1.businessId =_cursor.getInt(_cursorIndexOfBusinessid);
-                _result1.clientId =_cursor.getInt(_cursorIndexOfClientId);
-                _result1.taxId =_cursor.getInt(_cursorIndexOfTaxId);
-                _result1.discountId =_cursor.getInt(_cursorIndexOfDiscountId);
-                _result1.shippingId =_cursor.getInt(_cursorIndexOfShipingId);
-                _result1.termAndConditionId =_cursor.getInt(_cursorIndexOfTermandCoditionId);
-                _result1.paymentId =_cursor.getInt(_cursorIndexOfPAyMentId);
+                _result = new Quote();
+                _result.id =_cursor.getInt(_cursorIndexOfId);
+                _result.quoteInfo =_cursor.getInt(_cursorIndexOfQuoteinfo);
+                _result.businessId =_cursor.getInt(_cursorIndexOfBusinessid);
+                _result.clientId =_cursor.getInt(_cursorIndexOfClientId);
+                _result.taxId =_cursor.getInt(_cursorIndexOfTaxId);
+                _result.discountId =_cursor.getInt(_cursorIndexOfDiscountId);
+                _result.shippingId =_cursor.getInt(_cursorIndexOfShipingId);
+                _result.termAndConditionId =_cursor.getInt(_cursorIndexOfTermandCoditionId);
+                _result.paymentId =_cursor.getInt(_cursorIndexOfPaymentId);
 
             }
-            return _result1;
+            return _result;
         } finally {
             _cursor.close();
             // Unlike the live query, this one-shot statement is released as soon as the cursor

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
-import app.model.BusinessInfo2;
-import app.model.Invoice;
+import app.model.Client;
+import app.model.Quote;
 import app.model.InvoiceItem;
 import app.model2.InvoiceRecord;
 import model.InvoiceInfo;
@@ -95,8 +95,8 @@ public class AppViewModelTest {
     public void storesClientItemTaxAndInvoiceWithItsItems() {
         AppViewModel viewModel = new AppViewModel(app);
 
-        int clientId = (int) viewModel.clientDao.insert(new BusinessInfo2("Ann Lee", "ann@example.com", "555-0100", null, null, "Ann", "1 Main St", null, null));
-        BusinessInfo2 client = viewModel.clientDao.getClientById(clientId);
+        int clientId = (int) viewModel.clientDao.insert(new Client("Ann Lee", "ann@example.com", "555-0100", null, null, "Ann", "1 Main St", null, null));
+        Client client = viewModel.clientDao.getClientById(clientId);
         assertEquals("Ann Lee", client.name);
         assertEquals("1 Main St", client.address1);
         assertNull(client.mobile);
@@ -174,7 +174,7 @@ public class AppViewModelTest {
         InvoiceItem line = viewModel.selectedItemDao.getItemsByInvoice(7).get(0);
         assertEquals("Desk", line.note);
         assertEquals(0, line.isQuoteType);
-        Invoice quote = new Invoice();
+        Quote quote = new Quote();
         quote.clientId = 1;
         int quoteId = (int) viewModel.quoteDao.insert(quote);
         assertEquals(1, viewModel.quoteDao.getQuoteById(quoteId).clientId);

@@ -27,7 +27,7 @@ import app.dialog.NewInvoiceCloseListener;
 import app.dialog.NewInvoiceDismissListener;
 import app.dialog.NewInvoiceSaveListener;
 import app.dialog.TaxSaveListener;
-import app.model.BusinessInfo2;
+import app.model.Client;
 import app.model.Discount;
 import app.model.InvoiceItem;
 import app.model2.InvoiceRecord;
@@ -211,7 +211,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
         if (info != null) {
             infoText.setText(info.InvoiceNo + "  " + AppFormatUtils.getDateFormat(this).format(info.Creation_Date));
         }
-        BusinessInfo2 client = viewModel.clientDao.getClientById(clientId);
+        Client client = viewModel.clientDao.getClientById(clientId);
         if (client != null) {
             clientText.setText(client.name);
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.dialog.NewQuoteDismissListener;
-import app.model.Invoice;
+import app.model.Quote;
 
 /**
  * The older quote editor, opened by the quote list (new, or with "invoice_id" to edit): the invoice
@@ -18,7 +18,7 @@ public class NewQuoteActivity extends NewInvoiceActivity {
 
     @Override
     public void load() {
-        Invoice quote = viewModel.quoteDao.getQuoteById(id);
+        Quote quote = viewModel.quoteDao.getQuoteById(id);
         infoId = quote.quoteInfo;
         clientId = quote.clientId;
         taxId = quote.taxId;
@@ -35,7 +35,7 @@ public class NewQuoteActivity extends NewInvoiceActivity {
 
     @Override
     public int store() {
-        Invoice quote = new Invoice();
+        Quote quote = new Quote();
         quote.quoteInfo = infoId;
         quote.clientId = clientId;
         quote.taxId = taxId;

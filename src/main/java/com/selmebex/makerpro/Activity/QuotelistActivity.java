@@ -21,7 +21,7 @@ import app.dao.AppViewModel;
 import app.dialog.ListScreenClickListener;
 import listeners.InvoiceStatusListener;
 import app.model.Discount;
-import app.model.Invoice;
+import app.model.Quote;
 import app.model.InvoiceItem;
 import model.Shipping;
 import model.Tax;
@@ -90,9 +90,9 @@ public class QuotelistActivity extends AppCompatActivity implements InvoiceStatu
         recyclerView.setAdapter(adapter);
         // Re-runs on every change to the invoice table, rebuilding all pairs and totals from
         // scratch.
-        viewModel.quoteDao.getAllQuotes().observe(this, new Observer<List<Invoice>>() {
+        viewModel.quoteDao.getAllQuotes().observe(this, new Observer<List<Quote>>() {
             @Override
-            public void onChanged(List<Invoice> invoiceModels) {
+            public void onChanged(List<Quote> invoiceModels) {
 
                 // An empty list shows the not-found layout; any rows hide it again.
                 if (invoiceModels.size() > 0) {
@@ -102,9 +102,9 @@ public class QuotelistActivity extends AppCompatActivity implements InvoiceStatu
                     notFoundLayout.setVisibility(View.VISIBLE);
                 }
                 DecimalFormat df2 = new DecimalFormat("#.##");
-                ArrayList<Pair<Invoice, Float>> invoicePairs = new ArrayList<>();
+                ArrayList<Pair<Quote, Float>> invoicePairs = new ArrayList<>();
                 for (int i = 0; i < invoiceModels.size(); i++) {
-                    Invoice item = invoiceModels.get(i);
+                    Quote item = invoiceModels.get(i);
                     // Must run before the pair is built, because the total is read from the shared
                     // field rather than returned.
                     gettotalAmount(invoiceModels.get(i));
@@ -135,7 +135,7 @@ public class QuotelistActivity extends AppCompatActivity implements InvoiceStatu
      * Total = item sum, less discount, plus tax on the discounted sum, plus shipping. Example:
      * items 100, 10% discount gives 90, 5% tax gives 94.5, shipping 10 gives 104.5.
      */
-    public void gettotalAmount(Invoice invoice) {
+    public void gettotalAmount(Quote invoice) {
 
         Log.e("TAG", "id of ivoice " + invoice.id);
 

@@ -32,7 +32,7 @@ import util.AppFormatUtils;
 
 import callback.ClientSelectionCallback;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 /**
  * Lists the stored clients. When opened with AppFormatUtils.selectionMode set, the adapter is
@@ -96,11 +96,11 @@ public class ClientListActivity extends AppCompatActivity implements ClientSelec
         new ViewModelProvider(this).get(AppViewModel.class).clientDao.getClients().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                List<BusinessInfo2> clientList = (List<BusinessInfo2>) o;
+                List<Client> clientList = (List<Client>) o;
                 Log.e("TAG", "onChanged: " + clientList.size());
                 // The cast requires the emitted list to be an ArrayList. Any other List type
                 // throws ClassCastException here.
-                adapter.clients = (ArrayList<BusinessInfo2>) clientList;
+                adapter.clients = (ArrayList<Client>) clientList;
                 // The whole list is replaced, so all rows are redrawn instead of being diffed.
                 adapter.notifyDataSetChanged();
             }

@@ -32,7 +32,7 @@ import util.AdPlacement;
 import util.AppConfig;
 import util.AppFormatUtils;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 /**
  * Adds a new client, or edits an existing one when the "update" extra is true.
@@ -44,7 +44,7 @@ public class ClientsAddActivity extends AppCompatActivity {
     public TextView contactInfoView;
 public static SharedPreferences preferences;
 public  boolean isUpdate    =    false;
-    public BusinessInfo2 client;
+    public Client client;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,10 +104,10 @@ public  boolean isUpdate    =    false;
                     String address3 = address3Field.getText().toString();
                      // Built on both paths but only inserted when not updating. On update, the
                      // existing entity is changed in place so its id is kept.
-                     BusinessInfo2 clientsAdd = new BusinessInfo2(nameContact,phone_,phoneNum,phone2Num,fax,contact,address1,address2,address3);
+                     Client clientsAdd = new Client(nameContact,phone_,phoneNum,phone2Num,fax,contact,address1,address2,address3);
 
                     if (isUpdate){
-                        BusinessInfo2 businessInfo2  =    client;
+                        Client businessInfo2  =    client;
                         businessInfo2.name = nameContact;
                         businessInfo2.email = phone_;
                         businessInfo2.phone = phoneNum;

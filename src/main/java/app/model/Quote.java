@@ -3,7 +3,7 @@ package app.model;
 /**
  * A row of the QuoteModel table; the int fields hold the ids of the quote's parts.
  */
-public class Invoice {
+public class Quote {
     public int id;
     public int quoteInfo;
     public int businessId;

@@ -4,7 +4,7 @@ package app.model;
  * A row of the Client table. Serializable, as the client form returns the client it added
  * ("client_data").
  */
-public class BusinessInfo2 implements java.io.Serializable {
+public class Client implements java.io.Serializable {
     public int id;
     public String name;
     public String email;
@@ -16,10 +16,10 @@ public class BusinessInfo2 implements java.io.Serializable {
     public String address2;
     public String address3;
 
-    public BusinessInfo2() {
+    public Client() {
     }
 
-    public BusinessInfo2(String name, String email, String phone, String mobile, String fax, String contact, String address1, String address2, String address3) {
+    public Client(String name, String email, String phone, String mobile, String fax, String contact, String address1, String address2, String address3) {
         this.name = name;
         this.email = email;
         this.phone = phone;
