@@ -51,7 +51,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     viewHolder.deleteButton.setOnClickListener(new ItemDeleteClickListener(this, item));
     // This replaces the holder's own click listener set in the constructor, so that empty onClick
     // never runs.
-    viewHolder.itemView.setOnClickListener(new ItemEditClickListener2(this, item));
+    viewHolder.itemView.setOnClickListener(new ItemEditClickListener(this, item));
   }
 
   @Override

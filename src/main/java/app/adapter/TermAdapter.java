@@ -43,7 +43,7 @@ public class TermAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     TermViewHolder viewHolder = (TermViewHolder) holder;
     // Each bind creates new listeners, so every listener holds the position of the latest bind.
-    viewHolder.editButton.setOnClickListener(new ItemEditClickListener(this, position));
+    viewHolder.editButton.setOnClickListener(new TermEditClickListener(this, position));
     viewHolder.taxDetailsView.setText(items.get(position).termAndCondition);
     // Set on every bind so a reused holder does not keep another row's checked state.
     viewHolder.checkBox.setChecked(selectedIndex == position);

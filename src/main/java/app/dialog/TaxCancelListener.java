@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.selmebex.makerpro.Activity.PaymentMethodActivity;
+import com.selmebex.makerpro.Activity.TaxActivity;
 
 /**
  * Closes the dialog on click; the activity argument is ignored.
@@ -11,7 +11,7 @@ import com.selmebex.makerpro.Activity.PaymentMethodActivity;
 public class TaxCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public TaxCancelListener(PaymentMethodActivity activity, Dialog dialog) {
+    public TaxCancelListener(TaxActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,75 +2,39 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.Spinner;
-import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.Toast;
 
-import app.dao2.DiscountDao;
+import com.selmebex.makerpro.Activity.TaxActivity;
 
-import com.selmebex.makerpro.Activity.NewInvoiceActivity;
-
-import app.model.Discount;
+import model.Tax;
 
 /**
- * Saves the discount type and rate and refreshes the total.
+ * Saves the typed name and rate as a new tax; an empty field shows a toast and leaves the dialog open.
  */
 public class TaxSaveListener implements View.OnClickListener {
-    public final TextView rateField;
-    public final Spinner spinner;
-    public final NewInvoiceActivity activity;
+    public final TaxActivity activity;
+    public final EditText rateField;
+    public final EditText nameField;
     public final Dialog dialog;
 
-    public TaxSaveListener(NewInvoiceActivity activity, Spinner spinner, TextView rateField, Dialog dialog) {
-        this.activity=activity;
-        this.spinner = spinner;
-
+    public TaxSaveListener(TaxActivity activity, EditText rateField, EditText nameField, Dialog dialog) {
+        this.activity = activity;
         this.rateField = rateField;
-
+        this.nameField = nameField;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        if (activity.discount == null) {
-            activity.discount = new Discount();
-        }
-        // The spinner position is stored as the type, so the order of spinner items defines the
-        // meaning.
-        activity.discount.ispercentageorflatamount = spinner.getSelectedItemPosition();
-
-        // An empty rate counts as 0; text that is not a number, such as a lone ".", is marked on
-        // the field and nothing is saved.
-        String rate = rateField.getText().toString().isEmpty() ? "0" : rateField.getText().toString();
-        float rate1;
-        try {
-            rate1 = Float.parseFloat(rate);
-        } catch (NumberFormatException e) {
-            rateField.setError("Enter a rate");
+        if (TextFieldUtils.isEmpty(nameField) || TextFieldUtils.isEmpty(rateField)) {
+            Toast.makeText(activity, "Please fill field !", Toast.LENGTH_SHORT).show();
             return;
         }
-        activity.discount.percentage = rate1;
-
-        // position 0 is a percentage discount
-        if (spinner.getSelectedItemPosition() == 0) {
-            activity.discountText.setText("( " + activity.discount.percentage + "% )");
-        } else {
-            activity.discountText.setText("( " + activity.discount.percentage + " )");
-        }
-        int id = activity.discount.id;
-        DiscountDao discountDao = activity.viewModel.discountDao;
-        // An id above 0 means the row exists; otherwise it is inserted and the returned id is
-        // stored.
-        if (id>0){
-            discountDao.update(activity.discount);
-        }
-       else {
-            int discountId = (int) discountDao.insert(activity.discount);
-            activity.discount.id = discountId;
-        }
-
-        activity.updateTotal();
+        Tax tax = new Tax();
+        tax.description = nameField.getText().toString();
+        tax.percentage = Float.parseFloat(rateField.getText().toString());
+        activity.viewModel.taxDao.insert(tax);
         dialog.dismiss();
-
-
     }
 }

@@ -25,8 +25,8 @@ import java.util.List;
 import app.dao.AppViewModel;
 import app.dialog.NewInvoiceCloseListener;
 import app.dialog.NewInvoiceDismissListener;
-import app.dialog.NewInvoiceSaveListener;
-import app.dialog.TaxSaveListener;
+import app.dialog.ShippingSaveListener;
+import app.dialog.DiscountSaveListener;
 import app.model.Client;
 import app.model.Discount;
 import app.model.InvoiceItem;
@@ -166,7 +166,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
         return answer > 0 ? answer : current;
     }
 
-    /** The shipping dialog: name and amount, saved by NewInvoiceSaveListener. */
+    /** The shipping dialog: name and amount, saved by ShippingSaveListener. */
     public void shippingDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.old_dialog_shipping);
@@ -177,11 +177,11 @@ public class NewInvoiceActivity extends AppCompatActivity {
             amount.setText(String.valueOf(shipping.amount));
         }
         dialog.findViewById(R.id.cancel).setOnClickListener(cancelListener(dialog, true));
-        dialog.findViewById(R.id.save).setOnClickListener(new NewInvoiceSaveListener(this, amount, name, this, dialog));
+        dialog.findViewById(R.id.save).setOnClickListener(new ShippingSaveListener(this, amount, name, this, dialog));
         dialog.show();
     }
 
-    /** The discount dialog: percentage or flat amount and its rate, saved by TaxSaveListener. */
+    /** The discount dialog: percentage or flat amount and its rate, saved by DiscountSaveListener. */
     public void discountDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.old_dialog_discount);
@@ -196,7 +196,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
             rate.setText(String.valueOf(discount.percentage));
         }
         dialog.findViewById(R.id.cancel).setOnClickListener(cancelListener(dialog, false));
-        dialog.findViewById(R.id.save).setOnClickListener(new TaxSaveListener(this, type, rate, dialog));
+        dialog.findViewById(R.id.save).setOnClickListener(new DiscountSaveListener(this, type, rate, dialog));
         dialog.show();
     }
 

@@ -28,14 +28,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.PaymentTermAdapter;
+import app.adapter.PaymentMethodAdapter;
 import listeners.TaxEditListener;
 import app.dao.AppViewModel;
 import app.dialog.DialogUtils;
-import app.dialog.TaxCancelListener;
-import app.dialog.TaxDialogCancelListener;
-import app.dialog.TaxDialogSaveListener;
-import app.dialog.TaxSaveListener2;
+import app.dialog.PaymentMethodCancelListener;
+import app.dialog.PaymentMethodEditCancelListener;
+import app.dialog.PaymentMethodUpdateListener;
+import app.dialog.PaymentMethodSaveListener;
 import model.PaymentMethod;
 import util.AdLoader;
 import util.AdPlacement;
@@ -80,17 +80,17 @@ public class PaymentMethodActivity extends AppCompatActivity implements TaxEditL
                 EditText taxName = dialog.findViewById(R.id.tax_name);
                 Button cancel = dialog.findViewById(R.id.cancel);
                 Button saveItem = dialog.findViewById(R.id.save_tax);
-                cancel.setOnClickListener(new TaxCancelListener(PaymentMethodActivity.this, dialog));
+                cancel.setOnClickListener(new PaymentMethodCancelListener(PaymentMethodActivity.this, dialog));
 
                 // The activity is passed twice, once as the context and once as the listener.
                 // Saving goes through the repository, and the observer above then refreshes the
                 // list.
-                saveItem.setOnClickListener(new TaxSaveListener2(PaymentMethodActivity.this, taxName, PaymentMethodActivity.this, dialog));
+                saveItem.setOnClickListener(new PaymentMethodSaveListener(PaymentMethodActivity.this, taxName, PaymentMethodActivity.this, dialog));
                 dialog.show();
             }
         });
         taxRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        final PaymentTermAdapter termAdapter = new PaymentTermAdapter(PaymentMethodActivity.this);
+        final PaymentMethodAdapter termAdapter = new PaymentMethodAdapter(PaymentMethodActivity.this);
         taxRecycler.setAdapter(termAdapter);
         // The adapter is refilled from the full payment-method list each time the table changes,
         // including right after a save from either dialog.
@@ -150,8 +150,8 @@ public class PaymentMethodActivity extends AppCompatActivity implements TaxEditL
         // name mark it as an edit of the existing entry.
         saveItem.setText("Update");
         taxName.setText(paymentMethod.PaymentMethod);
-        cancel.setOnClickListener(new TaxDialogCancelListener(this, dialog));
-        saveItem.setOnClickListener(new TaxDialogSaveListener(this, taxName, this, paymentMethod, dialog));
+        cancel.setOnClickListener(new PaymentMethodEditCancelListener(this, dialog));
+        saveItem.setOnClickListener(new PaymentMethodUpdateListener(this, taxName, this, paymentMethod, dialog));
         dialog.show();
 
     }

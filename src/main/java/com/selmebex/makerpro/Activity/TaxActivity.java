@@ -26,8 +26,8 @@ import app.adapter.TaxAdapter;
 import app.dao.AppViewModel;
 import app.dialog.DialogDismissListener;
 import app.dialog.DialogUtils;
-import app.dialog.TaxCancelListener2;
-import app.dialog.TaxSaveListener3;
+import app.dialog.TaxCancelListener;
+import app.dialog.TaxSaveListener;
 import app.dialog.TaxUpdateListener;
 import listeners.TaxEditListener;
 import model.Tax;
@@ -107,7 +107,7 @@ public class TaxActivity extends AppCompatActivity implements TaxEditListener {
                 Button saveButton = dialog.findViewById(R.id.save_tax);
 
                 cancelButton.setOnClickListener(new DialogDismissListener(TaxActivity.this, dialog));
-                saveButton.setOnClickListener(new TaxSaveListener3(TaxActivity.this, taxRateEditText, taxNameEditText, dialog));
+                saveButton.setOnClickListener(new TaxSaveListener(TaxActivity.this, taxRateEditText, taxNameEditText, dialog));
 
                 dialog.show();
             }
@@ -165,7 +165,7 @@ public class TaxActivity extends AppCompatActivity implements TaxEditListener {
         // The rate is shown as its String.valueOf text for editing.
         taxRateEditText.setText(String.valueOf(tax.percentage));
 
-        cancelButton.setOnClickListener(new TaxCancelListener2(TaxActivity.this, dialog));
+        cancelButton.setOnClickListener(new TaxCancelListener(TaxActivity.this, dialog));
         saveButton.setOnClickListener(new TaxUpdateListener(TaxActivity.this, taxRateEditText, taxNameEditText, tax, dialog));
 
         dialog.show();

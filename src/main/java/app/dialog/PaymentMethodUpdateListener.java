@@ -10,30 +10,28 @@ import com.selmebex.makerpro.Activity.PaymentMethodActivity;
 import model.PaymentMethod;
 
 /**
- * Saves the typed name as a new payment method; an empty field shows a toast and leaves the dialog open.
+ * Replaces the name of an existing payment method, keeping its id.
  */
-public class TaxSaveListener2 implements View.OnClickListener {
+public class PaymentMethodUpdateListener implements View.OnClickListener {
     public final PaymentMethodActivity activity;
     public final EditText nameField;
     public final PaymentMethodActivity context;
+    public final PaymentMethod paymentMethod;
     public final Dialog dialog;
 
-    public TaxSaveListener2(PaymentMethodActivity activity, EditText nameField, PaymentMethodActivity context, Dialog dialog) {
+    public PaymentMethodUpdateListener(PaymentMethodActivity activity, EditText nameField, PaymentMethodActivity context, PaymentMethod paymentMethod, Dialog dialog) {
         this.activity = activity;
         this.nameField = nameField;
         this.context = context;
+        this.paymentMethod = paymentMethod;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        if (TextFieldUtils.isEmpty(nameField)) {
-            Toast.makeText(context, "Please fill field !", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        PaymentMethod paymentMethod = new PaymentMethod();
         paymentMethod.PaymentMethod = nameField.getText().toString();
-        activity.viewModel.paymentDao.insert(paymentMethod);
+        activity.viewModel.paymentDao.update(paymentMethod);
+        Toast.makeText(context, "Payment Method Updated ", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 }

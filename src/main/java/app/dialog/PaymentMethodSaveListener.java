@@ -10,28 +10,30 @@ import com.selmebex.makerpro.Activity.PaymentMethodActivity;
 import model.PaymentMethod;
 
 /**
- * Replaces the name of an existing payment method, keeping its id.
+ * Saves the typed name as a new payment method; an empty field shows a toast and leaves the dialog open.
  */
-public class TaxDialogSaveListener implements View.OnClickListener {
+public class PaymentMethodSaveListener implements View.OnClickListener {
     public final PaymentMethodActivity activity;
     public final EditText nameField;
     public final PaymentMethodActivity context;
-    public final PaymentMethod paymentMethod;
     public final Dialog dialog;
 
-    public TaxDialogSaveListener(PaymentMethodActivity activity, EditText nameField, PaymentMethodActivity context, PaymentMethod paymentMethod, Dialog dialog) {
+    public PaymentMethodSaveListener(PaymentMethodActivity activity, EditText nameField, PaymentMethodActivity context, Dialog dialog) {
         this.activity = activity;
         this.nameField = nameField;
         this.context = context;
-        this.paymentMethod = paymentMethod;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
+        if (TextFieldUtils.isEmpty(nameField)) {
+            Toast.makeText(context, "Please fill field !", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        PaymentMethod paymentMethod = new PaymentMethod();
         paymentMethod.PaymentMethod = nameField.getText().toString();
-        activity.viewModel.paymentDao.update(paymentMethod);
-        Toast.makeText(context, "Payment Method Updated ", Toast.LENGTH_SHORT).show();
+        activity.viewModel.paymentDao.insert(paymentMethod);
         dialog.dismiss();
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
  * Marks a payment method as chosen and returns its id as "payment_selected_id" with result code
  * -1, then finishes the activity.
  */
-public class PaymentTermSelectClickListener implements View.OnClickListener {
-  public final PaymentTermAdapter adapter;
-  public final PaymentTermAdapter.PaymentTermViewHolder holder;
+public class PaymentMethodSelectClickListener implements View.OnClickListener {
+  public final PaymentMethodAdapter adapter;
+  public final PaymentMethodAdapter.PaymentMethodViewHolder holder;
   public final int position;
 
-  public PaymentTermSelectClickListener(PaymentTermAdapter adapter, PaymentTermAdapter.PaymentTermViewHolder holder, int position) {
+  public PaymentMethodSelectClickListener(PaymentMethodAdapter adapter, PaymentMethodAdapter.PaymentMethodViewHolder holder, int position) {
     this.adapter = adapter;
     this.holder = holder;
     this.position = position;

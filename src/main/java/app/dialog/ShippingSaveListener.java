@@ -12,7 +12,7 @@ import model.Shipping;
 /**
  * Saves the shipping name and amount, inserting a new row or updating the existing one.
  */
-public class NewInvoiceSaveListener implements View.OnClickListener {
+public class ShippingSaveListener implements View.OnClickListener {
 
     public final EditText amountField;
     public final EditText nameField;
@@ -21,7 +21,7 @@ public class NewInvoiceSaveListener implements View.OnClickListener {
 
     public final NewInvoiceActivity activity;
 
-    public NewInvoiceSaveListener(NewInvoiceActivity activity, EditText amountField, EditText nameField, NewInvoiceActivity context, Dialog dialog) {
+    public ShippingSaveListener(NewInvoiceActivity activity, EditText amountField, EditText nameField, NewInvoiceActivity context, Dialog dialog) {
         this.activity=activity;
         this.amountField = amountField;
         this.nameField = nameField;

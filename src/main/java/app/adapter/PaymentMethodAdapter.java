@@ -20,14 +20,14 @@ import model.PaymentMethod;
  * Same layout and selection rules as TermAdapter, but for payment methods. The context must
  * implement TaxEditListener.
  */
-public class PaymentTermAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public ArrayList<PaymentMethod> items;
   public int selectedIndex = -1;
   public Context context;
   public listeners.TaxEditListener listener;
 
-  public PaymentTermAdapter(Context context) {
+  public PaymentMethodAdapter(Context context) {
     this.context = context;
     this.items = new ArrayList<>();
     this.listener = (listeners.TaxEditListener) context;
@@ -36,17 +36,17 @@ public class PaymentTermAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.tax_item, parent, false);
-    return new PaymentTermViewHolder(view);
+    return new PaymentMethodViewHolder(view);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    PaymentTermViewHolder viewHolder = (PaymentTermViewHolder) holder;
-    viewHolder.editButton.setOnClickListener(new PaymentTermRowClickListener(this, position));
+    PaymentMethodViewHolder viewHolder = (PaymentMethodViewHolder) holder;
+    viewHolder.editButton.setOnClickListener(new PaymentMethodEditClickListener(this, position));
     viewHolder.taxDetailsView.setText(items.get(position).PaymentMethod);
     // Reset on every bind so a reused row shows only the selectedIndex row as checked.
     viewHolder.checkBox.setChecked(selectedIndex == position);
-    viewHolder.checkBox.setOnClickListener(new PaymentTermSelectClickListener(this, viewHolder, position));
+    viewHolder.checkBox.setOnClickListener(new PaymentMethodSelectClickListener(this, viewHolder, position));
   }
 
   @Override
@@ -54,13 +54,13 @@ public class PaymentTermAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     return items.size();
   }
 
-  public class PaymentTermViewHolder extends RecyclerView.ViewHolder {
+  public class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
 
     public TextView taxDetailsView;
     public CheckBox checkBox;
     public ImageView editButton;
 
-    public PaymentTermViewHolder(View itemView) {
+    public PaymentMethodViewHolder(View itemView) {
       super(itemView);
 
       taxDetailsView = itemView.findViewById(R.id.tax_details);

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Sends the row's payment method id to the listener's onEditTax.
  */
-public class PaymentTermRowClickListener implements View.OnClickListener {
+public class PaymentMethodEditClickListener implements View.OnClickListener {
 
-  public final PaymentTermAdapter adapter;
+  public final PaymentMethodAdapter adapter;
   public final int position;
 
-  public PaymentTermRowClickListener(PaymentTermAdapter adapter, int position) {
+  public PaymentMethodEditClickListener(PaymentMethodAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }

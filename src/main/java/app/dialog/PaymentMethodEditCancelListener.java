@@ -8,10 +8,10 @@ import com.selmebex.makerpro.Activity.PaymentMethodActivity;
 /**
  * Closes the dialog on click; the activity argument is ignored.
  */
-public class TaxDialogCancelListener implements View.OnClickListener {
+public class PaymentMethodEditCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public TaxDialogCancelListener(PaymentMethodActivity activity, Dialog dialog) {
+    public PaymentMethodEditCancelListener(PaymentMethodActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,15 +3,15 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.selmebex.makerpro.Activity.TaxActivity;
+import com.selmebex.makerpro.Activity.PaymentMethodActivity;
 
 /**
  * Closes the dialog on click; the activity argument is ignored.
  */
-public class TaxCancelListener2 implements View.OnClickListener {
+public class PaymentMethodCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public TaxCancelListener2(TaxActivity activity, Dialog dialog) {
+    public PaymentMethodCancelListener(PaymentMethodActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 
