@@ -28,8 +28,8 @@ public class ClientClickListener implements View.OnClickListener {
         // is returned as the result and the activity finishes.
         if (adapter.selectMode) {
         Toast.makeText(adapter.context, "client id" + client.id, Toast.LENGTH_SHORT).show();
-            Intent intent1 = new Intent(adapter.context, ClientsAddActivity.class);
-            adapter.context.startActivity(intent1.putExtra("client_edit", client.id).putExtra("update", true));
+            Intent intent = new Intent(adapter.context, ClientsAddActivity.class);
+            adapter.context.startActivity(intent.putExtra("client_edit", client.id).putExtra("update", true));
         } else {
             Intent intent = new Intent();
             intent.putExtra("client_data", client.id);

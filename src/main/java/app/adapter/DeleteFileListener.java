@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Deletes the file at the row position, then drops it from the list and refreshes.
@@ -25,13 +26,13 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
             File file = new File(path);
             // A file that stays is reported as not deleted and keeps its row.
             if (!file.delete()) {
-                throw new java.io.IOException(path);
+                throw new IOException(path);
             }
-            android.widget.Toast.makeText(adapter.context, "Invoice Deleted", android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, "Invoice Deleted", Toast.LENGTH_SHORT).show();
             adapter.filePaths.remove(position);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
-            android.widget.Toast.makeText(adapter.context, "Invoice not delete : " + e.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, "Invoice not delete : " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

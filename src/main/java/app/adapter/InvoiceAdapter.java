@@ -82,8 +82,8 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Log.e("id of ivoice ", "onBindViewHolder: "+items.get(position).second);
       // "#.##" keeps at most two decimals and drops trailing zeros: 12.5 shows as 12.5 and 3.456
       // as 3.46.
-      DecimalFormat deF = new DecimalFormat("#.##");
-      viewHolder.totalAmountView.setText(AppConfig.currencySymbol + " " + deF.format(items.get(position).second));
+      DecimalFormat decimalFormat = new DecimalFormat("#.##");
+      viewHolder.totalAmountView.setText(AppConfig.currencySymbol + " " + decimalFormat.format(items.get(position).second));
     }
 
     @Override
@@ -133,29 +133,29 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   public Filter filter=new Filter() {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-      ArrayList<Pair<app.model2.InvoiceRecord,Float>> filterdLIST=new ArrayList<>();
+      ArrayList<Pair<app.model2.InvoiceRecord,Float>> filteredList=new ArrayList<>();
       // An empty or null query keeps every item. Filtering needs setData to have run first,
       // because allItems is used here.
       if(charSequence==null || charSequence.length()==0)
-        filterdLIST.addAll(allItems);
+        filteredList.addAll(allItems);
       else {
         // The query and the stored number are both upper-cased, so the match ignores case.
-        String Pattren = charSequence.toString().toUpperCase().trim();
+        String pattern = charSequence.toString().toUpperCase().trim();
 
-        Log.e("TAG", "performFiltering: " + Pattren);
+        Log.e("TAG", "performFiltering: " + pattern);
 
         for (Pair<app.model2.InvoiceRecord,Float> item : allItems) {
-          if(repository.invoiceInfoDao.getById(item.first.invoiceInfo).InvoiceNo.toUpperCase().contains(Pattren))
+          if(repository.invoiceInfoDao.getById(item.first.invoiceInfo).InvoiceNo.toUpperCase().contains(pattern))
           {
             Log.e("TAG", "performFiltering: 123 "+item.second);
-            filterdLIST.add(item);
+            filteredList.add(item);
           }
 
         }
       }
       FilterResults filterResults=new FilterResults();
-      filterResults.values=filterdLIST;
-      Log.e("TAG", "performFiltering:  size is here"+filterdLIST.size());
+      filterResults.values=filteredList;
+      Log.e("TAG", "performFiltering:  size is here"+filteredList.size());
 
 
       return filterResults;

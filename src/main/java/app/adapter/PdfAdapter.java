@@ -38,8 +38,8 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
         // A preview failure is logged and the row still binds its listeners.
         try {
             showPdfPreview(holder.pdfView);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Marking holders non-recyclable means every row inflates its own view, which costs memory
         // on long lists.

@@ -69,8 +69,8 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Log.e("id of ivoice ", "onBindViewHolder: "+items.get(position).second);
       // At most two decimals: 7.0 shows as 7 and 7.125 as 7.12 under DecimalFormat's default
       // half-even rounding.
-      DecimalFormat deF = new DecimalFormat("#.##");
-      viewHolder.totalAmountView.setText(AppConfig.currencySymbol + " " + deF.format(items.get(position).second));
+      DecimalFormat decimalFormat = new DecimalFormat("#.##");
+      viewHolder.totalAmountView.setText(AppConfig.currencySymbol + " " + decimalFormat.format(items.get(position).second));
 
     }
 

@@ -40,15 +40,15 @@ public class DiscountSaveListener implements View.OnClickListener {
 
         // An empty rate counts as 0; text that is not a number, such as a lone ".", is marked on
         // the field and nothing is saved.
-        String rate = rateField.getText().toString().isEmpty() ? "0" : rateField.getText().toString();
-        float rate1;
+        String rateText = rateField.getText().toString().isEmpty() ? "0" : rateField.getText().toString();
+        float rate;
         try {
-            rate1 = Float.parseFloat(rate);
+            rate = Float.parseFloat(rateText);
         } catch (NumberFormatException e) {
             rateField.setError("Enter a rate");
             return;
         }
-        activity.discount.percentage = rate1;
+        activity.discount.percentage = rate;
 
         // position 0 is a percentage discount
         if (spinner.getSelectedItemPosition() == 0) {

@@ -17,7 +17,7 @@ public class HeadingSizeListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 
@@ -29,9 +29,9 @@ public class HeadingSizeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         activity.headingFontSizeText.setTextSize(seekBar.getProgress());
-        SharedPreferences.Editor editor1 = FontStyleActivity.preferences.edit();
+        SharedPreferences.Editor editor = FontStyleActivity.preferences.edit();
         // The integer progress is stored as a float under this key.
-        editor1.putFloat("KEY_HEADING_TEXT_SIZE", seekBar.getProgress());
-        editor1.apply();
+        editor.putFloat("KEY_HEADING_TEXT_SIZE", seekBar.getProgress());
+        editor.apply();
     }
 }

@@ -34,10 +34,10 @@ public class ShippingSaveListener implements View.OnClickListener {
 
         // An empty amount counts as 0; text that is not a number, such as a lone ".", is marked on
         // the field and nothing is saved.
-        String  shippingAmount =TextFieldUtils.isEmpty(amountField) ? "0" : amountField.getText().toString();
-        float shippingAmount1;
+        String  amountText =TextFieldUtils.isEmpty(amountField) ? "0" : amountField.getText().toString();
+        float amount;
         try {
-            shippingAmount1 = Float.parseFloat(shippingAmount);
+            amount = Float.parseFloat(amountText);
         } catch (NumberFormatException e) {
             amountField.setError("Enter an amount");
             return;
@@ -47,18 +47,18 @@ public class ShippingSaveListener implements View.OnClickListener {
             activity.shipping = new Shipping();
         }
 
-        activity.shipping.amount = shippingAmount1;
+        activity.shipping.amount = amount;
         activity.shipping.description = nameField.getText().toString();
-        Shipping s = new Shipping(nameField.getText().toString(), shippingAmount1);
+        Shipping shipping = new Shipping(nameField.getText().toString(), amount);
 
         // An id above 0 marks a row that is already stored; 0 or less means it has not been
         // inserted yet.
         if (activity.shipping.id > 0) {
-            s.id = activity.shipping.id;
-            activity.viewModel.shippingDao.update(s);
+            shipping.id = activity.shipping.id;
+            activity.viewModel.shippingDao.update(shipping);
             Toast.makeText(context, "this update", Toast.LENGTH_SHORT).show();
         } else {
-            int shippingId = (int) activity.viewModel.shippingDao.insert(s);
+            int shippingId = (int) activity.viewModel.shippingDao.insert(shipping);
             Toast.makeText(context, "this insert", Toast.LENGTH_SHORT).show();
             // The new row id is stored so the next save updates this row instead of inserting
             // another.

@@ -16,7 +16,7 @@ public class TableContentSizeListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 
@@ -28,8 +28,8 @@ public class TableContentSizeListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         activity.tcTextSize.setTextSize(seekBar.getProgress());
-        SharedPreferences.Editor editor1 = FontStyleActivity.preferences.edit();
-        editor1.putFloat("KEY_TABLE_CONTENT_TEXT_SIZE", seekBar.getProgress());
-        editor1.apply();
+        SharedPreferences.Editor editor = FontStyleActivity.preferences.edit();
+        editor.putFloat("KEY_TABLE_CONTENT_TEXT_SIZE", seekBar.getProgress());
+        editor.apply();
     }
 }

@@ -15,24 +15,24 @@ import com.selmebex.makerpro.Activity.TermandCoditionActivity;
 public class TermUpdateListener implements View.OnClickListener {
     public final TermandCoditionActivity termActivity;
     public final EditText textField;
-    public final Term term_;
+    public final Term term;
     public final Dialog dialog;
 
 
-    public TermUpdateListener(TermandCoditionActivity termActivity1, EditText termConditionField, Term term, Dialog dialog) {
-        this.termActivity = termActivity1;
-        this.textField = termConditionField;
-        this.term_ = term;
+    public TermUpdateListener(TermandCoditionActivity termActivity, EditText textField, Term term, Dialog dialog) {
+        this.termActivity = termActivity;
+        this.textField = textField;
+        this.term = term;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        Term term1 = new Term(textField.getText().toString());
+        Term updatedTerm = new Term(textField.getText().toString());
         // Copying the id makes the DAO update the existing row instead of adding a new one.
-        term1.id = term_.id;
+        updatedTerm.id = term.id;
         try {
-            termActivity.viewModel.termsDao.update(term1);
+            termActivity.viewModel.termsDao.update(updatedTerm);
             Toast.makeText(termActivity, "Term Updated ", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         } catch (Exception e) {
