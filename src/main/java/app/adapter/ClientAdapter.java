@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmebex.makerpro.Clients.ClientsAddActivity;
 import com.selmebex.makerpro.R;
 
 import java.util.ArrayList;
@@ -53,8 +51,6 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ClientView
         if(selectMode){
             holder.selectCheckBox.setVisibility(View.GONE);
         }
-
-        Intent intent1 = new Intent(context, ClientsAddActivity.class);
 
         // This replaces the holder's own empty onClick listener set in the constructor.
         holder.itemView.setOnClickListener(new ClientClickListener(this, client));

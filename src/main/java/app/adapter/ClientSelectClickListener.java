@@ -7,7 +7,7 @@ import android.view.View;
 import app.model.Client;
 
 /**
- * Checkbox handler that returns the client's id under "client_data" with result -1 (RESULT_OK) and
+ * Checkbox handler that returns the client's id under "client_data" with RESULT_OK and
  * closes the activity.
  */
 public class ClientSelectClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public class ClientSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.putExtra("client_data", client.id);
-        ((Activity) adapter.context).setResult(-1, intent);
+        ((Activity) adapter.context).setResult(Activity.RESULT_OK, intent);
         ((Activity) adapter.context).finish();
     }
 }

@@ -17,7 +17,6 @@ import com.selmebex.makerpro.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * RecyclerView adapter for saved files. Each row shows the file name, a PDF preview and a spinner
@@ -129,12 +128,10 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    * make it. In an empty or missing folder every name is free.
    */
   public static boolean isFileNameFree(FileListAdapter adapter, String name) {
-    Objects.requireNonNull(adapter);
     // The folder the saved PDFs are in (ViewPdfActivity.saveFile, ViewInvoiceActivity).
     File folder = new File(adapter.context.getExternalFilesDir(
         Environment.DIRECTORY_DCIM).toString()
         + "/" + "INVOiceMaker_Pro" + "/");
-    ArrayList<String> files = new ArrayList<>();
 
     if (folder.exists()) {
       if (folder.isDirectory()) {

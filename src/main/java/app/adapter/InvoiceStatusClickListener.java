@@ -7,8 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.selmebex.makerpro.R;
 
-import java.util.Objects;
-
 /**
  * Opens a single-choice dialog to change the status of the invoice at this position.
  */
@@ -28,14 +26,10 @@ public class InvoiceStatusClickListener implements View.OnClickListener {
     // The stored status index picks the preselected choice and must be a valid index into
     // statusLabels.
     int selectedItem = adapter.items.get(position).first.isPaid;
-    int index = position;
-    // This runs after adapter has already been used above, so it can never be the first failure
-    // point for a null adapter.
-    Objects.requireNonNull(adapter);
 
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
     builder.setSingleChoiceItems(adapter.statusLabels, selectedItem, null);
-    builder.setPositiveButton(R.string.ok_button_label, new StatusDialogClickListener(adapter, index));
+    builder.setPositiveButton(R.string.ok_button_label, new StatusDialogClickListener(adapter, position));
     builder.setTitle("Update Status");
     AlertDialog dialog = builder.create();
     dialog.show();

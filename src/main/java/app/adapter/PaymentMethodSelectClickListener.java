@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Marks a payment method as chosen and returns its id as "payment_selected_id" with result code
- * -1, then finishes the activity.
+ * Marks a payment method as chosen and returns its id as "payment_selected_id" with RESULT_OK,
+ * then finishes the activity.
  */
 public class PaymentMethodSelectClickListener implements View.OnClickListener {
   public final PaymentMethodAdapter adapter;
@@ -26,7 +26,7 @@ public class PaymentMethodSelectClickListener implements View.OnClickListener {
 
     Intent intent = new Intent();
     intent.putExtra("payment_selected_id", adapter.items.get(position).Id);
-    ((Activity) adapter.context).setResult(-1, intent);
+    ((Activity) adapter.context).setResult(Activity.RESULT_OK, intent);
     ((Activity) adapter.context).finish();
   }
 }

@@ -36,14 +36,14 @@ public class PdfOptionsSelectedListener implements android.widget.AdapterView.On
         if (position == 1) {
             adapter.context.startActivity(new Intent(adapter.context, ViewPdfActivity.class).putExtra("path", adapter.filePaths.get(this.position)).putExtra("view", true));
         } else if (position == 2) {
-            AlertDialog.Builder w = new AlertDialog.Builder(adapter.context);
-            w.setMessage(R.string.DeleteString);
-            w.setPositiveButton("Delete", new DeleteFileListener(adapter, this.position));
-            w.setNegativeButton("Cancel", new DismissDialogListener(adapter));
-            w.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+            builder.setMessage(R.string.DeleteString);
+            builder.setPositiveButton("Delete", new DeleteFileListener(adapter, this.position));
+            builder.setNegativeButton("Cancel", new DismissDialogListener(adapter));
+            builder.show();
         } else if (position == 3) {
             Uri path;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 path = FileProvider.getUriForFile(adapter.context, "com.selmebex.makerpro.provider", file);
             } else {
                 path = Uri.fromFile(file);

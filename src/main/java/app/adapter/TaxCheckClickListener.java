@@ -27,10 +27,9 @@ public class TaxCheckClickListener implements View.OnClickListener {
         adapter.selectedPosition = position;
         // Hand the chosen tax id back to the calling activity
         Intent intent = new Intent();
-        // The adapter's context must be an Activity, or the casts below throw ClassCastException;
-        // -1 is Activity.RESULT_OK.
+        // The adapter's context must be an Activity, or the casts below throw ClassCastException.
         intent.putExtra("tax_selected_id", adapter.taxes.get(position).id);
-        ((Activity) adapter.context).setResult(-1, intent);
+        ((Activity) adapter.context).setResult(Activity.RESULT_OK, intent);
         ((Activity) adapter.context).finish();
     }
 }

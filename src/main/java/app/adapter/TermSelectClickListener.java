@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Marks a term as chosen and returns its id to the calling activity with result code -1, then
+ * Marks a term as chosen and returns its id to the calling activity with RESULT_OK, then
  * closes that activity.
  */
 public class TermSelectClickListener implements View.OnClickListener{
@@ -28,7 +28,7 @@ public class TermSelectClickListener implements View.OnClickListener{
 
     Intent intent = new Intent();
     intent.putExtra("term_selected_id", adapter.items.get(position).id);
-    ((Activity) adapter.context).setResult(-1, intent);
+    ((Activity) adapter.context).setResult(Activity.RESULT_OK, intent);
     ((Activity) adapter.context).finish();
   }
 }
