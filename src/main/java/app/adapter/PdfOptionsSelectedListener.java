@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.InputType;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -19,7 +20,7 @@ import java.io.File;
  * Spinner handler for a saved PDF: 1 view, 2 delete, 3 share, 4 rename; 0 and other entries do
  * nothing.
  */
-public class PdfOptionsSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
+public class PdfOptionsSelectedListener implements AdapterView.OnItemSelectedListener {
 
     public final FileListAdapter adapter;
     public final int position;
@@ -32,7 +33,7 @@ public class PdfOptionsSelectedListener implements android.widget.AdapterView.On
     }
 
     @Override
-    public void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position == 1) {
             adapter.context.startActivity(new Intent(adapter.context, ViewPdfActivity.class).putExtra("path", adapter.filePaths.get(this.position)).putExtra("view", true));
         } else if (position == 2) {

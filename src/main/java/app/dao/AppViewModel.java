@@ -9,7 +9,6 @@ import com.selmebex.makerpro.Database.AppDataBase;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.dao2.BusinessModelDao;
 import app.dao2.DiscountDao;
 import app.dao2.InvoiceInfoDao;
 import app.dao2.ItemDao;
@@ -31,8 +30,8 @@ public class AppViewModel extends AndroidViewModel {
     public ShippingDao shippingDao;
     public PaymentDao paymentDao;
     public InvoiceInfoDao invoiceInfoDao;
-    public app.dao.InvoiceDao invoiceDao;
-    public app.dao.SelectedItemDao selectedItemDao;
+    public InvoiceDao invoiceDao;
+    public SelectedItemDao selectedItemDao;
     public SignatureDao signatureDao;
     public TermsDao termsDao;
 
