@@ -52,10 +52,10 @@ public  boolean isUpdate    =    false;
         AppConfig.apply(this);
         contactInfoView = findViewById(R.id.contact_information);
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-        // If the "client_edit" extra is missing, -1 is passed to getById.
+        // If the "client_edit" extra is missing, -1 is passed to getClientById.
         int id = getIntent().getIntExtra("client_edit", -1);
         client = viewModel.clientDao.getClientById(id);
-        // isUpdate comes from a separate extra from the id. When it is true, getById must have
+        // isUpdate comes from a separate extra from the id. When it is true, getClientById must have
         // returned a client, otherwise the done handler dereferences null.
         isUpdate = getIntent().getBooleanExtra("update",false);
 
@@ -117,7 +117,7 @@ public  boolean isUpdate    =    false;
                         businessInfo2.address1 = address1;
                         businessInfo2.address2 = address2;
                         businessInfo2.address3 = address3;
-                        // Persists through clientDaoCopy, the same DAO the client was loaded from.
+                        // Persists through clientDao, the same DAO the client was loaded from.
                         viewModel.clientDao.update(businessInfo2);
 
                         Toast.makeText(ClientsAddActivity.this, "Client Updated! ", Toast.LENGTH_SHORT).show();
@@ -167,7 +167,7 @@ public  boolean isUpdate    =    false;
             }
         });
 
-        // Pre-fills the form whenever getById returned a row, even if the "update" extra is false.
+        // Pre-fills the form whenever getClientById returned a row, even if the "update" extra is false.
         if (client != null){
             nameField.setText(client.name);
             emailField.setText(client.email);
