@@ -52,9 +52,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // Index 0 is a placeholder label, so a real action is never chosen when the spinner first
     // settles.
     final String[] options = {"Select Option", "View", "Delete", "Share", "Rename"};
-    ArrayAdapter aa = new ArrayAdapter(context, android.R.layout.simple_spinner_item, options);
-    aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    viewHolder.spinner.setAdapter(aa);
+    ArrayAdapter optionsAdapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, options);
+    optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    viewHolder.spinner.setAdapter(optionsAdapter);
     // Preview settings are written straight into the configurator before loading
     PDFView.Configurator configurator = viewHolder.pdfView.fromFile(new File(filePaths.get(position)));
     // Several fields are assigned twice. The later assignments (defaultPage, enableSwipe, swipeHorizontal,

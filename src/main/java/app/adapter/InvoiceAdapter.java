@@ -76,7 +76,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     } catch (Exception e) {
       e.printStackTrace();
     }
-        // A statusIndex outside 0..2 throws ArrayIndexOutOfBoundsException here.
+        // An isPaid value outside 0..2 throws ArrayIndexOutOfBoundsException here.
         viewHolder.statusView.setText(statusLabels[items.get(position).first.isPaid]);
         viewHolder.statusView.setOnClickListener(new InvoiceStatusClickListener(this, position));
         Log.e("id of ivoice ", "onBindViewHolder: "+items.get(position).second);
