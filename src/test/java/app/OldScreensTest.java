@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dao.AppViewModel;
 import app.dao.AppViewModelTest;
-import app.model.BusinessInfo2;
+import app.model.Client;
 import app.model.InvoiceItem;
 import app.model2.InvoiceRecord;
 import model.InvoiceInfo;
@@ -164,8 +164,8 @@ public class OldScreensTest {
 
     /** Clients, a tax, terms and a payment method stored earlier. */
     private void storedParts() {
-        db.clientDao.insert(new BusinessInfo2("Bob Stone", null, null, null, null, null, null, null, null));
-        db.clientDao.insert(new BusinessInfo2("Ann Lee", "ann@example.com", null, null, null, null, null, null, null));
+        db.clientDao.insert(new Client("Bob Stone", null, null, null, null, null, null, null, null));
+        db.clientDao.insert(new Client("Ann Lee", "ann@example.com", null, null, null, null, null, null, null));
         Tax tax = new Tax();
         tax.description = "VAT";
         tax.percentage = 10f;
@@ -190,11 +190,11 @@ public class OldScreensTest {
 
     /** A stored invoice with one line of 1 x 50. */
     private void storedInvoice(String number, Long due, int status, int shipping) {
-        int info = (int) db.signatureDao.insert(new InvoiceInfo(number, 1700000000000L, due, 0));
+        int info = (int) db.invoiceInfoDao.insert(new InvoiceInfo(number, 1700000000000L, due, 0));
         int id = (int) db.invoiceDao.insert(new InvoiceRecord(info, 0, status, 0, 0, shipping, 0, 0, 0, 0));
         InvoiceItem line = new InvoiceItem("Desk", 50f, 1, true, 0f, null, 50f, 0);
         line.invoiceId = id;
-        db.itemDao.insert(line);
+        db.selectedItemDao.insert(line);
     }
 
     /** Marks the first listed invoice paid through its status spinner. */
@@ -242,7 +242,7 @@ public class OldScreensTest {
         assertEquals("$ 110", text(row, R.id.totalAmount));
         assertEquals("Unpaid", text(row, R.id.spinner));
         assertEquals("$ 110", text(invoices.getWindow().getDecorView(), R.id.total_unpaid));
-        assertEquals("Desk", db.itemDao.getItemsByInvoice(1).get(0).note);
+        assertEquals("Desk", db.selectedItemDao.getItemsByInvoice(1).get(0).note);
     }
 
     @Test
@@ -262,13 +262,13 @@ public class OldScreensTest {
         assertEquals("QUO0007", text(row, R.id.invoice_no));
         assertEquals("Ann Lee", text(row, R.id.client_name));
         assertEquals("$ 110", text(row, R.id.totalAmount));
-        assertEquals(1, db.itemDao.getItemsByInvoice(1).get(0).isQuoteType);
+        assertEquals(1, db.selectedItemDao.getItemsByInvoice(1).get(0).isQuoteType);
     }
 
     @Test
     public void invoiceListChangesStatusAndFiltersByChip() {
         storedParts();
-        db.signatureDao.insert(new InvoiceInfo("QUO0001", 1700000000000L, null, 0));
+        db.invoiceInfoDao.insert(new InvoiceInfo("QUO0001", 1700000000000L, null, 0));
         for (String number : new String[]{"INV0001", "INV0002"}) {
             storedInvoice(number, 1702592000000L, 2, 0);
         }
@@ -313,7 +313,7 @@ public class OldScreensTest {
     @Test
     public void clientListKeepsEditingRowsWhenRotated() {
         AppFormatUtils.selectionMode = true;
-        db.clientDao.insert(new BusinessInfo2("Ann Lee", "ann@example.com", null, null, null, null, null, null, null));
+        db.clientDao.insert(new Client("Ann Lee", "ann@example.com", null, null, null, null, null, null, null));
         ActivityController<ClientListActivity> list = Robolectric.buildActivity(ClientListActivity.class, null).setup();
         list.recreate();
         ClientListActivity clients = list.get();
@@ -405,7 +405,7 @@ public class OldScreensTest {
         desk.Description = "Desk";
         desk.UnitCost = 120;
         desk.Quantity = 1;
-        db.settingsDao.insert(desk);
+        db.itemDao.insert(desk);
         ItemListActivity items = start(ItemListActivity.class, null);
         row(items, R.id.item_list_recycler, 0).performClick();
         ItemActivityadd form = next(items, ItemActivityadd.class);
@@ -439,7 +439,7 @@ public class OldScreensTest {
         addAndEdit(start(TaxActivity.class, null), "VAT", "20", "GST");
         assertEquals(20f, db.taxDao.getTax(1).percentage, 0f);
         addAndEdit(start(TermandCoditionActivity.class, null), "Pay in 30 days", null, "Pay in 14 days");
-        assertEquals("Pay in 14 days", db.termsDao.getTerms(1).termAndCondition);
+        assertEquals("Pay in 14 days", db.termsDao.getTerm(1).termAndCondition);
         addAndEdit(start(PaymentMethodActivity.class, null), "Cash", null, "Bank transfer");
         assertEquals("Bank transfer", db.paymentDao.getById(1).PaymentMethod);
     }

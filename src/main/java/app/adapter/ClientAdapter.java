@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmebex.makerpro.Clients.ClientsAddActivity;
 import com.selmebex.makerpro.R;
 
 import java.util.ArrayList;
 
 import callback.ClientSelectionCallback;
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 /**
  * Lists clients; the context must implement ClientSelectionCallback and be an Activity for the
@@ -25,7 +23,7 @@ import app.model.BusinessInfo2;
  */
 public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ClientViewHolder> {
     public Context context;
-    public ArrayList<BusinessInfo2> clients;
+    public ArrayList<Client> clients;
     public ClientSelectionCallback callback;
     public boolean selectMode;
 
@@ -38,7 +36,7 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ClientView
 
     @Override
     public void onBindViewHolder(ClientViewHolder holder, final int position) {
-        final BusinessInfo2 client = clients.get(position);
+        final Client client = clients.get(position);
         holder.nameView.setText(client.name);
         // The contact line is shown only when the client has no email; otherwise the email line is
         // hidden.
@@ -53,8 +51,6 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ClientView
         if(selectMode){
             holder.selectCheckBox.setVisibility(View.GONE);
         }
-
-        Intent intent1 = new Intent(context, ClientsAddActivity.class);
 
         // This replaces the holder's own empty onClick listener set in the constructor.
         holder.itemView.setOnClickListener(new ClientClickListener(this, client));

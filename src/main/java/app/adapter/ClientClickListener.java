@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.selmebex.makerpro.Clients.ClientsAddActivity;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 /**
  * Row tap handler for the client list, whose action depends on the adapter's selectMode.
@@ -15,9 +15,9 @@ import app.model.BusinessInfo2;
 public class ClientClickListener implements View.OnClickListener {
 
     public final ClientAdapter adapter;
-    public final BusinessInfo2 client;
+    public final Client client;
 
-    public ClientClickListener(ClientAdapter adapter, BusinessInfo2 client) {
+    public ClientClickListener(ClientAdapter adapter, Client client) {
         this.adapter = adapter;
         this.client = client;
     }
@@ -28,8 +28,8 @@ public class ClientClickListener implements View.OnClickListener {
         // is returned as the result and the activity finishes.
         if (adapter.selectMode) {
         Toast.makeText(adapter.context, "client id" + client.id, Toast.LENGTH_SHORT).show();
-            Intent intent1 = new Intent(adapter.context, ClientsAddActivity.class);
-            adapter.context.startActivity(intent1.putExtra("client_edit", client.id).putExtra("update", true));
+            Intent intent = new Intent(adapter.context, ClientsAddActivity.class);
+            adapter.context.startActivity(intent.putExtra("client_edit", client.id).putExtra("update", true));
         } else {
             Intent intent = new Intent();
             intent.putExtra("client_data", client.id);

@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 /**
- * Checkbox handler that returns the client's id under "client_data" with result -1 (RESULT_OK) and
+ * Checkbox handler that returns the client's id under "client_data" with RESULT_OK and
  * closes the activity.
  */
 public class ClientSelectClickListener implements View.OnClickListener {
 
     public final ClientAdapter adapter;
-    public final BusinessInfo2 client;
+    public final Client client;
 
-    public ClientSelectClickListener(ClientAdapter adapter, BusinessInfo2 client) {
+    public ClientSelectClickListener(ClientAdapter adapter, Client client) {
         this.adapter = adapter;
         this.client = client;
     }
@@ -24,7 +24,7 @@ public class ClientSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.putExtra("client_data", client.id);
-        ((Activity) adapter.context).setResult(-1, intent);
+        ((Activity) adapter.context).setResult(Activity.RESULT_OK, intent);
         ((Activity) adapter.context).finish();
     }
 }

@@ -17,7 +17,6 @@ import com.selmebex.makerpro.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * RecyclerView adapter for saved files. Each row shows the file name, a PDF preview and a spinner
@@ -53,9 +52,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // Index 0 is a placeholder label, so a real action is never chosen when the spinner first
     // settles.
     final String[] options = {"Select Option", "View", "Delete", "Share", "Rename"};
-    ArrayAdapter aa = new ArrayAdapter(context, android.R.layout.simple_spinner_item, options);
-    aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    viewHolder.spinner.setAdapter(aa);
+    ArrayAdapter optionsAdapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, options);
+    optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    viewHolder.spinner.setAdapter(optionsAdapter);
     // Preview settings are written straight into the configurator before loading
     PDFView.Configurator configurator = viewHolder.pdfView.fromFile(new File(filePaths.get(position)));
     // Several fields are assigned twice. The later assignments (defaultPage, enableSwipe, swipeHorizontal,
@@ -129,12 +128,10 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    * make it. In an empty or missing folder every name is free.
    */
   public static boolean isFileNameFree(FileListAdapter adapter, String name) {
-    Objects.requireNonNull(adapter);
     // The folder the saved PDFs are in (ViewPdfActivity.saveFile, ViewInvoiceActivity).
     File folder = new File(adapter.context.getExternalFilesDir(
         Environment.DIRECTORY_DCIM).toString()
         + "/" + "INVOiceMaker_Pro" + "/");
-    ArrayList<String> files = new ArrayList<>();
 
     if (folder.exists()) {
       if (folder.isDirectory()) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.InputType;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -19,7 +20,7 @@ import java.io.File;
  * Spinner handler for a saved PDF: 1 view, 2 delete, 3 share, 4 rename; 0 and other entries do
  * nothing.
  */
-public class PdfOptionsSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
+public class PdfOptionsSelectedListener implements AdapterView.OnItemSelectedListener {
 
     public final FileListAdapter adapter;
     public final int position;
@@ -32,18 +33,18 @@ public class PdfOptionsSelectedListener implements android.widget.AdapterView.On
     }
 
     @Override
-    public void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position == 1) {
             adapter.context.startActivity(new Intent(adapter.context, ViewPdfActivity.class).putExtra("path", adapter.filePaths.get(this.position)).putExtra("view", true));
         } else if (position == 2) {
-            AlertDialog.Builder w = new AlertDialog.Builder(adapter.context);
-            w.setMessage(R.string.DeleteString);
-            w.setPositiveButton("Delete", new DeleteFileListener(adapter, this.position));
-            w.setNegativeButton("Cancel", new DismissDialogListener(adapter));
-            w.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+            builder.setMessage(R.string.DeleteString);
+            builder.setPositiveButton("Delete", new DeleteFileListener(adapter, this.position));
+            builder.setNegativeButton("Cancel", new DismissDialogListener(adapter));
+            builder.show();
         } else if (position == 3) {
             Uri path;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 path = FileProvider.getUriForFile(adapter.context, "com.selmebex.makerpro.provider", file);
             } else {
                 path = Uri.fromFile(file);

@@ -16,7 +16,7 @@ import com.selmebex.makerpro.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.model.Invoice;
+import app.model.Quote;
 import util.AppConfig;
 import util.AppFormatUtils;
 import app.dao.AppViewModel;
@@ -26,7 +26,7 @@ import app.dao.AppViewModel;
  */
 public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList<Pair<Invoice,Float>> items;
+    public ArrayList<Pair<Quote,Float>> items;
     public Context context;
     public listeners.InvoiceStatusListener listener;
     public AppViewModel repository;
@@ -50,27 +50,27 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolder.itemLayout.setOnClickListener(new QuoteEditClickListener(this, position));
 
         try {
-            viewHolder.invoiceNoView.setText(repository.signatureDao.findById(items.get(position).first.quoteInfo).InvoiceNo);
+            viewHolder.invoiceNoView.setText(repository.invoiceInfoDao.getById(items.get(position).first.quoteInfo).InvoiceNo);
         } catch (Exception e) {
             e.printStackTrace();
         }
     try {
-      viewHolder.clientNameView.setText(repository.clientDaoCopy.findById(items.get(position).first.clientId).name);
+      viewHolder.clientNameView.setText(repository.clientDao.getClientById(items.get(position).first.clientId).name);
     } catch (Exception e) {
       e.printStackTrace();
     }
     // Any exception in a lookup is only printed, so the row still binds with whatever text the
     // view held before.
     try {
-      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.signatureDao.findById(items.get(position).first.quoteInfo).Due_Date));
+      viewHolder.dueDateView.setText(AppFormatUtils.getDateFormat(context).format(repository.invoiceInfoDao.getById(items.get(position).first.quoteInfo).Due_Date));
     } catch (Exception e) {
       e.printStackTrace();
     }
         Log.e("id of ivoice ", "onBindViewHolder: "+items.get(position).second);
       // At most two decimals: 7.0 shows as 7 and 7.125 as 7.12 under DecimalFormat's default
       // half-even rounding.
-      DecimalFormat deF = new DecimalFormat("#.##");
-      viewHolder.totalAmountView.setText(AppConfig.currencySymbol + " " + deF.format(items.get(position).second));
+      DecimalFormat decimalFormat = new DecimalFormat("#.##");
+      viewHolder.totalAmountView.setText(AppConfig.currencySymbol + " " + decimalFormat.format(items.get(position).second));
 
     }
 
@@ -80,7 +80,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /** Shows these quotes with their totals. */
-    public void setData(ArrayList<Pair<Invoice, Float>> quotesWithTotals) {
+    public void setData(ArrayList<Pair<Quote, Float>> quotesWithTotals) {
         items = quotesWithTotals;
         notifyDataSetChanged();
     }

@@ -9,7 +9,6 @@ import com.selmebex.makerpro.Database.AppDataBase;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.dao2.BusinessModelDao;
 import app.dao2.DiscountDao;
 import app.dao2.InvoiceInfoDao;
 import app.dao2.ItemDao;
@@ -24,33 +23,19 @@ import app.dao2.TermsDao;
  */
 public class AppViewModel extends AndroidViewModel {
     public ClientDao clientDao;
-    public ItemDao settingsDao;
+    public ItemDao itemDao;
 
     public TaxDao taxDao;
     public DiscountDao discountDao;
     public ShippingDao shippingDao;
     public PaymentDao paymentDao;
-    public InvoiceInfoDao signatureDao;
-    public ShippingDao reportDao;
-    public app.dao.InvoiceDao invoiceDao;
-    public app.dao.SelectedItemDao itemDao;
-    public SignatureDao userDao;
+    public InvoiceInfoDao invoiceInfoDao;
+    public InvoiceDao invoiceDao;
+    public SelectedItemDao selectedItemDao;
+    public SignatureDao signatureDao;
     public TermsDao termsDao;
-    public ClientDao clientDaoCopy;
 
-    public BusinessDao businessDao;
-
-    // The same DAOs under the names the older screens use.
-    public app.dao.InvoiceDao invoiceRepository;
-    public InvoiceInfoDao invoiceInfoRepository;
-    public ClientDao clientRepository;
-    public app.dao.SelectedItemDao invoiceItemRepository;
-    public TaxDao taxRepository;
-    public ShippingDao shippingRepository;
-    public DiscountDao discountRepository;
-    public PaymentDao paymentMethodRepository;
-    public TermsDao termRepository;
-    public TermsDao termDao;
+    public QuoteDao quoteDao;
 
     public AppViewModel(Application application) {
         super(application);
@@ -69,29 +54,16 @@ public class AppViewModel extends AndroidViewModel {
         }
         AppDataBase db = AppDataBase.instance;
         clientDao = db.clientDao();
-        settingsDao = db.itemDao();
+        itemDao = db.itemDao();
         taxDao = db.taxDao();
         discountDao = db.discountDao();
         termsDao=db.termsDao();
         shippingDao = db.shippingDao();
-        signatureDao = db.invoiceInfoDao();
+        invoiceInfoDao = db.invoiceInfoDao();
         paymentDao = db.paymentDao();
         invoiceDao = db.invoiceDao();
-        itemDao = db.selectedItemDao();
-        reportDao = db.shippingDao();
-        // This returns the same DAO type as clientDao, and both use the one shared database.
-        clientDaoCopy =db.clientDao();
-        userDao = db.signatureDao();
-        businessDao =db.businessDao();
-        invoiceRepository = invoiceDao;
-        invoiceInfoRepository = signatureDao;
-        clientRepository = clientDao;
-        invoiceItemRepository = itemDao;
-        taxRepository = taxDao;
-        shippingRepository = shippingDao;
-        discountRepository = discountDao;
-        paymentMethodRepository = paymentDao;
-        termRepository = termsDao;
-        termDao = termsDao;
+        selectedItemDao = db.selectedItemDao();
+        signatureDao = db.signatureDao();
+        quoteDao =db.businessDao();
     }
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 import java.util.List;
 
@@ -11,28 +11,11 @@ import java.util.List;
  */
 public interface ClientDao {
 
-    LiveData<List<BusinessInfo2>> getClients();
+    LiveData<List<Client>> getClients();
 
-    BusinessInfo2 getClientById(int id);
+    Client getClientById(int id);
 
-    long insert(BusinessInfo2 item);
+    long insert(Client item);
 
-    void update(BusinessInfo2 item);
-
-    // The same queries under the names the older screens call.
-    default LiveData<List<BusinessInfo2>> getAll() {
-        return getClients();
-    }
-
-    default BusinessInfo2 getById(int id) {
-        return getClientById(id);
-    }
-
-    default BusinessInfo2 findById(int id) {
-        return getClientById(id);
-    }
-
-    default BusinessInfo2 getClient(int id) {
-        return getClientById(id);
-    }
+    void update(Client item);
 }

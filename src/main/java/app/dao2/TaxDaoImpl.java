@@ -15,7 +15,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import model.Tax;
 
@@ -51,8 +50,6 @@ public final class TaxDaoImpl implements TaxDao {
         stmt.bindDouble(3, value.percentage);
       }
     };
-    // This unused AtomicBoolean is created and dropped.
-    new AtomicBoolean(false);
     this.__updateAdapterOfTax = new EntityDeletionOrUpdateAdapter<Tax>(__coreRoomDatabase) {
       @Override
       public String createQuery() {
@@ -162,8 +159,8 @@ public final class TaxDaoImpl implements TaxDao {
 
   @Override
   public void insert(Tax tax) {
-    // If the insert throws, for example on a duplicate id under ABORT, l() is skipped and h() ends
-    // the transaction without committing.
+    // If the insert throws, for example on a duplicate id under ABORT, setTransactionSuccessful is
+    // skipped and endTransaction ends the transaction without committing.
     __coreRoomDatabase.assertNotSuspendingTransaction();
     __coreRoomDatabase.assertNotMainThread();
     __coreRoomDatabase.beginTransaction();

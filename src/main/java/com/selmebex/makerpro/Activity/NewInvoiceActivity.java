@@ -25,9 +25,9 @@ import java.util.List;
 import app.dao.AppViewModel;
 import app.dialog.NewInvoiceCloseListener;
 import app.dialog.NewInvoiceDismissListener;
-import app.dialog.NewInvoiceSaveListener;
-import app.dialog.TaxSaveListener;
-import app.model.BusinessInfo2;
+import app.dialog.ShippingSaveListener;
+import app.dialog.DiscountSaveListener;
+import app.model.Client;
 import app.model.Discount;
 import app.model.InvoiceItem;
 import app.model2.InvoiceRecord;
@@ -102,7 +102,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
                 .putExtra("change_template", true), TEMPLATE));
         findViewById(R.id.shipping_card).setOnClickListener(v -> shippingDialog());
         findViewById(R.id.discount_card).setOnClickListener(v -> discountDialog());
-        viewModel.userDao.getAllSignatures().observe(this, list -> {
+        viewModel.signatureDao.getAllSignatures().observe(this, list -> {
             if (signing && !list.isEmpty()) {
                 signatureId = list.get(list.size() - 1).id;
                 show();
@@ -136,7 +136,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
         signatureId = record.signatureId;
         isPaid = record.isPaid;
         loadParts(record.discountId, record.shippingId);
-        items.addAll(viewModel.itemDao.getItemsForInvoice(id));
+        items.addAll(viewModel.selectedItemDao.getItemsForInvoice(id));
     }
 
     public void loadParts(int discountId, int shippingId) {
@@ -166,7 +166,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
         return answer > 0 ? answer : current;
     }
 
-    /** The shipping dialog: name and amount, saved by NewInvoiceSaveListener. */
+    /** The shipping dialog: name and amount, saved by ShippingSaveListener. */
     public void shippingDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.old_dialog_shipping);
@@ -177,11 +177,11 @@ public class NewInvoiceActivity extends AppCompatActivity {
             amount.setText(String.valueOf(shipping.amount));
         }
         dialog.findViewById(R.id.cancel).setOnClickListener(cancelListener(dialog, true));
-        dialog.findViewById(R.id.save).setOnClickListener(new NewInvoiceSaveListener(this, amount, name, this, dialog));
+        dialog.findViewById(R.id.save).setOnClickListener(new ShippingSaveListener(this, amount, name, this, dialog));
         dialog.show();
     }
 
-    /** The discount dialog: percentage or flat amount and its rate, saved by TaxSaveListener. */
+    /** The discount dialog: percentage or flat amount and its rate, saved by DiscountSaveListener. */
     public void discountDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.old_dialog_discount);
@@ -196,7 +196,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
             rate.setText(String.valueOf(discount.percentage));
         }
         dialog.findViewById(R.id.cancel).setOnClickListener(cancelListener(dialog, false));
-        dialog.findViewById(R.id.save).setOnClickListener(new TaxSaveListener(this, type, rate, dialog));
+        dialog.findViewById(R.id.save).setOnClickListener(new DiscountSaveListener(this, type, rate, dialog));
         dialog.show();
     }
 
@@ -207,11 +207,11 @@ public class NewInvoiceActivity extends AppCompatActivity {
 
     /** Shows the parts chosen so far and the total. */
     public void show() {
-        InvoiceInfo info = viewModel.signatureDao.getById(infoId);
+        InvoiceInfo info = viewModel.invoiceInfoDao.getById(infoId);
         if (info != null) {
             infoText.setText(info.InvoiceNo + "  " + AppFormatUtils.getDateFormat(this).format(info.Creation_Date));
         }
-        BusinessInfo2 client = viewModel.clientDao.getClientById(clientId);
+        Client client = viewModel.clientDao.getClientById(clientId);
         if (client != null) {
             clientText.setText(client.name);
         }
@@ -219,7 +219,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
         if (tax != null) {
             taxText.setText(tax.description + " ( " + tax.percentage + " % )");
         }
-        Term term = viewModel.termsDao.getTerms(termId);
+        Term term = viewModel.termsDao.getTerm(termId);
         if (term != null) {
             termText.setText(term.termAndCondition);
         }
@@ -278,7 +278,7 @@ public class NewInvoiceActivity extends AppCompatActivity {
         for (InvoiceItem item : items) {
             if (item.id == 0) {
                 item.invoiceId = storedId;
-                viewModel.itemDao.insert(item);
+                viewModel.selectedItemDao.insert(item);
             }
         }
         finish();

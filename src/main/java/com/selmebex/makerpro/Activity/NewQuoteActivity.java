@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.dialog.NewQuoteDismissListener;
-import app.model.Invoice;
+import app.model.Quote;
 
 /**
  * The older quote editor, opened by the quote list (new, or with "invoice_id" to edit): the invoice
@@ -18,14 +18,14 @@ public class NewQuoteActivity extends NewInvoiceActivity {
 
     @Override
     public void load() {
-        Invoice quote = viewModel.businessDao.getBusinessById(id);
+        Quote quote = viewModel.quoteDao.getQuoteById(id);
         infoId = quote.quoteInfo;
         clientId = quote.clientId;
         taxId = quote.taxId;
         termId = quote.termAndConditionId;
         paymentId = quote.paymentId;
         loadParts(quote.discountId, quote.shippingId);
-        items.addAll(viewModel.itemDao.getItemsByInvoiceId(id));
+        items.addAll(viewModel.selectedItemDao.getItemsForQuote(id));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class NewQuoteActivity extends NewInvoiceActivity {
 
     @Override
     public int store() {
-        Invoice quote = new Invoice();
+        Quote quote = new Quote();
         quote.quoteInfo = infoId;
         quote.clientId = clientId;
         quote.taxId = taxId;
@@ -45,9 +45,9 @@ public class NewQuoteActivity extends NewInvoiceActivity {
         quote.paymentId = paymentId;
         if (id > 0) {
             quote.id = id;
-            viewModel.businessDao.update(quote);
+            viewModel.quoteDao.update(quote);
             return id;
         }
-        return (int) viewModel.businessDao.insert(quote);
+        return (int) viewModel.quoteDao.insert(quote);
     }
 }

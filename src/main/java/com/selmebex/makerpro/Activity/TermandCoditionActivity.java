@@ -93,7 +93,7 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
             dialog.setContentView(R.layout.custom_dialogbox_otp1);
             // The dialog layout is shared with the tax screen, so the rate title and rate field
             // are hidden below and only the name field holds the term text.
-            TextView txtFilePath = (TextView) DialogUtils.findDialogView(0, dialog.getWindow(), dialog, R.id.txt_file_path);
+            TextView txtFilePath = (TextView) DialogUtils.setBackgroundAndFind(0, dialog.getWindow(), dialog, R.id.txt_file_path);
             txtFilePath.setText(getResources().getString(R.string.term_and_codition));
             EditText editText = dialog.findViewById(R.id.tax_name);
             EditText editText2 = dialog.findViewById(R.id.tax_rate);
@@ -118,7 +118,7 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
         taxList.setAdapter(adapter);
         // The observer follows the activity lifecycle, so the list redraws whenever the stored
         // terms change while the screen is visible.
-        viewModel.termRepository.getAllTerms().observe(this, new Observer<List<Term>>() {
+        viewModel.termsDao.getAllTerms().observe(this, new Observer<List<Term>>() {
             @Override
             public void onChanged(List<Term> terms) {
                 // The cast assumes the repository emits an ArrayList; any other List type throws
@@ -147,12 +147,12 @@ public class TermandCoditionActivity extends BaseActivity implements TaxEditList
         selectedId = id;
         // getTerm's result is used as is at editText.setText(term.text), so an id with no stored
         // term fails there.
-        Term term = viewModel.termRepository.getTerm(id);
+        Term term = viewModel.termsDao.getTerm(id);
         final Dialog dialog = new Dialog(TermandCoditionActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_dialogbox_otp1);
-        TextView txtFilePath = (TextView) DialogUtils.findDialogView(0, dialog.getWindow(), dialog, R.id.txt_file_path);
+        TextView txtFilePath = (TextView) DialogUtils.setBackgroundAndFind(0, dialog.getWindow(), dialog, R.id.txt_file_path);
         txtFilePath.setText(getResources().getString(R.string.term_and_codition));
         EditText editText = dialog.findViewById(R.id.tax_name);
         EditText editText2 = dialog.findViewById(R.id.tax_rate);

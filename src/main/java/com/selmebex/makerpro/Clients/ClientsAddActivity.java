@@ -32,7 +32,7 @@ import util.AdPlacement;
 import util.AppConfig;
 import util.AppFormatUtils;
 
-import app.model.BusinessInfo2;
+import app.model.Client;
 
 /**
  * Adds a new client, or edits an existing one when the "update" extra is true.
@@ -44,7 +44,7 @@ public class ClientsAddActivity extends AppCompatActivity {
     public TextView contactInfoView;
 public static SharedPreferences preferences;
 public  boolean isUpdate    =    false;
-    public BusinessInfo2 client;
+    public Client client;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,10 +52,10 @@ public  boolean isUpdate    =    false;
         AppConfig.apply(this);
         contactInfoView = findViewById(R.id.contact_information);
         viewModel = new ViewModelProvider(this).get(AppViewModel.class);
-        // If the "client_edit" extra is missing, -1 is passed to getById.
+        // If the "client_edit" extra is missing, -1 is passed to getClientById.
         int id = getIntent().getIntExtra("client_edit", -1);
-        client = viewModel.clientDaoCopy.getById(id);
-        // isUpdate comes from a separate extra from the id. When it is true, getById must have
+        client = viewModel.clientDao.getClientById(id);
+        // isUpdate comes from a separate extra from the id. When it is true, getClientById must have
         // returned a client, otherwise the done handler dereferences null.
         isUpdate = getIntent().getBooleanExtra("update",false);
 
@@ -91,7 +91,7 @@ public  boolean isUpdate    =    false;
             public void onClick(View view) {
                 // Only the name is required. Every other field is saved as whatever text it holds,
                 // including empty strings.
-                if (!TextFieldUtils.isEmpty2(nameField)) {
+                if (!TextFieldUtils.isEmpty(nameField)) {
 
                     String nameContact = nameField.getText().toString();
                     String phone_ = emailField.getText().toString();
@@ -104,10 +104,10 @@ public  boolean isUpdate    =    false;
                     String address3 = address3Field.getText().toString();
                      // Built on both paths but only inserted when not updating. On update, the
                      // existing entity is changed in place so its id is kept.
-                     BusinessInfo2 clientsAdd = new BusinessInfo2(nameContact,phone_,phoneNum,phone2Num,fax,contact,address1,address2,address3);
+                     Client clientsAdd = new Client(nameContact,phone_,phoneNum,phone2Num,fax,contact,address1,address2,address3);
 
                     if (isUpdate){
-                        BusinessInfo2 businessInfo2  =    client;
+                        Client businessInfo2  =    client;
                         businessInfo2.name = nameContact;
                         businessInfo2.email = phone_;
                         businessInfo2.phone = phoneNum;
@@ -117,8 +117,8 @@ public  boolean isUpdate    =    false;
                         businessInfo2.address1 = address1;
                         businessInfo2.address2 = address2;
                         businessInfo2.address3 = address3;
-                        // Persists through clientDaoCopy, the same DAO the client was loaded from.
-                        viewModel.clientDaoCopy.update(businessInfo2);
+                        // Persists through clientDao, the same DAO the client was loaded from.
+                        viewModel.clientDao.update(businessInfo2);
 
                         Toast.makeText(ClientsAddActivity.this, "Client Updated! ", Toast.LENGTH_SHORT).show();
                     }else {
@@ -167,7 +167,7 @@ public  boolean isUpdate    =    false;
             }
         });
 
-        // Pre-fills the form whenever getById returned a row, even if the "update" extra is false.
+        // Pre-fills the form whenever getClientById returned a row, even if the "update" extra is false.
         if (client != null){
             nameField.setText(client.name);
             emailField.setText(client.email);
