@@ -1,9 +1,9 @@
-package androidx.datastore.preferences.protobuf;
+package ads;
 
 /**
- * The app's ad "next" callback (an app class that R8 moved into this package): I() runs once the
- * ad step is over (the ad failed, timed out, was dismissed, or ads are off), to go on.
+ * The app's ad "next" callback: onAdDone() runs once the ad step is over (the ad failed, timed out,
+ * was dismissed, or ads are off), to go on.
  */
-public abstract class f_2 {
-    public abstract void I();
+public abstract class AdDoneCallback {
+    public abstract void onAdDone();
 }

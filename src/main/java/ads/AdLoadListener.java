@@ -2,18 +2,16 @@ package ads;
 
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-/** Load callback of the interstitial: keeps the ad (or drops it on failure), then calls next.I() if given. */
+/** Load callback of the interstitial: keeps the ad (or drops it on failure), then calls next.onAdDone() if given. */
 public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final AdManager adManager;
-    public final f_2 next;
+    public final AdDoneCallback next;
 
-    public AdLoadListener(AdManager adManager, f_2 next) {
+    public AdLoadListener(AdManager adManager, AdDoneCallback next) {
         this.adManager = adManager;
         this.next = next;
     }
@@ -36,7 +34,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         boolean awaited = adManager.isLoading;
         adManager.isLoading = false;
         if (awaited && next != null) {
-            next.I();
+            next.onAdDone();
         }
     }
 }

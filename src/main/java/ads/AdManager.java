@@ -3,8 +3,6 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -47,26 +45,26 @@ public final class AdManager {
     }
 
     /**
-     * Shows the loaded interstitial and calls next.I() when it is closed; calls it at once when
+     * Shows the loaded interstitial and calls next.onAdDone() when it is closed; calls it at once when
      * there is none to show or ads are off.
      */
-    public void showAd(Activity activity, f_2 next) {
+    public void showAd(Activity activity, AdDoneCallback next) {
         InterstitialAd ad = interstitialAd;
         if (ad == null || PurchaseManager.getInstance().isPurchased()) {
-            next.I();
+            next.onAdDone();
             return;
         }
         interstitialAd = null;
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                next.I();
+                next.onAdDone();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError error) {
                 Log.d("AdManager", "interstitial not shown: " + error);
-                next.I();
+                next.onAdDone();
             }
         });
         ad.show(activity);

@@ -1,7 +1,6 @@
 package handlers;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
+import ads.AdDoneCallback;
 import ads.AdManager;
 
 /** Delayed task shared by several screens; the int picks the action. */
@@ -24,7 +23,7 @@ public final class TimeoutRunnable implements Runnable {
                 AdManager adManager = (AdManager) this.target;
                 if (adManager.isLoading) {
                     adManager.isLoading = false;
-                    ((f_2) this.callback).I();
+                    ((AdDoneCallback) this.callback).onAdDone();
                 }
                 break;
             }

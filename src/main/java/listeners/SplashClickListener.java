@@ -3,7 +3,7 @@ package listeners;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.datastore.preferences.protobuf.f_2;
+import ads.AdDoneCallback;
 
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.HomeFragment;
@@ -45,9 +45,9 @@ public final class SplashClickListener implements View.OnClickListener {
                 // SplashFragment nextBtn: shows the loaded interstitial (if any), then a user who
                 // finished setting up goes Home, a new user to the language choice.
                 final SplashFragment splash = (SplashFragment) this.target;
-                AdManager.Companion.getInstance().showAd(splash.requireActivity(), new f_2() {
+                AdManager.Companion.getInstance().showAd(splash.requireActivity(), new AdDoneCallback() {
                     @Override
-                    public void I() {
+                    public void onAdDone() {
                         if (!splash.isAdded()) {
                             return;
                         }

@@ -1,13 +1,13 @@
 package com.selmebex.makerpro.fragments;
 
-import androidx.datastore.preferences.protobuf.f_2;
+import ads.AdDoneCallback;
 
 import utils.InvoiceSettings;
 
 /**
  * Callback that leaves the animation screen and opens the PDF preview.
  */
-public final class PreviewOpener extends f_2 {
+public final class PreviewOpener extends AdDoneCallback {
     public final AnimationFragment fragment;
 
     public PreviewOpener(AnimationFragment animationFragment) {
@@ -17,7 +17,7 @@ public final class PreviewOpener extends f_2 {
 
     // Goes back four screens, then opens the full PDF preview.
     @Override
-    public final void I() {
+    public final void onAdDone() {
         // Four back steps in a row; changing the screen stack depth requires changing this count.
         this.fragment.navigateBack();
         this.fragment.navigateBack();

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.f_2;
+import ads.AdDoneCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -66,9 +66,9 @@ public final class SplashFragment extends BaseFragment {
         if (isAdded()) {
             AdManager adManager = AdManager.Companion.getInstance();
             FragmentActivity activity = requireActivity();
-            f_2 adCallback = new f_2() {
+            AdDoneCallback adCallback = new AdDoneCallback() {
                 @Override
-                public final void I() {
+                public final void onAdDone() {
                     SplashFragment splashFragment = SplashFragment.this;
                     if (splashFragment.isAdded()) {
                         nd0 splashFragmentBinding = splashFragment.binding;
@@ -83,7 +83,7 @@ public final class SplashFragment extends BaseFragment {
             };
             // Ads are off after a purchase: Next shows at once.
             if (PurchaseManager.getInstance().isPurchased()) {
-                adCallback.I();
+                adCallback.onAdDone();
                 return;
             }
             adManager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
