@@ -1,6 +1,5 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,52 +13,47 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.pellalio.admanagekit.admob.BannerAdView;
 
-/**
- * View binding of fragment_item.xml (the items tab), under the name the app's minified build gave it.
- * Fields in layout-id order: a root, b addFab, c addFabempty, d appTitle, e backArrow, f backBtn,
- * g bannerView, h emptyLayout, i fbImage, j fbImageemty, k recyclerView, l saveCard, m searchView,
- * n searchViewCard, o topBg. ItemFragment looks the views up itself.
- */
-public final class jn0 implements ViewBinding {
-    public final ConstraintLayout a;
-    public final MaterialCardView b;
-    public final MaterialCardView c;
-    public final TextView d;
-    public final ImageView e;
-    public final MaterialCardView f;
-    public final BannerAdView g;
-    public final LinearLayout h;
-    public final ImageView i;
-    public final ImageView j;
-    public final RecyclerView k;
-    public final MaterialCardView l;
-    public final SearchView m;
-    public final MaterialCardView n;
-    public final FrameLayout o;
+/** View binding of fragment_item.xml (the items tab). ItemFragment looks the views up itself. */
+public final class FragmentItemBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final MaterialCardView addFab;
+    public final MaterialCardView addFabempty;
+    public final TextView appTitle;
+    public final ImageView backArrow;
+    public final MaterialCardView backBtn;
+    public final BannerAdView bannerView;
+    public final LinearLayout emptyLayout;
+    public final ImageView fbImage;
+    public final ImageView fbImageemty;
+    public final RecyclerView recyclerView;
+    public final MaterialCardView saveCard;
+    public final SearchView searchView;
+    public final MaterialCardView searchViewCard;
+    public final FrameLayout topBg;
 
-    public jn0(ConstraintLayout root, MaterialCardView addFab, MaterialCardView addFabempty, TextView appTitle,
-            ImageView backArrow, MaterialCardView backBtn, BannerAdView bannerView, LinearLayout emptyLayout,
-            ImageView fbImage, ImageView fbImageemty, RecyclerView recyclerView, MaterialCardView saveCard,
-            SearchView searchView, MaterialCardView searchViewCard, FrameLayout topBg) {
-        this.a = root;
-        this.b = addFab;
-        this.c = addFabempty;
-        this.d = appTitle;
-        this.e = backArrow;
-        this.f = backBtn;
-        this.g = bannerView;
-        this.h = emptyLayout;
-        this.i = fbImage;
-        this.j = fbImageemty;
-        this.k = recyclerView;
-        this.l = saveCard;
-        this.m = searchView;
-        this.n = searchViewCard;
-        this.o = topBg;
+    public FragmentItemBinding(ConstraintLayout rootView, MaterialCardView addFab, MaterialCardView addFabempty,
+            TextView appTitle, ImageView backArrow, MaterialCardView backBtn, BannerAdView bannerView,
+            LinearLayout emptyLayout, ImageView fbImage, ImageView fbImageemty, RecyclerView recyclerView,
+            MaterialCardView saveCard, SearchView searchView, MaterialCardView searchViewCard, FrameLayout topBg) {
+        this.rootView = rootView;
+        this.addFab = addFab;
+        this.addFabempty = addFabempty;
+        this.appTitle = appTitle;
+        this.backArrow = backArrow;
+        this.backBtn = backBtn;
+        this.bannerView = bannerView;
+        this.emptyLayout = emptyLayout;
+        this.fbImage = fbImage;
+        this.fbImageemty = fbImageemty;
+        this.recyclerView = recyclerView;
+        this.saveCard = saveCard;
+        this.searchView = searchView;
+        this.searchViewCard = searchViewCard;
+        this.topBg = topBg;
     }
 
     @Override
-    public View getRoot() {
-        return a;
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

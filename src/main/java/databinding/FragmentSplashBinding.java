@@ -1,23 +1,32 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
-/**
- * View binding shared by two layouts (an app class that R8 moved into this package, its fields untyped):
- * fragment_splash (a = root, b = nextBtn, c = progress, d = tagline, e = title) and
- * bottomsheet_herder_footer_layout (a = root, b = bottomHeaderBtn, c = hideButton, d = recyclerView,
- * e = topHeaderBtn).
- */
-public final class nd0 {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
+import android.widget.TextView;
 
-    public nd0(Object a, Object b, Object c, Object d, Object e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/** View binding of fragment_splash.xml (the splash screen). SplashFragment looks the views up itself. */
+public final class FragmentSplashBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final MaterialCardView nextBtn;
+    public final CircularProgressIndicator progress;
+    public final TextView tagline;
+    public final TextView title;
+
+    public FragmentSplashBinding(ConstraintLayout rootView, MaterialCardView nextBtn, CircularProgressIndicator progress,
+            TextView tagline, TextView title) {
+        this.rootView = rootView;
+        this.nextBtn = nextBtn;
+        this.progress = progress;
+        this.tagline = tagline;
+        this.title = title;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,27 +10,32 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-/**
- * View binding of fragment_transaction_history.xml (the transaction history report), under the name the
- * minified build gave it (it is the app's, not an ads class); fields by position: a the root, c backBtn,
- * d recyclerView, f totalAmountTextView. Its fragment binds the views.
- */
-public final class og_2 implements ViewBinding {
-    public final ConstraintLayout a;
-    public final MaterialCardView c;
-    public final RecyclerView d;
-    public final TextView f;
+/** View binding of fragment_transaction_history.xml (the transaction history report). Its fragment binds the views. */
+public final class FragmentTransactionHistoryBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final TextView appTitle;
+    public final MaterialCardView backBtn;
+    public final RecyclerView recyclerView;
+    public final FrameLayout topBg;
+    public final TextView totalAmountTextView;
+    public final TextView totalAmountTitle;
+    public final View viewBalance;
 
-    public og_2(ConstraintLayout root, TextView appTitle, MaterialCardView backBtn, RecyclerView recyclerView, FrameLayout topBg,
-            TextView totalAmountTextView, TextView totalAmountTitle, View viewBalance) {
-        this.a = root;
-        this.c = backBtn;
-        this.d = recyclerView;
-        this.f = totalAmountTextView;
+    public FragmentTransactionHistoryBinding(ConstraintLayout rootView, TextView appTitle, MaterialCardView backBtn,
+            RecyclerView recyclerView, FrameLayout topBg, TextView totalAmountTextView, TextView totalAmountTitle,
+            View viewBalance) {
+        this.rootView = rootView;
+        this.appTitle = appTitle;
+        this.backBtn = backBtn;
+        this.recyclerView = recyclerView;
+        this.topBg = topBg;
+        this.totalAmountTextView = totalAmountTextView;
+        this.totalAmountTitle = totalAmountTitle;
+        this.viewBalance = viewBalance;
     }
 
     @Override
     public ConstraintLayout getRoot() {
-        return a;
+        return rootView;
     }
 }

@@ -3,9 +3,6 @@ package te;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.button.MaterialButton;
 import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetHerderFooter;
 
 import java.util.ArrayList;
@@ -28,9 +25,9 @@ public final class PrimaryColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MaterialButton) sheet.getBinding().e).setBackgroundTintList(ColorStateList.valueOf(primaryColor));
-        ((MaterialButton) sheet.getBinding().b).setBackgroundTintList(ColorStateList.valueOf(whiteColor));
-        ((RecyclerView) sheet.getBinding().d).setAdapter(
+        sheet.getBinding().topHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
+        sheet.getBinding().bottomHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(whiteColor));
+        sheet.getBinding().recyclerView.setAdapter(
                 new BackgroundAdapter(sheet.t0(), backgrounds, sheet, sheet.fragment, "Top"));
     }
 }

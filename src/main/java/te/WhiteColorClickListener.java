@@ -3,9 +3,6 @@ package te;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.button.MaterialButton;
 import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetHerderFooter;
 
 import java.util.ArrayList;
@@ -28,9 +25,9 @@ public final class WhiteColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MaterialButton) sheet.getBinding().e).setBackgroundTintList(ColorStateList.valueOf(whiteColor));
-        ((MaterialButton) sheet.getBinding().b).setBackgroundTintList(ColorStateList.valueOf(primaryColor));
-        ((RecyclerView) sheet.getBinding().d).setAdapter(
+        sheet.getBinding().topHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(whiteColor));
+        sheet.getBinding().bottomHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
+        sheet.getBinding().recyclerView.setAdapter(
                 new BackgroundAdapter(sheet.t0(), backgrounds, sheet, sheet.fragment, "Bottom"));
     }
 }

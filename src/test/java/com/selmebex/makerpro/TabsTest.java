@@ -153,7 +153,7 @@ public class TabsTest {
         ItemFragment items = tab(binding.itemCardView, 3);
         ((SearchView) binding.searchView).setQuery("w", false);
         idle(1);
-        assertEquals(2, rows((RecyclerView) items.binding.k));
+        assertEquals(2, rows(items.binding.recyclerView));
     }
 
     private int activityObservers() {

@@ -14,7 +14,7 @@ import ads.AdDoneCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.nd0;
+import databinding.FragmentSplashBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -57,7 +57,7 @@ import timers.DelayedTask;
 public final class SplashFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
-    public nd0 binding;
+    public FragmentSplashBinding binding;
 
     /**
      * Does nothing if the fragment is detached, since requireActivity would throw.
@@ -71,9 +71,9 @@ public final class SplashFragment extends BaseFragment {
                 public final void onAdDone() {
                     SplashFragment splashFragment = SplashFragment.this;
                     if (splashFragment.isAdded()) {
-                        nd0 splashFragmentBinding = splashFragment.binding;
+                        FragmentSplashBinding splashFragmentBinding = splashFragment.binding;
                         if (splashFragmentBinding != null) {
-                            ((MaterialCardView) splashFragmentBinding.b).setVisibility(0);
+                            splashFragmentBinding.nextBtn.setVisibility(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -161,10 +161,8 @@ public final class SplashFragment extends BaseFragment {
                     missingId = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
-                        // Field a is the root layout and b the next button, as read back below and
-                        // in loadAppOpenAd.
-                        this.binding = new nd0((ConstraintLayout) view, nextBtn, progress, tagline, title);
-                        MaterialCardView materialCardView = (MaterialCardView) this.binding.b;
+                        this.binding = new FragmentSplashBinding((ConstraintLayout) view, nextBtn, progress, tagline, title);
+                        MaterialCardView materialCardView = this.binding.nextBtn;
                         materialCardView.setOnClickListener(new SplashClickListener(this, 5));
                         // If billing is ready, ads start now; otherwise the billing listener is
                         // registered with a 3000 ms timeout so the splash goes on even if billing
@@ -180,12 +178,12 @@ public final class SplashFragment extends BaseFragment {
                             // the main thread here.
                             new Handler().postDelayed(new DelayedTask(purchaseManager, 2, billingListener), 3000);
                         }
-                        nd0 splashFragmentBinding = this.binding;
+                        FragmentSplashBinding splashFragmentBinding = this.binding;
                         if (splashFragmentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ConstraintLayout root = (ConstraintLayout) splashFragmentBinding.a;
+                        ConstraintLayout root = splashFragmentBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.nd0;
+import databinding.BottomsheetHerderFooterLayoutBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.selmebex.makerpro.BottomSheetBaseFragment;
@@ -38,14 +38,14 @@ import ne.BackgroundAdapter;
  * Without a PreviewPDFFragment it still shows its views but wires no listeners.
  */
 public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
-    public nd0 binding;
+    public BottomsheetHerderFooterLayoutBinding binding;
     public final PreviewPDFFragment fragment;
     /**
      * Returns the binding once onCreateView has set it. Called earlier, Intrinsics.throwUninitializedPropertyAccessException reports the
      * uninitialised "binding" and the method never returns normally.
      */
-    public final nd0 getBinding() {
-        nd0 currentBinding = this.binding;
+    public final BottomsheetHerderFooterLayoutBinding getBinding() {
+        BottomsheetHerderFooterLayoutBinding currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         }
@@ -71,7 +71,7 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                     viewId = R.id.topHeaderBtn;
                     MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.topHeaderBtn);
                     if (materialButton2 != null) {
-                        this.binding = new nd0((LinearLayout) inflate, materialButton, imageView, recyclerView, materialButton2);
+                        this.binding = new BottomsheetHerderFooterLayoutBinding((LinearLayout) inflate, materialButton, imageView, recyclerView, materialButton2);
                         PreviewPDFFragment previewPDFFragment = this.fragment;
                         // The no-argument constructor leaves fragment null, for example when the
                         // system recreates the sheet. In that case the error is logged and no
@@ -79,7 +79,7 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                         if (previewPDFFragment == null) {
                             Log.e("BottomSheetError", "frgRef is null");
                         } else {
-                            ((ImageView) getBinding().c).setOnClickListener(new InvoiceDaoImpl(4, this));
+                            getBinding().hideButton.setOnClickListener(new InvoiceDaoImpl(4, this));
                             String[] paths = new String[7];
                             // getExternalFilesDir can return null when external storage is
                             // unavailable. The null is written into the path as "null", so these paths are
@@ -102,15 +102,15 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                             // same list is given to the adapter and both colour listeners, so they
                             // all index the same images.
                             ArrayList backgrounds = CollectionsKt.arrayListOf(paths);
-                            ((RecyclerView) getBinding().d).setAdapter(new BackgroundAdapter(t0(), backgrounds, this, previewPDFFragment, "Top"));
+                            getBinding().recyclerView.setAdapter(new BackgroundAdapter(t0(), backgrounds, this, previewPDFFragment, "Top"));
                             Context context = v0();
                             int primaryColor = context.getColor(R.color.colorPrimary);
                             int whiteColor = v0().getColor(R.color.white);
-                            ((MaterialButton) getBinding().e).setBackgroundTintList(ColorStateList.valueOf(primaryColor));
-                            ((MaterialButton) getBinding().e).setOnClickListener(new PrimaryColorClickListener(primaryColor, whiteColor, this, backgrounds));
-                            ((MaterialButton) getBinding().b).setOnClickListener(new WhiteColorClickListener(whiteColor, primaryColor, this, backgrounds));
+                            getBinding().topHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
+                            getBinding().topHeaderBtn.setOnClickListener(new PrimaryColorClickListener(primaryColor, whiteColor, this, backgrounds));
+                            getBinding().bottomHeaderBtn.setOnClickListener(new WhiteColorClickListener(whiteColor, primaryColor, this, backgrounds));
                         }
-                        LinearLayout linearLayout = (LinearLayout) getBinding().a;
+                        LinearLayout linearLayout = getBinding().getRoot();
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                         return linearLayout;
                     }

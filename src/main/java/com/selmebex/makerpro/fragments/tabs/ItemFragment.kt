@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.jn0
+import databinding.FragmentItemBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.datepicker.p_2
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import adapters.ItemsAdapter
 
 class ItemFragment : BaseFragment() {
-    lateinit var binding: jn0
+    lateinit var binding: FragmentItemBinding
     private lateinit var itemsAdatper: ItemsAdapter
     companion object {
         const val NO_VALUE = 0
@@ -50,9 +50,9 @@ class ItemFragment : BaseFragment() {
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
         }
-        // Argument order must match the jn0 constructor; the single-letter fields read below (k,
-        // o, f, d, h, g, b, c, a) are positional, so reordering these lines silently rebinds them.
-        binding = jn0(
+        // Argument order must match the FragmentItemBinding constructor; reordering these lines
+        // silently rebinds the fields read below.
+        binding = FragmentItemBinding(
             view as ConstraintLayout,
             requireChild(R.id.addFab) as MaterialCardView,
             requireChild(R.id.addFabempty) as MaterialCardView,
@@ -71,21 +71,21 @@ class ItemFragment : BaseFragment() {
         )
         // Initialize ItemsAdapter
         itemsAdatper = ItemsAdapter(requireContext(), this)
-        (binding.k as RecyclerView).adapter = itemsAdatper
-        (binding.o as FrameLayout).visibility = View.GONE
-        (binding.f as MaterialCardView).visibility = View.GONE
-        (binding.d as TextView).visibility = View.GONE
+        binding.recyclerView.adapter = itemsAdatper
+        binding.topBg.visibility = View.GONE
+        binding.backBtn.visibility = View.GONE
+        binding.appTitle.visibility = View.GONE
         // Set observer for item list
         getViewModel().itemViewModel.itemData(DocumentType.INVOICE)!!
             .observe(viewLifecycleOwner) { itemList ->
                 if (itemList.isNotEmpty()) {
-                    (binding.k as RecyclerView).visibility =View.VISIBLE
-                    (binding.h as LinearLayout).visibility = View.GONE
-                    (binding.g as BannerAdView).visibility =View.GONE
+                    binding.recyclerView.visibility =View.VISIBLE
+                    binding.emptyLayout.visibility = View.GONE
+                    binding.bannerView.visibility =View.GONE
                 } else {
-                    (binding.g as BannerAdView).visibility =View.GONE
-                    (binding.k as RecyclerView).visibility =View.GONE
-                    (binding.h as LinearLayout).visibility = View.VISIBLE
+                    binding.bannerView.visibility =View.GONE
+                    binding.recyclerView.visibility =View.GONE
+                    binding.emptyLayout.visibility = View.VISIBLE
                 }
 
                 // Unchecked cast: if itemData emits a list that is not an ArrayList this throws
@@ -93,8 +93,8 @@ class ItemFragment : BaseFragment() {
                 itemsAdatper.updateList(itemList as ArrayList<Item>)
             }
         // Set add button click listeners
-        (binding.b as MaterialCardView).setOnClickListener(p_2(9, this))
-        (binding.c as MaterialCardView).setOnClickListener(SaveClickListener(11, this))
+        binding.addFab.setOnClickListener(p_2(9, this))
+        binding.addFabempty.setOnClickListener(SaveClickListener(11, this))
 
         // Category and Unit flags are read separately so each seed set is inserted at most once
         // per stored preference, independent of the other.
@@ -153,8 +153,8 @@ class ItemFragment : BaseFragment() {
             // emission overwrites the filtered list with the unfiltered one.
             itemsAdatper.updateList(filteredList as ArrayList<Item>)
         }
-        // Returns the same root that was inflated above, passed first to jn0.
-        return binding.a as ConstraintLayout
+        // Returns the same root that was inflated above, passed first to FragmentItemBinding.
+        return binding.root
     }
     override fun onStart() {
         super.onStart()

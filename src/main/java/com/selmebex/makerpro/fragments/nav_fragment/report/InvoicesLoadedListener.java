@@ -2,7 +2,6 @@ package com.selmebex.makerpro.fragments.nav_fragment.report;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +68,7 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
                         }
                     }
                     if (arrayList.isEmpty()) {
-                        ((RecyclerView) transactionHistoryFragment.getBinding().d).setVisibility(View.GONE);
+                        transactionHistoryFragment.getBinding().recyclerView.setVisibility(View.GONE);
                         String string;
                         // The label string chosen here is never used; only the text assigned
                         // afterwards reaches the view.
@@ -78,9 +77,9 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
                         } else {
                             string = transactionHistoryFragment.getString(R.string.total_partialy_paid);
                         }
-                        ((TextView) transactionHistoryFragment.getBinding().f).setText("Total Amount: " + 0);
+                        transactionHistoryFragment.getBinding().totalAmountTextView.setText("Total Amount: " + 0);
                     } else {
-                        ((RecyclerView) transactionHistoryFragment.getBinding().d).setVisibility(View.VISIBLE);
+                        transactionHistoryFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     }
 
                     // A new list replaces the old one, so the adapter receives a new reference
@@ -246,7 +245,7 @@ public final class InvoicesLoadedListener extends Lambda implements Function1 {
                         transactionHistoryAdapter.items = items;
                         transactionHistoryAdapter.notifyDataSetChanged();
                     }
-                    ((TextView) transactionHistoryFragment.getBinding().f).setText(DateFormatUtils.currencySymbol + " " + totalAmount);
+                    transactionHistoryFragment.getBinding().totalAmountTextView.setText(DateFormatUtils.currencySymbol + " " + totalAmount);
                 }
 
                 Log.d("CheckLsitsizeee", "opopup view : " + list.size());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.og_2;
+import databinding.FragmentTransactionHistoryBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.selmebex.makerpro.BaseFragment;
@@ -35,7 +35,7 @@ import data.BusinessDao;
 public final class TransactionHistoryFragment extends BaseFragment {
     public static final int DEFAULT_STATE = 0;
 
-    public og_2 binding;
+    public FragmentTransactionHistoryBinding binding;
     public TransactionHistoryAdapter adapter;
     public ArrayList<InvoiceItem> invoiceItems = new ArrayList<>();
 
@@ -43,8 +43,8 @@ public final class TransactionHistoryFragment extends BaseFragment {
      * Throws rather than returning null when called before onCreateView has set the binding, so
      * every caller may assume a non-null binding.
      */
-    public final og_2 getBinding() {
-        og_2 binding = this.binding;
+    public final FragmentTransactionHistoryBinding getBinding() {
+        FragmentTransactionHistoryBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -84,7 +84,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
                                     // The binding has to be assigned before the observer is
                                     // registered and before getBinding is called, or getBinding
                                     // would throw.
-                                    binding = new og_2((ConstraintLayout) view, appTitle, backBtn, recyclerView, topBg, totalAmountTextView, totalAmountTitle, viewBalance);
+                                    binding = new FragmentTransactionHistoryBinding((ConstraintLayout) view, appTitle, backBtn, recyclerView, topBg, totalAmountTextView, totalAmountTitle, viewBalance);
                                     // The observer is tied to the view lifecycle, so callbacks
                                     // stop when the view is destroyed and the listener can touch
                                     // the binding freely.
@@ -92,12 +92,12 @@ public final class TransactionHistoryFragment extends BaseFragment {
                                             .observe(getViewLifecycleOwner(), new ObserverWrapper(new InvoicesLoadedListener(TransactionHistoryFragment.this)));
                                     // Adapter for the loaded invoice items
                                     adapter = new TransactionHistoryAdapter(v0(), this);
-                                    ((RecyclerView) getBinding().d).setAdapter(adapter);
-                                    ((MaterialCardView) getBinding().c).setOnClickListener(new BusinessDao(9, this));
+                                    getBinding().recyclerView.setAdapter(adapter);
+                                    getBinding().backBtn.setOnClickListener(new BusinessDao(9, this));
 
                                     // The root is returned only when all seven views were found;
                                     // any missing view falls through to the exception below.
-                                    return (ConstraintLayout) getBinding().a;
+                                    return getBinding().getRoot();
                                 }
                             }
                         }
@@ -116,7 +116,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ConstraintLayout root = (ConstraintLayout) getBinding().a;
+        ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Runs after onCreateView, so the binding is already set here.
         BaseFragment.setupInsets(root);
