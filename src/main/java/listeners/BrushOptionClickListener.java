@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.selmebex.makerpro.signature_module.BrushFactoryBottomSheet;
 import brushes.BrushType;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class DatePickerOpener implements View.OnClickListener {
+public final class BrushOptionClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public DatePickerOpener(int type, Object target) {
+    public BrushOptionClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

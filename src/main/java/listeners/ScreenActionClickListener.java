@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.view.View;
 
@@ -9,15 +9,12 @@ import com.selmebex.makerpro.fragments.get_info_fragments.ItemInfoFragment;
 
 import utils.InvoiceSettings;
 
-/**
- * Click listener shared by several screens; the int picks the action. The app's own merged click
- * lambdas, under the library package name its minified build gave them.
- */
-public final class p_2 implements View.OnClickListener {
+/** Click listener shared by several screens; the int picks the action. */
+public final class ScreenActionClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public p_2(int type, Object target) {
+    public ScreenActionClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

@@ -1,16 +1,13 @@
-package v2;
+package tasks;
 
 import kotlin.jvm.internal.Ref;
 
-/**
- * Runnable shared by several screens; the int picks the action. The app's own merged lambdas, under the library
- * package name its minified build gave them.
- */
-public final class o_2 implements Runnable {
+/** Runnable shared by several screens; the int picks the action. */
+public final class EnableFlagRunnable implements Runnable {
     private final Object target;
     private final int type;
 
-    public o_2(int type, Object target) {
+    public EnableFlagRunnable(int type, Object target) {
         this.target = target;
         this.type = type;
     }

@@ -1,18 +1,15 @@
-package androidx.appcompat.widget;
+package tasks;
 
 import android.view.View;
 
 import com.selmebex.makerpro.fragments.FullPreviewPdfFragment;
 
-/**
- * Task shared by several screens; the int picks the action. The app's own merged lambdas, under the library
- * package name its minified build gave them.
- */
-public final class m1_2 implements Runnable {
+/** Task shared by several screens; the int picks the action. */
+public final class HideLoaderRunnable implements Runnable {
     private final int type;
     private final Object target;
 
-    public m1_2(int type, Object target) {
+    public HideLoaderRunnable(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -1,6 +1,5 @@
 package com.pellalio.admanagekit.admob;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -45,13 +44,13 @@ public final class BannerAdView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.banner_ad_view, this, true);
 
-        View findViewById = findViewById(R.id.shimmer_frame_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.shimmerLayout = (ShimmerFrameLayout) findViewById;
+        View shimmerView = findViewById(R.id.shimmer_frame_layout);
+        Intrinsics.checkNotNullExpressionValue(shimmerView, "findViewById(...)");
+        this.shimmerLayout = (ShimmerFrameLayout) shimmerView;
 
-        View findViewById2 = findViewById(R.id.fl_ad_container);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.adContainer = (FrameLayout) findViewById2;
+        View containerView = findViewById(R.id.fl_ad_container);
+        Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
+        this.adContainer = (FrameLayout) containerView;
 
         // Layout previews stop here, so no shimmer animation starts and no analytics instance is
         // requested.
@@ -67,28 +66,28 @@ public final class BannerAdView extends FrameLayout {
      * converted to dp below. Requires activity to be set, so only call after loadAd.
      */
     private final AdSize getAdSize() {
-        int i;
+        int widthPixels;
         int heightPixels;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = this.activity;
         WindowManager windowManager = activity != null ? activity.getWindowManager() : null;
         FrameLayout frameLayout = this.adContainer;
         if (frameLayout.getWidth() > 0) {
-            i = frameLayout.getWidth();
+            widthPixels = frameLayout.getWidth();
         } else if (Build.VERSION.SDK_INT >= 30) {
             WindowMetrics currentWindowMetrics = windowManager != null ? windowManager.getCurrentWindowMetrics() : null;
             // On API 30 and above this throws if loadAd has not set an activity and the container
             // is not yet laid out.
             Intrinsics.checkNotNull(currentWindowMetrics);
-            i = currentWindowMetrics.getBounds().width();
+            widthPixels = currentWindowMetrics.getBounds().width();
         } else {
             Display defaultDisplay = windowManager != null ? windowManager.getDefaultDisplay() : null;
             if (defaultDisplay != null) {
                 defaultDisplay.getMetrics(displayMetrics);
             }
-            i = displayMetrics.widthPixels;
+            widthPixels = displayMetrics.widthPixels;
         }
-        int adWidth = (int) (i / getResources().getDisplayMetrics().density);
+        int adWidth = (int) (widthPixels / getResources().getDisplayMetrics().density);
 
         Context context = this.activity;
         Intrinsics.checkNotNull(context);
@@ -124,25 +123,25 @@ public final class BannerAdView extends FrameLayout {
     public final void hide() {
         View view = this.adView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
     }
 
     /**
      * Must run before getAdSize, since it stores the activity that size calculation needs. Each
      * call builds a new ad view and replaces the old reference.
      */
-    public final void loadAd(Activity viewCallback) {
+    public final void loadAd(Activity activity) {
         if (isInEditMode()) {
             return;
         }
-        this.activity = viewCallback;
+        this.activity = activity;
         if (PurchaseManager.getInstance().isPurchased()) {
             hide();
             return;
         }
-        AdView newAdView = new AdView(viewCallback);
+        AdView newAdView = new AdView(activity);
         this.adView = newAdView;
         newAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         AdView adViewForSize = this.adView;
@@ -161,11 +160,11 @@ public final class BannerAdView extends FrameLayout {
         // container width and screen are unchanged. Example: 360x56 dp at density 3 gives 1080x168
         // px.
         AdSize adSize = getAdSize();
-        float f = getResources().getDisplayMetrics().density;
-        int i = (int) (adSize.getHeight() * f);
-        int i2 = (int) (f * adSize.getWidth());
-        layoutParams.height = i;
-        layoutParams.width = i2;
+        float density = getResources().getDisplayMetrics().density;
+        int height = (int) (adSize.getHeight() * density);
+        int width = (int) (density * adSize.getWidth());
+        layoutParams.height = height;
+        layoutParams.width = width;
         shimmerFrameLayout.setLayoutParams(layoutParams);
         AdView adViewForListener = this.adView;
         if (adViewForListener != null) {
@@ -180,22 +179,9 @@ public final class BannerAdView extends FrameLayout {
     public final void show() {
         View view = this.adView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
-        this.shimmerLayout.setVisibility(0);
-    }
-
-    // Short names the screens call: b = loadAd, c = show, a = hide.
-    public final void b(Activity activity) {
-        loadAd(activity);
-    }
-
-    public final void c() {
-        show();
-    }
-
-    public final void a() {
-        hide();
+        this.shimmerLayout.setVisibility(View.VISIBLE);
     }
 
     // This view keeps no callback; the accessors below do nothing.

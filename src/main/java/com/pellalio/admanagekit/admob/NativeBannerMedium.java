@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import billing.PurchaseManager;
 
 /**
- * Native ad slot: a(owner) loads a native ad and shows its headline; the slot hides when ads are off
+ * Native ad slot: loadAd(owner) loads a native ad and shows its headline; the slot hides when ads are off
  * (purchased) or no ad loads. The ad is released when the owner is destroyed.
  */
 public final class NativeBannerMedium extends FrameLayout {
@@ -31,7 +31,7 @@ public final class NativeBannerMedium extends FrameLayout {
     }
 
     /** Loads the ad for the screen (activity or view lifecycle) that owns this slot. */
-    public final void a(LifecycleOwner owner) {
+    public final void loadAd(LifecycleOwner owner) {
         if (isInEditMode()) {
             return;
         }

@@ -34,7 +34,7 @@ class ChooseCurrencyFragment : BaseFragment() {
 
         }
 
-        binding.nativeAdLayout.a(viewLifecycleOwner)
+        binding.nativeAdLayout.loadAd(viewLifecycleOwner)
 
         binding.searchView.setOnSearchClickListener {
 

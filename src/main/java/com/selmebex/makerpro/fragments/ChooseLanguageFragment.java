@@ -142,7 +142,7 @@ public final class ChooseLanguageFragment extends BaseFragment {
                                                                                         // The native ad is attached to the host activity
                                                                                         // returned by t0, which must already be available
                                                                                         // during view creation.
-                                                                                        languageBinding.nativeAdLayout.a(activity);
+                                                                                        languageBinding.nativeAdLayout.loadAd(activity);
                                                                                         // Holders are mutable references so the listeners
                                                                                         // created below share the same values. Changes made
                                                                                         // in the check listener become visible to the save

@@ -111,7 +111,7 @@ public final class ChooseLogoFragment extends BaseFragment {
                                         ChooseLogoBinding logoBinding = this.getBinding();
                                         FragmentActivity activity = this.t0();
                                         // Loads the banner ad against the host activity.
-                                        logoBinding.bannerView.b(activity);
+                                        logoBinding.bannerView.loadAd(activity);
                                         logoBinding = this.getBinding();
                                         if (this.fragment == null) {
                                             this.fragment = (BaseFragment) getTargetFragment();

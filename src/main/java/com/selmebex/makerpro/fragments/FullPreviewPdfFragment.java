@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m1_2;
+import tasks.HideLoaderRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c.FragmentRunnable;
@@ -20,7 +20,7 @@ import c.FragmentRunnable;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.p_2;
+import listeners.ScreenActionClickListener;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
@@ -185,7 +185,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
                                                         binding.c.post(new FragmentRunnable(5, this));
                                                         // Runs one second after the view is created, on the
                                                         // thread that created this Handler.
-                                                        new Handler().postDelayed(new m1_2(2, this), 1000L);
+                                                        new Handler().postDelayed(new HideLoaderRunnable(2, this), 1000L);
                                                         String str = InvoiceSettings.nextScreenName;
 
                                                         // Which buttons show depends on the screen that opened the preview
@@ -234,7 +234,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
                                                         getBinding().f.setOnClickListener(new IndexedClickListener(2, this));
                                                         getBinding().e.setOnClickListener(new TermsDao(this, 0));
                                                         getBinding().i.setOnClickListener(new FragmentClickAction(2, this));
-                                                        getBinding().k.setOnClickListener(new p_2(3, this));
+                                                        getBinding().k.setOnClickListener(new ScreenActionClickListener(3, this));
                                                         getBinding().b.setOnClickListener(new FragmentClickHandler(2, this));
                                                         ConstraintLayout constraintLayout = getBinding().a;
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

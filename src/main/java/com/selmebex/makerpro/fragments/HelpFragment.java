@@ -70,7 +70,7 @@ public final class HelpFragment extends BaseFragment {
                                 // back to the view type in the order passed: e is the banner, f
                                 // the PDF view, d the back card, a the root.
                                 this.binding = new LayoutBinding((ConstraintLayout) view, textView, imageView, materialCardView, bannerAdView, pdfPreview, frameLayout);
-                                ((BannerAdView) getBinding().e).b(t0());
+                                ((BannerAdView) getBinding().e).loadAd(t0());
                                 ((PDFView) getBinding().f).m0 = true;
                                 // The guide is opened by the file name "Guide
                                 // copy_compressed.pdf", so renaming that file breaks this screen.

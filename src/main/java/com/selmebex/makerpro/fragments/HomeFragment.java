@@ -529,7 +529,7 @@ public final class HomeFragment extends BaseFragment {
                             }
                             // The banner is set up before show(), while the dialog is built but
                             // not yet displayed.
-                            nativeBanner.a(fragment.t0());
+                            nativeBanner.loadAd(fragment.t0());
                             dialog1.show();
 
                             // The cancel listener holds the dialog and the discard listener holds

@@ -131,7 +131,7 @@ public final class InvoiceSettingFragment extends BaseFragment {
 
                                                                                         // The native ad view receives the value of t0()
                                                                                         // once, when the view is created.
-                                                                                        getBinding().nativeAdLayout.a(t0());
+                                                                                        getBinding().nativeAdLayout.loadAd(t0());
 
                                                                                         // The integer passed to each shared listener class
                                                                                         // selects which action it runs, so changing a number

@@ -390,7 +390,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         itemTouchHelper2.attachToRecyclerView(getBinding().taxRecyclerView);
         // Initialize the Ad view
         NativeBannerMedium nativeBannerMedium = getBinding().nativeAdLayout;
-        nativeBannerMedium.a(requireActivity());
+        nativeBannerMedium.loadAd(requireActivity());
 
         // Any exception in this setup block is swallowed. The LiveData observers below are still
         // registered, so the screen renders even if setup stopped partway through.
@@ -738,7 +738,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         getBinding().saveCard.setOnClickListener(new ActionClickListener(6, this));
         getBinding().languageCard.setOnClickListener(new ChooseClickListener(this, 3));
         getBinding().signatureCardView.setOnClickListener(new ViewClickListener(3, this));
-        getBinding().backBtn.setOnClickListener(new com.google.android.material.datepicker.p_2(4, this));
+        getBinding().backBtn.setOnClickListener(new listeners.ScreenActionClickListener(4, this));
         // The array size must match the number of pairs filled in below; an unfilled slot would be
         // null when the array is turned into a map.
         Pair<Object, Object>[] pairs = new Pair[10];

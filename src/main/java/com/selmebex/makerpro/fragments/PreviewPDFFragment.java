@@ -397,7 +397,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
         MaterialCardView cardView = getBinding().cardView;
         UiHelper.setupCard(cardView, t0());
-        getBinding().bannerView.b(t0());
+        getBinding().bannerView.loadAd(t0());
 
         InvoiceSettings.previewFragment = this;
         // The return value is ignored, so the preview loads whether or not permissions were

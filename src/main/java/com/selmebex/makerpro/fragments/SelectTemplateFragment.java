@@ -106,7 +106,7 @@ public final class SelectTemplateFragment extends BaseFragment {
                                                     // The banner needs the host activity, so this runs
                                                     // only after the fragment is attached;
                                                     // requireActivity throws otherwise.
-                                                    binding.nativeAdLayout.a(activity);
+                                                    binding.nativeAdLayout.loadAd(activity);
                                                     getBinding().backBtn.setOnClickListener(new BackClickListener(this, 6));
                                                     CarouselLayoutManager carouselLayoutManager = new CarouselLayoutManager();
                                                     carouselLayoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());

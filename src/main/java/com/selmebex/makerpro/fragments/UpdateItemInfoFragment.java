@@ -233,7 +233,7 @@ public final class UpdateItemInfoFragment extends BaseFragment {
                     discountTypeSpinner, itemDetailEditText, itemNameEditText, priceEditText, quantityEditText, saveCard,
                     taxEditText, topBg, totalAmountTextView);
             // Loads the banner before the fields are filled.
-            binding().bannerView.b(t0());
+            binding().bannerView.loadAd(t0());
             Log.d("itemId", "onCreateView: " + item.itemId);
             MaterialCardView materialCardView = binding().backBtn;
             // Back button handler; the 4 selects its behaviour inside TermsDao.

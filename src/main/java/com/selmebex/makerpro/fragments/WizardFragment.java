@@ -72,7 +72,7 @@ public final class WizardFragment extends BaseFragment {
         binding = FragmentWizardBinding.inflate(inflater, container, false);
 
         extras = new Bundle();
-        binding.nativeBannerLarge.a(requireActivity());
+        binding.nativeBannerLarge.loadAd(requireActivity());
         // Saved as soon as the view is created, so leaving early still counts as having seen the
         // wizard.
         PreferenceHelper.save(requireActivity(), Constants.WIZARD_SHOWN, true);

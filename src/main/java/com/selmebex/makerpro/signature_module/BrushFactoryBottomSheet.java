@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.datepicker.DatePickerOpener;
+import listeners.BrushOptionClickListener;
 import com.google.android.material.slider.Slider;
 
 import actions.ButtonClickListener;
@@ -121,7 +121,7 @@ public final class BrushFactoryBottomSheet extends BottomSheetDialogFragment {
         getBinding().flowSlider.setLabelFormatter(new FlowLabelFormatter(3));
         getBinding().opacitySlider.setLabelFormatter(new OpacityLabelFormatter());
         getBinding().brushOption5.setOnClickListener(new ActionClickListener(12, this));
-        getBinding().brushOption6.setOnClickListener(new DatePickerOpener(10, this));
+        getBinding().brushOption6.setOnClickListener(new BrushOptionClickListener(10, this));
         getBinding().brushOption4.setOnClickListener(new ButtonClickListener(13, this));
         getBinding().brushOption3.setOnClickListener(new TemplateListClickListener(12, this));
         getBinding().brushOption2.setOnClickListener(new MappedClickListener(9, this));

@@ -115,7 +115,7 @@ public final class BusinessInfoFragment extends BaseFragment implements UCropFra
                                                                         this.binding = new ItemUnitDao((ConstraintLayout) view, backBtn, bannerAdView, billingAddress1EditText, billingAddress2EditText, businessLogoCardView, businessLogoImageView, emailEditText, invoiceNameEditText, logoid, phoneEditText, saveCard, topBg, updateCard, websiteEditText);
                                                                         // The banner is handed the host activity right after
                                                                         // the binding exists, before any field is filled.
-                                                                        getBinding().bannerAdView.b(requireActivity());
+                                                                        getBinding().bannerAdView.loadAd(requireActivity());
                                                                         // The result is unused; the phone input type applies to every language
                                                                         Intrinsics.areEqual(BaseFragment.getLanguage(requireContext()), "ar");
                                                                         // Input type 3 is the phone class, so a

@@ -94,7 +94,7 @@ public final class ClientInfoFragment extends BaseFragment {
                                                             this.binding = new FragmentNewClientInfoBinding((ConstraintLayout) view, backBtn, bannerAdView, billingAddress1EditText, billingAddress2EditText, clientDetailEditText, clientNameEditText, emailEditText, phoneEditText, saveCard, shippingAddress1EditText, shippingAddress2EditText, topBg);
                                                             // The banner is given the activity once the binding
                                                             // exists, before listeners and field values are set.
-                                                            getBinding().bannerAdView.b(requireActivity());
+                                                            getBinding().bannerAdView.loadAd(requireActivity());
                                                             getBinding().backBtn.setOnClickListener(new FeedBackSubmitListener(this, 7));
                                                             // The result is unused; the phone input type applies to every language
                                                             Intrinsics.areEqual(BaseFragment.getLanguage(requireContext()), "ar");

@@ -54,8 +54,8 @@ public final class InvoiceInfoFragment extends BaseFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = InvoiceInfoBinding.inflate(inflater, container, false);
-      this.getBinding().bannerAdView.b(this.t0());
-      this.getBinding().backBtn.setOnClickListener(new com.google.android.material.datepicker.p_2(6, this));
+      this.getBinding().bannerAdView.loadAd(this.t0());
+      this.getBinding().backBtn.setOnClickListener(new listeners.ScreenActionClickListener(6, this));
       InvoiceInfoState viewModel = this.getViewModel();
       Calendar calendar = Calendar.getInstance();
       String[] dueTerms = this.M().getStringArray(com.selmebex.makerpro.R.array.due_terms);
@@ -88,7 +88,7 @@ public final class InvoiceInfoFragment extends BaseFragment {
       this.getBinding().dueTermsSpinner.setOnItemSelectedListener(new DueTermsItemSelectedListener(flag, dueTerms, this, calendar, viewModel));
       // The flag is set one second later, so selections fired while the spinner is first laid out
       // do not overwrite the loaded due date.
-      new Handler(Looper.getMainLooper()).postDelayed(new v2.o_2(2, flag), 1000L);
+      new Handler(Looper.getMainLooper()).postDelayed(new tasks.EnableFlagRunnable(2, flag), 1000L);
       return this.getBinding().getRoot();
    }
 

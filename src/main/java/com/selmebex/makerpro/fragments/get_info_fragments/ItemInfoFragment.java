@@ -128,7 +128,7 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                             totalAmountTextView,
                                                                             unitNameTextView
                                                                     );
-                                                                    ((BannerAdView) this.binding.bannerView).b(t0());
+                                                                    ((BannerAdView) this.binding.bannerView).loadAd(t0());
                                                                     // The language check compares against "ar" only. Any
                                                                     // other language code takes the non-Arabic paths.
                                                                     PaymentDaoImpl viewBinding = getBinding();

@@ -34,7 +34,7 @@ class BusinessListFragment : BaseFragment() {
         businessAdapter = BusinessAdapter(requireContext(),this)
         binding.recyclerView.adapter = businessAdapter
 
-        binding.bannerView.b(requireActivity())
+        binding.bannerView.loadAd(requireActivity())
         // Observed with the view as owner, so updates stop when the view is destroyed.
         getViewModel().businesses.liveData()?.observe(viewLifecycleOwner) { list ->
             if (list != null) {
@@ -43,14 +43,14 @@ class BusinessListFragment : BaseFragment() {
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.linearLayout4.visibility = View.GONE
                     binding.bannerView.visibility = View.VISIBLE
-                    binding.bannerView.c()
+                    binding.bannerView.show()
                 } else {
                     // The empty state hides the banner and shows the placeholder layout instead of
                     // the list.
                     binding.bannerView.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
                     binding.linearLayout4.visibility = View.VISIBLE
-                    binding.bannerView.a()
+                    binding.bannerView.hide()
                 }
                 Log.d("bInfoCheck", "onCreateView:IN $list")
             }

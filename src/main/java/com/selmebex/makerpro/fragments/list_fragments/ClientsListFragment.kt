@@ -30,7 +30,7 @@ class ClientsListFragment : BaseFragment() {
 		clientsAdapter = ClientsAdapter(requireContext(), this)
 		binding.recyclerView.adapter = clientsAdapter
 
-		binding.bannerView.b(requireActivity())
+		binding.bannerView.loadAd(requireActivity())
 
 		// Observes with the view as owner, so the observer stops with this fragment's view.
 		getViewModel().clients.switchMap(getViewModel().query)?.observe(viewLifecycleOwner) { invoices ->
@@ -40,12 +40,12 @@ class ClientsListFragment : BaseFragment() {
 					binding.recyclerView.visibility = View.VISIBLE
 					binding.linearLayout4.visibility = View.GONE
 					binding.bannerView.visibility = View.VISIBLE
-					binding.bannerView.c()
+					binding.bannerView.show()
 				} else {
 					binding.bannerView.visibility = View.GONE
 					binding.recyclerView.visibility = View.GONE
 					binding.linearLayout4.visibility = View.VISIBLE
-					binding.bannerView.a()
+					binding.bannerView.hide()
 				}
 			}
 			// The cast throws if the emitted list is not an ArrayList, and a null emission also

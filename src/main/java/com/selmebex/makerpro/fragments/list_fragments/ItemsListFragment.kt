@@ -51,7 +51,7 @@ class ItemsListFragment : BaseFragment() {
         binding.backBtn.setOnClickListener(BackClickListener(this, 9))
         itemsAdatper = ItemsAdapter(requireContext(), this@ItemsListFragment)
         binding.recyclerView.adapter = itemsAdatper
-        binding.bannerView.b(requireActivity())
+        binding.bannerView.loadAd(requireActivity())
         // Observed with the view as owner, so the observer stops with this view.
         viewModel.itemRepository.observeItems(viewModel.itemsQuery)!!
             .observe(viewLifecycleOwner, Observer { items ->
@@ -60,14 +60,14 @@ class ItemsListFragment : BaseFragment() {
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.emptyLayout.visibility = View.GONE
                         binding.bannerView.visibility = View.VISIBLE
-                        binding.bannerView.c()
+                        binding.bannerView.show()
                     } else {
                         // With no items the banner is hidden and the empty layout shown instead; a
                         // non-empty list shows the list and the banner again.
                         binding.bannerView.visibility = View.GONE
                         binding.recyclerView.visibility = View.GONE
                         binding.emptyLayout.visibility = View.VISIBLE
-                        binding.bannerView.a()
+                        binding.bannerView.hide()
                     }
                 }
                 // The cast assumes the emitted list is an ArrayList; a null list reaches this cast

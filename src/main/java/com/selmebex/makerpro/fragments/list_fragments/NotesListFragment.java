@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.p_2;
+import listeners.ScreenActionClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellalio.admanagekit.admob.BannerAdView;
@@ -177,7 +177,7 @@ public final class NotesListFragment extends BaseFragment {
                                                                                 // to notes again.
                                                                                 liveDataE.observe(O(), new FunctionObserver(new NotesListUpdater(this)));
                                                                                 getBinding().addFab.setOnClickListener(new BackClickListener(7, this));
-                                                                                getBinding().addFabempty.setOnClickListener(new p_2(7, this));
+                                                                                getBinding().addFabempty.setOnClickListener(new ScreenActionClickListener(7, this));
                                                                                 // Starts in save mode with no note selected; this
                                                                                 // also installs the update button's listener with a
                                                                                 // null note.

@@ -50,7 +50,7 @@ public final class NotesListUpdater extends Lambda implements Function1 {
             notesListFragment.getBinding().bannerView.setVisibility(0);
             notesListFragment.getBinding().recyclerView.setVisibility(0);
             notesListFragment.getBinding().emptyLayout.setVisibility(8);
-            notesListFragment.getBinding().bannerView.b(notesListFragment.t0());
+            notesListFragment.getBinding().bannerView.loadAd(notesListFragment.t0());
         } else {
             notesListFragment.getBinding().bannerView.setVisibility(8);
             notesListFragment.getBinding().recyclerView.setVisibility(8);

@@ -105,7 +105,7 @@ class TACListFragment : BaseFragment(), TermListener {
 
         binding.recyclerView.adapter = adapter
 
-        binding.bannerView.b(requireActivity())
+        binding.bannerView.loadAd(requireActivity())
 
         viewModel.termRepository.asLiveData(viewModel.scope)
             .observe(viewLifecycleOwner, Observer { items ->
@@ -120,10 +120,10 @@ class TACListFragment : BaseFragment(), TermListener {
                 // list is empty.
                 if (itemsArrayList.isNotEmpty()) {
                     binding.bannerView.visibility = View.VISIBLE
-                    binding.bannerView.c()
+                    binding.bannerView.show()
                 } else {
                     binding.bannerView.visibility = View.GONE
-                    binding.bannerView.a()
+                    binding.bannerView.hide()
                 }
                 adapter.submitList(itemsArrayList)
                 val fontSize = InvoiceSettings.fontSize

@@ -95,7 +95,7 @@ class TaxListFragment : BaseFragment() {
         binding.recyclerView.adapter = taxListAdapter
 
         // Load the banner ad
-        binding.bannerView.b(requireActivity())
+        binding.bannerView.loadAd(requireActivity())
 
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed and
         // does not leak the binding.
@@ -114,13 +114,13 @@ class TaxListFragment : BaseFragment() {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.emptyLayout.visibility = View.GONE
 
-                binding.bannerView.c()
+                binding.bannerView.show()
             } else {
                 binding.bannerView.visibility = View.GONE
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyLayout.visibility = View.VISIBLE
 
-                binding.bannerView.a()
+                binding.bannerView.hide()
             }
 
             // The adapter is handed the emitted list itself rather than taxList, and every row is

@@ -121,7 +121,7 @@ public final class TemplateListFragment extends BaseFragment {
                                                                 // asserts it is non-null.
                                                                 this.savedState = new Bundle();
                                                                 FragmentTemplateListBinding binding = getBinding();
-                                                                binding.nativeAdLayout.a(t0());
+                                                                binding.nativeAdLayout.loadAd(t0());
                                                                 getBinding().backBtn.setOnClickListener(new TemplateListClickListener(7, this));
 
                                                                 // The tooltip shows while the flag is false, and

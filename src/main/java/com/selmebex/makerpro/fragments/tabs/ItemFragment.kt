@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentItemBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.datepicker.p_2
+import listeners.ScreenActionClickListener
 import com.pellalio.admanagekit.admob.BannerAdView
 import com.selmebex.makerpro.BaseFragment
 import com.selmebex.makerpro.R
@@ -93,7 +93,7 @@ class ItemFragment : BaseFragment() {
                 itemsAdatper.updateList(itemList as ArrayList<Item>)
             }
         // Set add button click listeners
-        binding.addFab.setOnClickListener(p_2(9, this))
+        binding.addFab.setOnClickListener(ScreenActionClickListener(9, this))
         binding.addFabempty.setOnClickListener(SaveClickListener(11, this))
 
         // Category and Unit flags are read separately so each seed set is inserted at most once

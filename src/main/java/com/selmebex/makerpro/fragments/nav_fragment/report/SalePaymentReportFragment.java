@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.p_2;
+import listeners.ScreenActionClickListener;
 import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 
@@ -120,7 +120,7 @@ public final class SalePaymentReportFragment extends BaseFragment {
                                                                                     // owner, so updates stop once that owner is
                                                                                     // destroyed.
                                                                                     getViewModel().paymentReportData.observe(O(), new ReportObserverWrapper(new ReportListUpdater(paymentReportAdapter)));
-                                                                                    getBinding().backBtn.setOnClickListener(new p_2(8, this));
+                                                                                    getBinding().backBtn.setOnClickListener(new ScreenActionClickListener(8, this));
                                                                                     InvoiceInfoState viewModel2 = getViewModel();
                                                                                     // The converted list is posted after the observer is
                                                                                     // attached, so the adapter receives it through the
