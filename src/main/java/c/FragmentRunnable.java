@@ -18,7 +18,7 @@ public final class FragmentRunnable implements Runnable {
             case 5: {
                 // FullPreviewPdfFragment cardView, once laid out: the viewer tells the page label the page shown.
                 FullPreviewPdfFragment fragment = (FullPreviewPdfFragment) this.target;
-                fragment.getBinding().h.setStatusListener(fragment);
+                fragment.getBinding().pdfView.setStatusListener(fragment);
                 break;
             }
             default:

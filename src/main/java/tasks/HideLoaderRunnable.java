@@ -19,7 +19,7 @@ public final class HideLoaderRunnable implements Runnable {
         switch (this.type) {
             case 2:
                 // FullPreviewPdfFragment, a second after the view is made: the PDF is shown, the loader goes.
-                ((FullPreviewPdfFragment) this.target).getBinding().j.setVisibility(View.GONE);
+                ((FullPreviewPdfFragment) this.target).getBinding().progressIndicator.setVisibility(View.GONE);
                 break;
             default:
                 break;

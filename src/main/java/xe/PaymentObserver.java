@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import model.SaleReportItem;
-import qe.ItemDao;
+import qe.FragmentHistorysalePaymentBinding;
 
 /**
  * Payment history: from the invoice rows (in date order), the clients for the spinner, and what was received
@@ -52,7 +52,7 @@ public final class PaymentObserver implements Observer<ArrayList<SaleReportItem>
             calendar.setTimeInMillis(row.date);
             weeks.merge(calendar.getWeekYear() + "-" + calendar.get(Calendar.WEEK_OF_YEAR), row.totalAmount, Float::sum);
         }
-        ItemDao binding = fragment.getBinding();
+        FragmentHistorysalePaymentBinding binding = fragment.getBinding();
         binding.clientSpinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, clients));
         ArrayList<BarEntry> bars = new ArrayList<>();
         for (float received : months.values()) {

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 
 import model.SaleReportItem;
 import oe.ProductAdapter;
-import qe.TaxDaoImpl;
+import qe.FragmentSaleByClientBinding;
 
 /** Sales by client: sums the invoice rows per client (count and total), largest first, into the pie and the list. */
 public final class SaleByClientObserver implements Observer<ArrayList<SaleReportItem>> {
@@ -37,7 +37,7 @@ public final class SaleByClientObserver implements Observer<ArrayList<SaleReport
         for (SaleReportItem client : clients) {
             slices.add(new PieEntry(client.invoiceAmount, client.name));
         }
-        TaxDaoImpl binding = fragment.getBinding();
+        FragmentSaleByClientBinding binding = fragment.getBinding();
         binding.pieChart.setData(new PieData(new PieDataSet(slices, fragment.getString(R.string.report_sales_by_client))));
         binding.pieChart.invalidate();
         ProductAdapter adapter = new ProductAdapter();

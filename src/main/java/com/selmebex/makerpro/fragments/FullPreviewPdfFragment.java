@@ -39,7 +39,7 @@ import com.rajat.pdfviewer.PdfRendererView.StatusCallBack;
 
 import ne.FragmentClickAction;
 
-import qe.InvoiceInfoDaoImpl;
+import qe.FragmentFullPreviewPdfBinding;
 
 import se.FragmentClickListener;
 import se.IndexedClickListener;
@@ -53,7 +53,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
     public final int requestCode = 1;
     public final String path;
     public final String frgName;
-    public InvoiceInfoDaoImpl binding;
+    public FragmentFullPreviewPdfBinding binding;
 
     /**
      * The no-argument constructor gives an empty path and name, so neither button branch matches
@@ -77,8 +77,8 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
     /**
      * Throws once binding is unset, so it is only valid after onCreateView has assigned it.
      */
-    public final InvoiceInfoDaoImpl getBinding() {
-        InvoiceInfoDaoImpl current = this.binding;
+    public final FragmentFullPreviewPdfBinding getBinding() {
+        FragmentFullPreviewPdfBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -180,9 +180,9 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
                                                         // The binding must be assigned before the posted
                                                         // tasks and the visibility and listener setup below,
                                                         // all of which read it through getBinding.
-                                                        this.binding = new InvoiceInfoDaoImpl((ConstraintLayout) view, materialButton, materialCardView, materialButton2, materialButton3, materialCardView2, textView, pdfRendererView, materialButton4, circularProgressIndicator, materialButton5, frameLayout);
-                                                        InvoiceInfoDaoImpl binding = getBinding();
-                                                        binding.c.post(new FragmentRunnable(5, this));
+                                                        this.binding = new FragmentFullPreviewPdfBinding((ConstraintLayout) view, materialButton, materialCardView, materialButton2, materialButton3, materialCardView2, textView, pdfRendererView, materialButton4, circularProgressIndicator, materialButton5, frameLayout);
+                                                        FragmentFullPreviewPdfBinding binding = getBinding();
+                                                        binding.cardView.post(new FragmentRunnable(5, this));
                                                         // Runs one second after the view is created, on the
                                                         // thread that created this Handler.
                                                         new Handler().postDelayed(new HideLoaderRunnable(2, this), 1000L);
@@ -190,18 +190,18 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
 
                                                         // Which buttons show depends on the screen that opened the preview
                                                         if (Intrinsics.areEqual(this.frgName, str)) {
-                                                            getBinding().j.setVisibility(View.GONE);
-                                                            getBinding().f.setVisibility(View.VISIBLE);
-                                                            getBinding().d.setVisibility(View.GONE);
-                                                            getBinding().k.setVisibility(View.GONE);
-                                                            getBinding().e.setVisibility(View.GONE);
-                                                            getBinding().i.setVisibility(View.GONE);
+                                                            getBinding().progressIndicator.setVisibility(View.GONE);
+                                                            getBinding().nextCardView.setVisibility(View.VISIBLE);
+                                                            getBinding().deleteCard.setVisibility(View.GONE);
+                                                            getBinding().shareCard.setVisibility(View.GONE);
+                                                            getBinding().download.setVisibility(View.GONE);
+                                                            getBinding().printPdf.setVisibility(View.GONE);
                                                         } else if (Intrinsics.areEqual(this.frgName, InvoiceSettings.actionsScreenName)) {
-                                                            getBinding().f.setVisibility(View.GONE);
-                                                            getBinding().d.setVisibility(View.VISIBLE);
-                                                            getBinding().k.setVisibility(View.VISIBLE);
-                                                            getBinding().e.setVisibility(View.VISIBLE);
-                                                            getBinding().i.setVisibility(View.VISIBLE);
+                                                            getBinding().nextCardView.setVisibility(View.GONE);
+                                                            getBinding().deleteCard.setVisibility(View.VISIBLE);
+                                                            getBinding().shareCard.setVisibility(View.VISIBLE);
+                                                            getBinding().download.setVisibility(View.VISIBLE);
+                                                            getBinding().printPdf.setVisibility(View.VISIBLE);
                                                         }
                                                         // Only a non-empty path replaces the shared path
                                                         // used later by the save flow in onActivityResult.
@@ -215,11 +215,11 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
                                                                 if (false) {
                                                                     throw (FileNotFoundException) null;
                                                                 }
-                                                                getBinding().h.initWithFile(file);
+                                                                getBinding().pdfView.initWithFile(file);
                                                                 // Both arguments are the total page count, so the
                                                                 // label first reads "Page N of N" until the viewer
                                                                 // reports page changes.
-                                                                onPageChanged(getBinding().h.getTotalPageCount(), getBinding().h.getTotalPageCount());
+                                                                onPageChanged(getBinding().pdfView.getTotalPageCount(), getBinding().pdfView.getTotalPageCount());
                                                             } catch (FileNotFoundException e) {
                                                                 Toast.makeText(I(), "File not found: ".concat(this.path), Toast.LENGTH_SHORT).show();
                                                                 e.printStackTrace();
@@ -230,13 +230,13 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
                                                         // Listeners are attached even when the file is
                                                         // missing, so the buttons stay usable without a
                                                         // loaded PDF.
-                                                        getBinding().d.setOnClickListener(new FragmentClickListener(0, this));
-                                                        getBinding().f.setOnClickListener(new IndexedClickListener(2, this));
-                                                        getBinding().e.setOnClickListener(new TermsDao(this, 0));
-                                                        getBinding().i.setOnClickListener(new FragmentClickAction(2, this));
-                                                        getBinding().k.setOnClickListener(new ScreenActionClickListener(3, this));
-                                                        getBinding().b.setOnClickListener(new FragmentClickHandler(2, this));
-                                                        ConstraintLayout constraintLayout = getBinding().a;
+                                                        getBinding().deleteCard.setOnClickListener(new FragmentClickListener(0, this));
+                                                        getBinding().nextCardView.setOnClickListener(new IndexedClickListener(2, this));
+                                                        getBinding().download.setOnClickListener(new TermsDao(this, 0));
+                                                        getBinding().printPdf.setOnClickListener(new FragmentClickAction(2, this));
+                                                        getBinding().shareCard.setOnClickListener(new ScreenActionClickListener(3, this));
+                                                        getBinding().backButton.setOnClickListener(new FragmentClickHandler(2, this));
+                                                        ConstraintLayout constraintLayout = getBinding().getRoot();
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                         return constraintLayout;
                                                     }
@@ -259,7 +259,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
     @Override
     public final void o0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ConstraintLayout constraintLayout = getBinding().a;
+        ConstraintLayout constraintLayout = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         BaseFragment.setupInsets(constraintLayout);
         // The callback is tied to the view lifecycle owner from O(), so it is dropped when the
@@ -270,9 +270,9 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onPageChanged(int i, int i2) {
-        getBinding().g.setVisibility(View.VISIBLE);
+        getBinding().pageNo.setVisibility(View.VISIBLE);
         // Builds e.g. "Page 2 of 5" from the localized words and the two numbers, joined by single
         // spaces.
-        getBinding().g.setText(N(R.string.page) + ' ' + i + ' ' + N(R.string.of) + ' ' + i2);
+        getBinding().pageNo.setText(N(R.string.page) + ' ' + i + ' ' + N(R.string.of) + ' ' + i2);
     }
 }

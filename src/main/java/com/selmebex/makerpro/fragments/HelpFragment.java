@@ -20,7 +20,7 @@ import com.selmebex.makerpro.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sb.LayoutBinding;
+import sb.FragmentHelpBinding;
 
 import se.TemplateListClickListener;
 
@@ -29,13 +29,13 @@ import se.TemplateListClickListener;
  */
 public final class HelpFragment extends BaseFragment {
     public static final int STABILITY = 0;
-    public LayoutBinding binding;
+    public FragmentHelpBinding binding;
 
     /**
      * Throws when called before onCreateView has built the binding.
      */
-    public final LayoutBinding getBinding() {
-        LayoutBinding current = this.binding;
+    public final FragmentHelpBinding getBinding() {
+        FragmentHelpBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -66,18 +66,15 @@ public final class HelpFragment extends BaseFragment {
                             i = R.id.topBg;
                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.topBg);
                             if (frameLayout != null) {
-                                // The binding fields are untyped here, so each use below casts
-                                // back to the view type in the order passed: e is the banner, f
-                                // the PDF view, d the back card, a the root.
-                                this.binding = new LayoutBinding((ConstraintLayout) view, textView, imageView, materialCardView, bannerAdView, pdfPreview, frameLayout);
-                                ((BannerAdView) getBinding().e).loadAd(t0());
-                                ((PDFView) getBinding().f).m0 = true;
+                                this.binding = new FragmentHelpBinding((ConstraintLayout) view, textView, imageView, materialCardView, bannerAdView, pdfPreview, frameLayout);
+                                getBinding().bannerView.loadAd(t0());
+                                getBinding().pdfPreview.m0 = true;
                                 // The guide is opened by the file name "Guide
                                 // copy_compressed.pdf", so renaming that file breaks this screen.
-                                PDFView pdfView = (PDFView) getBinding().f;
+                                PDFView pdfView = getBinding().pdfPreview;
                                 pdfView.new Configurator(new AssetSource("Guide copy_compressed.pdf")).load();
-                                ((MaterialCardView) getBinding().d).setOnClickListener(new TemplateListClickListener(0, this));
-                                return (ConstraintLayout) getBinding().a;
+                                getBinding().backBtn.setOnClickListener(new TemplateListClickListener(0, this));
+                                return getBinding().getRoot();
                             }
                         }
                     }
@@ -92,7 +89,7 @@ public final class HelpFragment extends BaseFragment {
     @Override
     public final void o0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().a;
+        ConstraintLayout constraintLayout = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // Insets are applied to the root after the view exists, since the binding is only ready
         // then.

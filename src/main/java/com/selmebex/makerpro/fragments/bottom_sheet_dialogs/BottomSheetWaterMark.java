@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import ne.WatermarkAdapter;
 import ne.WatermarkClickListener;
 
-import qe.WatermarkBinding;
+import qe.FragmentWaterMarkBinding;
 
 import se.WatermarkBackListener;
 
@@ -40,7 +40,7 @@ import kotlin.Unit;
  * the PDF preview.
  */
 public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
-    public WatermarkBinding binding;
+    public FragmentWaterMarkBinding binding;
     public ActivityResultLauncher imagePickerLauncher;
     public final PreviewPDFFragment fragment;
 
@@ -56,14 +56,14 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
             if (materialCardView != null) {
                 viewId = R.id.pickedImageView;
                 // The picked image and placeholder views are only checked for presence. Neither is
-                // stored in WatermarkBinding.
+                // stored in FragmentWaterMarkBinding.
                 if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.pickedImageView)) != null) {
                     viewId = R.id.placeHolderTextView;
                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.placeHolderTextView)) != null) {
                         viewId = R.id.recyclerView;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                         if (recyclerView != null) {
-                            this.binding = new WatermarkBinding((LinearLayout) inflate, imageView, materialCardView, recyclerView);
+                            this.binding = new FragmentWaterMarkBinding((LinearLayout) inflate, imageView, materialCardView, recyclerView);
                             imageView.setOnClickListener(new WatermarkBackListener(8, this));
                             // The order l1 to l21 is the display order in the list. Adding a
                             // watermark means adding its drawable id here.
@@ -87,17 +87,17 @@ public final class BottomSheetWaterMark extends BottomSheetBaseFragment {
                             // fragment may be null when the sheet was built with the no-argument
                             // constructor. It is passed through unchecked.
                             WatermarkAdapter watermarkAdapter = new WatermarkAdapter(this.fragment, context, drawableIds, new WatermarkSelectionCallback());
-                            WatermarkBinding watermarkBinding = this.binding;
+                            FragmentWaterMarkBinding watermarkBinding = this.binding;
                             if (watermarkBinding != null) {
                                 watermarkBinding.recyclerView.setAdapter(watermarkAdapter);
                                 // Registered here, before the view is returned, so the pick card's
                                 // listener below finds imagePickerLauncher set. Registration has
                                 // to happen during creation, not later inside the click handler.
                                 this.imagePickerLauncher = r0(new te.WatermarkResultCallback(0, this), new GetContent());
-                                WatermarkBinding watermarkBinding2 = this.binding;
+                                FragmentWaterMarkBinding watermarkBinding2 = this.binding;
                                 if (watermarkBinding2 != null) {
                                     watermarkBinding2.pickCardView.setOnClickListener(new WatermarkClickListener(5, this));
-                                    WatermarkBinding watermarkBinding3 = this.binding;
+                                    FragmentWaterMarkBinding watermarkBinding3 = this.binding;
                                     // The binding was assigned above, so these null branches only
                                     // exist to throw through Intrinsics.throwUninitializedPropertyAccessException.
                                     if (watermarkBinding3 != null) {

@@ -10,21 +10,21 @@ import com.selmebex.makerpro.R
 import models.ClientModel
 import adapters.ClientsAdapter
 import nb.AddFabClickListener
-import qe.ClientListBinding
+import qe.FragmentClientListBinding
 import se.AddFabEmptyClickListener
 import se.BackClickListener
 import ve.ViewModelObserver
 
 class ClientsListFragment : BaseFragment() {
 
-	private lateinit var binding: ClientListBinding
+	private lateinit var binding: FragmentClientListBinding
 	private lateinit var clientsAdapter: ClientsAdapter
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		binding = ClientListBinding.bind(inflater.inflate(R.layout.fragment_client_list, container, false))
+		binding = FragmentClientListBinding.bind(inflater.inflate(R.layout.fragment_client_list, container, false))
 
 		binding.backBtn.setOnClickListener(AddFabClickListener(5, this))
 		clientsAdapter = ClientsAdapter(requireContext(), this)

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import oe.ReportItemAdapter;
 
-import qe.ClientDaoImpl;
+import qe.FragmentDetailedReportBinding;
 
 /**
  * Report screen that shows a fixed list of three empty ReportItem rows; it reads no data from the
@@ -27,12 +27,12 @@ import qe.ClientDaoImpl;
  */
 public final class DetailedPurchaseFragment extends BaseFragment {
 
-    public ClientDaoImpl binding;
+    public FragmentDetailedReportBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = ClientDaoImpl.inflate(
+        binding = FragmentDetailedReportBinding.inflate(
                 inflater,
                 container
         );

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 
-import qe.ClientDaoImpl;
+import qe.FragmentDetailedReportBinding;
 
 import se.BusinessDao;
 import se.BackClickListener;
@@ -32,7 +32,7 @@ import xe.ActivityEventObserver;
 public final class DetailedSalesFragment extends BaseFragment {
 
     public static final int initialPosition;
-    public ClientDaoImpl binding;
+    public FragmentDetailedReportBinding binding;
     public ArrayList items;
 
     static {
@@ -43,8 +43,8 @@ public final class DetailedSalesFragment extends BaseFragment {
      * Fails loudly instead of returning null when used before onCreateView or after the binding is
      * cleared.
      */
-    public final ClientDaoImpl getBinding() {
-        ClientDaoImpl current = binding;
+    public final FragmentDetailedReportBinding getBinding() {
+        FragmentDetailedReportBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -55,7 +55,7 @@ public final class DetailedSalesFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = ClientDaoImpl.inflate(
+        binding = FragmentDetailedReportBinding.inflate(
                 inflater,
                 container
         );

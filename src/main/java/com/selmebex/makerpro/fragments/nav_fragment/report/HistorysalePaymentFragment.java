@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 
-import qe.ItemDao;
+import qe.FragmentHistorysalePaymentBinding;
 
 import se.TemplateListClickListener;
 
@@ -41,14 +41,14 @@ import xe.PaymentObserver;
 public final class HistorysalePaymentFragment extends BaseFragment {
 
     public static final int initialPosition;
-    public ItemDao binding;
+    public FragmentHistorysalePaymentBinding binding;
 
     static {
         initialPosition = 0;
     }
 
-    public final ItemDao getBinding() {
-        ItemDao current = binding;
+    public final FragmentHistorysalePaymentBinding getBinding() {
+        FragmentHistorysalePaymentBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -89,7 +89,7 @@ public final class HistorysalePaymentFragment extends BaseFragment {
                                         if (ViewBindings.findChildViewById(view, R.id.weeklygraph) != null) {
                                             // Reached only when every required view was found, so
                                             // all binding fields are non-null.
-                                            binding = new ItemDao(
+                                            binding = new FragmentHistorysalePaymentBinding(
                                                     (ConstraintLayout) view,
                                                     backButton,
                                                     barChart,

@@ -26,7 +26,7 @@ import nb.InvoiceDaoImpl;
 
 import oe.ProductAdapter;
 
-import qe.TaxDao;
+import qe.FragmentProductReportBinding;
 
 import s6.FeedBackSubmitListener;
 
@@ -43,14 +43,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class ProductReportFragment extends BaseFragment {
     public static final int initialPosition;
-    public TaxDao binding;
+    public FragmentProductReportBinding binding;
 
     static {
         initialPosition = 0;
     }
 
-    public final TaxDao getBinding() {
-        TaxDao current = binding;
+    public final FragmentProductReportBinding getBinding() {
+        FragmentProductReportBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -107,7 +107,7 @@ public final class ProductReportFragment extends BaseFragment {
                                                                         if (ViewBindings.findChildViewById(view, R.id.totalText) != null) {
                                                                             // Built only after every lookup succeeded, so each
                                                                             // stored view is non-null.
-                                                                            binding = new TaxDao(
+                                                                            binding = new FragmentProductReportBinding(
                                                                                     (ConstraintLayout) view,
                                                                                     backButton,
                                                                                     excelText,

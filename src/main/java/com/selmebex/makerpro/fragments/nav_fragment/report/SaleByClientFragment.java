@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 
-import qe.TaxDaoImpl;
+import qe.FragmentSaleByClientBinding;
 
 import se.ReportClickListener;
 import se.SplashClickListener;
@@ -37,15 +37,15 @@ import xe.SaleByClientObserver;
 public final class SaleByClientFragment extends BaseFragment {
 
     public static final int initialPosition;
-    public TaxDaoImpl binding;
+    public FragmentSaleByClientBinding binding;
     public File exportFile;
 
     static {
         initialPosition = 0;
     }
 
-    public final TaxDaoImpl getBinding() {
-        TaxDaoImpl current = binding;
+    public final FragmentSaleByClientBinding getBinding() {
+        FragmentSaleByClientBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -92,7 +92,7 @@ public final class SaleByClientFragment extends BaseFragment {
                                             if (topLayTitle != null) {
                                                 // Reached only when all eleven views were found, so
                                                 // every binding field is non-null.
-                                                binding = new TaxDaoImpl(
+                                                binding = new FragmentSaleByClientBinding(
                                                         (ConstraintLayout) view,
                                                         appTitle,
                                                         backButton,

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.card.MaterialCardView;
 
 /** View binding of fragment_historysale_payment.xml (the payment history report); its fragment binds the views. */
-public final class ItemDao implements ViewBinding {
+public final class FragmentHistorysalePaymentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialCardView backBtn;
     public final BarChart barChart;
@@ -20,7 +20,7 @@ public final class ItemDao implements ViewBinding {
     public final ImageView historyOptionBtn;
     public final LineChart lineChart;
 
-    public ItemDao(ConstraintLayout rootView, MaterialCardView backBtn, BarChart barChart, Spinner clientSpinner,
+    public FragmentHistorysalePaymentBinding(ConstraintLayout rootView, MaterialCardView backBtn, BarChart barChart, Spinner clientSpinner,
             ImageView historyOptionBtn, LineChart lineChart, FrameLayout topBg) {
         this.rootView = rootView;
         this.backBtn = backBtn;

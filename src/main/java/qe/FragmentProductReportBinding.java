@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 import databinding.SalePurchaeseTaxBinding;
 
 /** View binding of fragment_product_report.xml (the products report); its fragment binds the views. */
-public final class TaxDao extends SalePurchaeseTaxBinding {
-    public TaxDao(ConstraintLayout rootView, MaterialCardView backBtn, TextView excelText, TextView htmlText,
+public final class FragmentProductReportBinding extends SalePurchaeseTaxBinding {
+    public FragmentProductReportBinding(ConstraintLayout rootView, MaterialCardView backBtn, TextView excelText, TextView htmlText,
             TextView imageText, TextView pdfText, RecyclerView recyclerView, FrameLayout topBg) {
         super(rootView, backBtn, excelText, htmlText, imageText, pdfText, recyclerView, topBg);
     }

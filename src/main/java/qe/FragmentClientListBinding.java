@@ -14,7 +14,7 @@ import com.pellalio.admanagekit.admob.BannerAdView;
 import com.selmebex.makerpro.R;
 
 /** View binding of fragment_client_list.xml (the editor's client list). */
-public final class ClientListBinding implements ViewBinding {
+public final class FragmentClientListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final MaterialCardView addFab;
     public final MaterialCardView addFabempty;
@@ -24,7 +24,7 @@ public final class ClientListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final SearchView searchView;
 
-    private ClientListBinding(ConstraintLayout rootView, MaterialCardView addFab, MaterialCardView addFabempty, MaterialCardView backBtn, BannerAdView bannerView, LinearLayout linearLayout4, RecyclerView recyclerView, SearchView searchView) {
+    private FragmentClientListBinding(ConstraintLayout rootView, MaterialCardView addFab, MaterialCardView addFabempty, MaterialCardView backBtn, BannerAdView bannerView, LinearLayout linearLayout4, RecyclerView recyclerView, SearchView searchView) {
         this.rootView = rootView;
         this.addFab = addFab;
         this.addFabempty = addFabempty;
@@ -40,7 +40,7 @@ public final class ClientListBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ClientListBinding bind(View rootView) {
+    public static FragmentClientListBinding bind(View rootView) {
         int id = R.id.addFab;
         MaterialCardView addFab = ViewBindings.findChildViewById(rootView, id);
         if (addFab != null) {
@@ -62,7 +62,7 @@ public final class ClientListBinding implements ViewBinding {
                                 id = R.id.searchView;
                                 SearchView searchView = ViewBindings.findChildViewById(rootView, id);
                                 if (searchView != null) {
-                                    return new ClientListBinding((ConstraintLayout) rootView, addFab, addFabempty, backBtn, bannerView, linearLayout4, recyclerView, searchView);
+                                    return new FragmentClientListBinding((ConstraintLayout) rootView, addFab, addFabempty, backBtn, bannerView, linearLayout4, recyclerView, searchView);
                                 }
                             }
                         }

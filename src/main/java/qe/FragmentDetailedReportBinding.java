@@ -15,17 +15,17 @@ import com.selmebex.makerpro.R;
 import databinding.SalePurchaeseTaxBinding;
 
 /** View binding of fragment_detailed_report.xml (the detailed sales and detailed purchases reports). */
-public final class ClientDaoImpl extends SalePurchaeseTaxBinding {
-    private ClientDaoImpl(ConstraintLayout rootView, MaterialCardView backBtn, TextView excelText, TextView htmlText,
+public final class FragmentDetailedReportBinding extends SalePurchaeseTaxBinding {
+    private FragmentDetailedReportBinding(ConstraintLayout rootView, MaterialCardView backBtn, TextView excelText, TextView htmlText,
             TextView imageText, TextView pdfText, RecyclerView recyclerView) {
         super(rootView, backBtn, excelText, htmlText, imageText, pdfText, recyclerView, null);
     }
 
-    public static ClientDaoImpl inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static FragmentDetailedReportBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return bind(inflater.inflate(R.layout.fragment_detailed_report, parent, false));
     }
 
-    public static ClientDaoImpl bind(View rootView) {
+    public static FragmentDetailedReportBinding bind(View rootView) {
         int id = R.id.backBtn;
         MaterialCardView backBtn = ViewBindings.findChildViewById(rootView, id);
         if (backBtn != null) {
@@ -44,7 +44,7 @@ public final class ClientDaoImpl extends SalePurchaeseTaxBinding {
                             id = R.id.recyclerView;
                             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                             if (recyclerView != null) {
-                                return new ClientDaoImpl((ConstraintLayout) rootView, backBtn, excelText, htmlText,
+                                return new FragmentDetailedReportBinding((ConstraintLayout) rootView, backBtn, excelText, htmlText,
                                         imageText, pdfText, recyclerView);
                             }
                         }

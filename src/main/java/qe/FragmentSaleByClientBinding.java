@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 
 /** View binding of fragment_sale_by_client.xml (the sales by client report); its fragment binds the views. */
-public final class TaxDaoImpl implements ViewBinding {
+public final class FragmentSaleByClientBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialCardView backBtn;
     /** The export button (id expoertData). */
@@ -19,7 +19,7 @@ public final class TaxDaoImpl implements ViewBinding {
     public final PieChart pieChart;
     public final RecyclerView recyclerView;
 
-    public TaxDaoImpl(ConstraintLayout rootView, TextView appTitle, MaterialCardView backBtn, TextView childAmount,
+    public FragmentSaleByClientBinding(ConstraintLayout rootView, TextView appTitle, MaterialCardView backBtn, TextView childAmount,
             TextView childQuantity, TextView childTitle, TextView exportData, PieChart pieChart, RecyclerView recyclerView,
             FrameLayout topBg, ConstraintLayout topLayTitle) {
         this.rootView = rootView;

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 /** View binding of fragment_water_mark.xml (the watermark sheet). */
-public final class WatermarkBinding {
+public final class FragmentWaterMarkBinding {
     public final LinearLayout root;
     public final ImageView hideButton;
     public final MaterialCardView pickCardView;
     public final RecyclerView recyclerView;
 
-    public WatermarkBinding(LinearLayout root, ImageView hideButton, MaterialCardView pickCardView, RecyclerView recyclerView) {
+    public FragmentWaterMarkBinding(LinearLayout root, ImageView hideButton, MaterialCardView pickCardView, RecyclerView recyclerView) {
         this.root = root;
         this.hideButton = hideButton;
         this.pickCardView = pickCardView;
