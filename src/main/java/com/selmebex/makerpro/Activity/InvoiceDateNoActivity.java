@@ -31,7 +31,7 @@ import app.dialog.TextFieldUtils;
 import util.AppConfig;
 import util.AppFormatUtils;
 import app.dao.AppViewModel;
-import u3.BannerAdListener;
+import u3.NativeBannerAdListener;
 import u3.FacebookAdsHelper;
 
 public class InvoiceDateNoActivity extends AppCompatActivity {
@@ -116,7 +116,7 @@ public class InvoiceDateNoActivity extends AppCompatActivity {
             LinearLayout bannerLayout = findViewById(R.id.banner_ad);
             NativeBannerAdView.Type def = NativeBannerAdView.Type.HEIGHT_100;
             NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "YOUR_PLACEMENT_ID");
-            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new BannerAdListener(facebookAdsHelper, nativeBannerAd, this, def, bannerLayout)).build());
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeBannerAdListener(facebookAdsHelper, nativeBannerAd, this, def, bannerLayout)).build());
         }
         this.invoiceInfo = (model.InvoiceInfo) getIntent().getParcelableExtra("invoice_info_data");
         this.dueTermSpinner = findViewById(R.id.due_term);

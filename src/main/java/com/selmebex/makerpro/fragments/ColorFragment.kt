@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.selmebex.makerpro.R
 import com.selmebex.makerpro.utils.ColorPicker.ColorAdapter
 import com.selmebex.makerpro.utils.ColorPicker.ColorView
-import feedback.FeedBackSubmitListener
+import feedback.MultiActionClickListener
 import listeners.ColorViewListener
 import utils.InvoiceSettings
 import spinners.ColorSpinnerListener
@@ -84,7 +84,7 @@ class ColorFragment : BottomSheetDialogFragment() {
         colorSpinner!!.setAdapter(adapter)
         colorSpinner!!.setOnItemSelectedListener(ColorSpinnerListener(this))
 
-        resetAction.setOnClickListener(FeedBackSubmitListener(this, 1))
+        resetAction.setOnClickListener(MultiActionClickListener(this, 1))
 
         colorView!!.setColorViewListener(ColorViewListener(this))
 

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.rajat.pdfviewer.PdfRendererView.StatusCallBack;
 
-import ne.FragmentClickAction;
+import ne.PrintClickListener;
 
 import qe.FragmentFullPreviewPdfBinding;
 
@@ -233,7 +233,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
                                                         getBinding().deleteCard.setOnClickListener(new FragmentClickListener(0, this));
                                                         getBinding().nextCardView.setOnClickListener(new IndexedClickListener(2, this));
                                                         getBinding().download.setOnClickListener(new TermsDao(this, 0));
-                                                        getBinding().printPdf.setOnClickListener(new FragmentClickAction(2, this));
+                                                        getBinding().printPdf.setOnClickListener(new PrintClickListener(2, this));
                                                         getBinding().shareCard.setOnClickListener(new ScreenActionClickListener(3, this));
                                                         getBinding().backButton.setOnClickListener(new FragmentClickHandler(2, this));
                                                         ConstraintLayout constraintLayout = getBinding().getRoot();

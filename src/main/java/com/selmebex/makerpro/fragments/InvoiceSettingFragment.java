@@ -25,9 +25,9 @@ import actions.InvoiceDaoImpl;
 
 import bindings.PaymentDao;
 
-import feedback.FeedBackSubmitListener;
+import feedback.MultiActionClickListener;
 
-import feedbackdialog.FeedBackCloseListener;
+import feedbackdialog.TaxListClickListener;
 
 import clicks.BackClickListener;
 import clicks.BusinessDao;
@@ -136,8 +136,8 @@ public final class InvoiceSettingFragment extends BaseFragment {
                                                                                         // The integer passed to each shared listener class
                                                                                         // selects which action it runs, so changing a number
                                                                                         // changes what that card does.
-                                                                                        getBinding().backBtn.setOnClickListener(new FeedBackSubmitListener(this, 3));
-                                                                                        getBinding().taxCard.setOnClickListener(new FeedBackCloseListener(1, this));
+                                                                                        getBinding().backBtn.setOnClickListener(new MultiActionClickListener(this, 3));
+                                                                                        getBinding().taxCard.setOnClickListener(new TaxListClickListener(1, this));
                                                                                         getBinding().invoiceNosCard.setOnClickListener(new InvoiceDaoImpl(3, this));
                                                                                         getBinding().estimateCardView.setOnClickListener(new ScreenClickListener(1, this));
                                                                                         getBinding().dueCardView.setOnClickListener(new BusinessDao(1, this));

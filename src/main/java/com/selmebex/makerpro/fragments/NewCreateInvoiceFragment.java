@@ -76,7 +76,7 @@ import bindings.TooltipBinding;
 
 import java.util.regex.MatchResult;
 
-import feedback.FeedBackSubmitListener;
+import feedback.MultiActionClickListener;
 
 import callbacks.ActionClickListener;
 import callbacks.AttachmentsObserver;
@@ -783,7 +783,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         getBinding().paid.setOnClickListener(new OptionClickListener(2, this));
         getBinding().discountCardView.setOnClickListener(new TemplateFilterClickListener(this, 3));
         getBinding().shippingCardView.setOnClickListener(new ItemClickListener(4, this));
-        getBinding().viewTemplateCard.setOnClickListener(new FeedBackSubmitListener(this, 5));
+        getBinding().viewTemplateCard.setOnClickListener(new MultiActionClickListener(this, 5));
     }
 
 

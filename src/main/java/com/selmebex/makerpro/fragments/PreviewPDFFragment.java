@@ -64,7 +64,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import feedback.FeedBackSubmitListener;
+import feedback.MultiActionClickListener;
 
 import utils.InvoiceSettings;
 import helpers.PdfGenerateTask;
@@ -480,7 +480,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
 
                 getBinding().deleteCard.setOnClickListener(new PreviewClickListener(this, 1));
 
-                getBinding().shareCard.setOnClickListener(new FeedBackSubmitListener(this, 6));
+                getBinding().shareCard.setOnClickListener(new MultiActionClickListener(this, 6));
             }
         } catch (Exception e) {
             Log.e("CheckError", "initClickListeners: " + e.getMessage(), e);

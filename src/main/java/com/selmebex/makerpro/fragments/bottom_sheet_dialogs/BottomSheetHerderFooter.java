@@ -26,10 +26,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nb.InvoiceDaoImpl;
+import nb.DismissOrExportClickListener;
 
-import te.PrimaryColorClickListener;
-import te.WhiteColorClickListener;
+import te.TopHeaderClickListener;
+import te.BottomHeaderClickListener;
 
 import ne.BackgroundAdapter;
 
@@ -79,7 +79,7 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                         if (previewPDFFragment == null) {
                             Log.e("BottomSheetError", "frgRef is null");
                         } else {
-                            getBinding().hideButton.setOnClickListener(new InvoiceDaoImpl(4, this));
+                            getBinding().hideButton.setOnClickListener(new DismissOrExportClickListener(4, this));
                             String[] paths = new String[7];
                             // getExternalFilesDir can return null when external storage is
                             // unavailable. The null is written into the path as "null", so these paths are
@@ -107,8 +107,8 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                             int primaryColor = context.getColor(R.color.colorPrimary);
                             int whiteColor = v0().getColor(R.color.white);
                             getBinding().topHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
-                            getBinding().topHeaderBtn.setOnClickListener(new PrimaryColorClickListener(primaryColor, whiteColor, this, backgrounds));
-                            getBinding().bottomHeaderBtn.setOnClickListener(new WhiteColorClickListener(whiteColor, primaryColor, this, backgrounds));
+                            getBinding().topHeaderBtn.setOnClickListener(new TopHeaderClickListener(primaryColor, whiteColor, this, backgrounds));
+                            getBinding().bottomHeaderBtn.setOnClickListener(new BottomHeaderClickListener(whiteColor, primaryColor, this, backgrounds));
                         }
                         LinearLayout linearLayout = getBinding().getRoot();
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");

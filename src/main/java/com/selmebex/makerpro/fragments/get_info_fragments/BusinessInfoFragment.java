@@ -38,7 +38,7 @@ import model.BusinessModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import templates.SaveClickListener;
-import templates.TemplateListClickListener;
+import templates.ChooseLogoClickListener;
 
 /**
  * Form for entering or editing one business. With a stored record it shows the update card and
@@ -167,7 +167,7 @@ public final class BusinessInfoFragment extends BaseFragment implements UCropFra
                                                                         // Listeners are attached after the try block, so
                                                                         // they are set even when filling the form failed
                                                                         // part way.
-                                                                        getBinding().businessLogoCardView.setOnClickListener(new TemplateListClickListener(5, this));
+                                                                        getBinding().businessLogoCardView.setOnClickListener(new ChooseLogoClickListener(5, this));
                                                                         getBinding().saveCard.setOnClickListener(new SaveClickListener(4, this));
                                                                         // This listener gets the model looked up above,
                                                                         // which is null in new-record mode.

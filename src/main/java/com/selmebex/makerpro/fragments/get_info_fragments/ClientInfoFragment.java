@@ -19,9 +19,9 @@ import com.selmebex.makerpro.R;
 
 import databinding.FragmentNewClientInfoBinding;
 
-import dialogs.FeedBackCloseListener;
+import dialogs.FormClickListener;
 
-import feedback.FeedBackSubmitListener;
+import feedback.MultiActionClickListener;
 
 import infolisteners.ClientInfoLayoutListener;
 
@@ -95,7 +95,7 @@ public final class ClientInfoFragment extends BaseFragment {
                                                             // The banner is given the activity once the binding
                                                             // exists, before listeners and field values are set.
                                                             getBinding().bannerAdView.loadAd(requireActivity());
-                                                            getBinding().backBtn.setOnClickListener(new FeedBackSubmitListener(this, 7));
+                                                            getBinding().backBtn.setOnClickListener(new MultiActionClickListener(this, 7));
                                                             // The result is unused; the phone input type applies to every language
                                                             Intrinsics.areEqual(BaseFragment.getLanguage(requireContext()), "ar");
                                                             // Input type 3 is the phone class. It is set before
@@ -119,7 +119,7 @@ public final class ClientInfoFragment extends BaseFragment {
                                                             }
                                                             // The save listener is attached whether or not a
                                                             // model was given.
-                                                            getBinding().saveCard.setOnClickListener(new FeedBackCloseListener(2, this));
+                                                            getBinding().saveCard.setOnClickListener(new FormClickListener(2, this));
                                                             ConstraintLayout constraintLayout = getBinding().rootView;
                                                             return constraintLayout;
                                                         }

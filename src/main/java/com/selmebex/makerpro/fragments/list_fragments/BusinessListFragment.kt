@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SearchView
 import com.selmebex.makerpro.BaseFragment
 import com.selmebex.makerpro.databinding.FragmentBusinessListBinding
 import model.BusinessModel
-import dialogs.FeedBackCloseListener
-import feedback.FeedBackSubmitListener
+import dialogs.FormClickListener
+import feedback.MultiActionClickListener
 import observers.BusinessObserver
 
 class BusinessListFragment : BaseFragment() {
@@ -61,8 +61,8 @@ class BusinessListFragment : BaseFragment() {
             businessAdapter.notifyDataSetChanged()
         }
 
-        binding.addFab.setOnClickListener(FeedBackSubmitListener(this, 8))
-        binding.addFabempty.setOnClickListener(FeedBackCloseListener(3, this))
+        binding.addFab.setOnClickListener(MultiActionClickListener(this, 8))
+        binding.addFabempty.setOnClickListener(FormClickListener(3, this))
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false

@@ -9,11 +9,11 @@ import com.selmebex.makerpro.BaseFragment
 import com.selmebex.makerpro.R
 import models.ClientModel
 import adapters.ClientsAdapter
-import nb.AddFabClickListener
+import nb.EditorBackClickListener
 import qe.FragmentClientListBinding
 import se.AddFabEmptyClickListener
 import se.BackClickListener
-import ve.ViewModelObserver
+import ve.ClientListBackCallback
 
 class ClientsListFragment : BaseFragment() {
 
@@ -26,7 +26,7 @@ class ClientsListFragment : BaseFragment() {
 	): View? {
 		binding = FragmentClientListBinding.bind(inflater.inflate(R.layout.fragment_client_list, container, false))
 
-		binding.backBtn.setOnClickListener(AddFabClickListener(5, this))
+		binding.backBtn.setOnClickListener(EditorBackClickListener(5, this))
 		clientsAdapter = ClientsAdapter(requireContext(), this)
 		binding.recyclerView.adapter = clientsAdapter
 
@@ -83,7 +83,7 @@ class ClientsListFragment : BaseFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		setupInsets(binding.root)
 		// Tied to viewLifecycleOwner, so the back callback is removed when this view is destroyed.
-		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ViewModelObserver(this@ClientsListFragment))
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ClientListBackCallback(this@ClientsListFragment))
 	}
 
 	companion object {

@@ -37,7 +37,7 @@ import adapters.TemplatePagerAdapter;
 import databinding.StartTemplateListBinding;
 import databinding.TooltipBinding;
 
-import feedback.FeedBackSubmitListener;
+import feedback.MultiActionClickListener;
 
 import listeners.TemplateFilterClickListener;
 import listeners.TemplateListClickListener;
@@ -178,7 +178,7 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                                 getBinding().tootiplay.tooltip.setVisibility(0);
                                                                 getBinding().animationView.setVisibility(0);
                                                                 getBinding().tootiplay.confirmBtn.setOnClickListener(new ItemClickListener(7, this));
-                                                                getBinding().tootiplay.dismissBtn.setOnClickListener(new FeedBackSubmitListener(this, 9));
+                                                                getBinding().tootiplay.dismissBtn.setOnClickListener(new MultiActionClickListener(this, 9));
                                                             } else {
                                                                 Log.d("CheckBol", "onCreateView: 1 true");
                                                             }

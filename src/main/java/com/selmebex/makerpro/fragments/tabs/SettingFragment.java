@@ -24,9 +24,9 @@ import com.selmebex.makerpro.R;
 
 import databinding.FragmentSettingsBinding;
 
-import feedback.FeedBackSubmitListener;
+import feedback.MultiActionClickListener;
 
-import feedbackui.FeedBackCloseListener;
+import feedbackui.PrivacyPolicyClickListener;
 
 import java.util.List;
 
@@ -162,10 +162,10 @@ public final class SettingFragment extends BaseFragment {
                                                                         ItemClickListener itemClickListener = new ItemClickListener(11,this);
                                                                         binding5.rateUsCardView.setOnClickListener(itemClickListener);
                                                                         FragmentSettingsBinding binding6 = getBinding();
-                                                                        FeedBackSubmitListener feedBackSubmitListener = new FeedBackSubmitListener(this,12);
+                                                                        MultiActionClickListener feedBackSubmitListener = new MultiActionClickListener(this,12);
                                                                         binding6.shareCardView.setOnClickListener(feedBackSubmitListener);
                                                                         FragmentSettingsBinding binding7 = getBinding();
-                                                                        FeedBackCloseListener feedBackCloseListener = new FeedBackCloseListener(8,this);
+                                                                        PrivacyPolicyClickListener feedBackCloseListener = new PrivacyPolicyClickListener(8,this);
                                                                         binding7.privacyCardView.setOnClickListener(feedBackCloseListener);
                                                                         FragmentSettingsBinding binding8 = getBinding();
                                                                         MenuClickListener menuClickListener = new MenuClickListener(10,this);

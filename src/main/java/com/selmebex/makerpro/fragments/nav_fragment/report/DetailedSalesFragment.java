@@ -24,7 +24,7 @@ import se.ReportClickListener;
 import se.ExportClickListener;
 
 import xe.DetailedSalesObserver;
-import xe.ActivityEventObserver;
+import xe.DetailedSalesBackCallback;
 
 /**
  * Sales report screen: fills salesData from the repository and wires the export and back buttons.
@@ -98,6 +98,6 @@ public final class DetailedSalesFragment extends BaseFragment {
         ConstraintLayout root = getBinding().rootView;
         BaseFragment.setupInsets(root);
         // Subscribes to an activity-level event source, scoped to the lifecycle from O().
-        t0().getOnBackPressedDispatcher().addCallback(O(), new ActivityEventObserver(this));
+        t0().getOnBackPressedDispatcher().addCallback(O(), new DetailedSalesBackCallback(this));
     }
 }

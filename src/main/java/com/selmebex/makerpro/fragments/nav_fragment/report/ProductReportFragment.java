@@ -22,18 +22,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 
-import nb.InvoiceDaoImpl;
+import nb.DismissOrExportClickListener;
 
 import oe.ProductAdapter;
 
 import qe.FragmentProductReportBinding;
 
-import s6.FeedBackSubmitListener;
+import s6.PdfExportClickListener;
 
 import se.FilterClickListener;
 import se.BusinessDao;
 
-import t6.FeedBackCloseListener;
+import t6.HtmlExportClickListener;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -137,9 +137,9 @@ public final class ProductReportFragment extends BaseFragment {
                                                                             // Setting the value after observe means the adapter
                                                                             // is filled on the first delivery.
                                                                             viewModel.productData.setValue(list);
-                                                                            getBinding().pdfText.setOnClickListener(new FeedBackSubmitListener(this, 11));
-                                                                            getBinding().htmlText.setOnClickListener(new FeedBackCloseListener(6, this));
-                                                                            getBinding().excelText.setOnClickListener(new InvoiceDaoImpl(8, this));
+                                                                            getBinding().pdfText.setOnClickListener(new PdfExportClickListener(this, 11));
+                                                                            getBinding().htmlText.setOnClickListener(new HtmlExportClickListener(6, this));
+                                                                            getBinding().excelText.setOnClickListener(new DismissOrExportClickListener(8, this));
                                                                             getBinding().imageText.setOnClickListener(new FilterClickListener(4, this));
                                                                             getBinding().backBtn.setOnClickListener(new BusinessDao(8, this));
                                                                             return getBinding().rootView;

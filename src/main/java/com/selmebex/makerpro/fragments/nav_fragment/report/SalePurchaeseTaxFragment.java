@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 
-import media.ImageClickListener;
+import media.ImageExportClickListener;
 
 import adapters.TaxReportAdapter;
 
@@ -29,7 +29,7 @@ import databinding.SalePurchaeseTaxBinding;
 
 import listeners.TaxBackClickListener;
 
-import feedback.FeedBackCloseListener;
+import feedback.ExcelExportClickListener;
 
 import handlers.ExportTypeClickListener;
 
@@ -113,8 +113,8 @@ public final class SalePurchaeseTaxFragment extends BaseFragment {
                                                                 // fragment.
                                                                 getBinding().pdfText.setOnClickListener(new ExportTypeClickListener());
                                                                 getBinding().htmlText.setOnClickListener(new ExportTypeClickListener());
-                                                                getBinding().excelText.setOnClickListener(new FeedBackCloseListener(7, this));
-                                                                getBinding().imageText.setOnClickListener(new ImageClickListener(9, this));
+                                                                getBinding().excelText.setOnClickListener(new ExcelExportClickListener(7, this));
+                                                                getBinding().imageText.setOnClickListener(new ImageExportClickListener(9, this));
                                                                 getBinding().backBtn.setOnClickListener(new TaxBackClickListener(5, this));
                                                                 return getBinding().rootView;
                                                             }

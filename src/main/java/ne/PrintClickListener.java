@@ -21,11 +21,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FragmentClickAction implements View.OnClickListener {
+public final class PrintClickListener implements View.OnClickListener {
     private final int type;
     private final Object target;
 
-    public FragmentClickAction(int type, Object target) {
+    public PrintClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -1,17 +1,18 @@
-package feedback;
+package nb;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selmebex.makerpro.BaseFragment;
 
 import exports.ReportExporter;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FeedBackCloseListener implements View.OnClickListener {
+public final class DismissOrExportClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FeedBackCloseListener(int type, Object target) {
+    public DismissOrExportClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }
@@ -19,8 +20,12 @@ public final class FeedBackCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
-            case 7:
-                // SalePurchaeseTaxFragment excelText: the report as a sheet.
+            case 4:
+                // BottomSheetHerderFooter hideButton: close the sheet.
+                ((BottomSheetDialogFragment) this.target).dismiss();
+                break;
+            case 8:
+                // ProductReportFragment excelText: the report as a sheet.
                 ReportExporter.export((BaseFragment) this.target, ReportExporter.EXCEL);
                 break;
             default:

@@ -17,11 +17,11 @@ import templates.TemplateStore;
 import utils.InvoiceSettings;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FeedBackSubmitListener implements View.OnClickListener {
+public final class MultiActionClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FeedBackSubmitListener(Object target, int type) {
+    public MultiActionClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

@@ -11,14 +11,14 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 
 /** Shows a loaded Audience Network native banner in its slot, or hides the slot when none comes. */
-public final class BannerAdListener implements NativeAdListener {
+public final class NativeBannerAdListener implements NativeAdListener {
     public final FacebookAdsHelper helper;
     public final NativeBannerAd nativeBannerAd;
     public final Activity activity;
     public final NativeBannerAdView.Type type;
     public final LinearLayout layout;
 
-    public BannerAdListener(FacebookAdsHelper helper, NativeBannerAd nativeBannerAd, Activity activity, NativeBannerAdView.Type type, LinearLayout layout) {
+    public NativeBannerAdListener(FacebookAdsHelper helper, NativeBannerAd nativeBannerAd, Activity activity, NativeBannerAdView.Type type, LinearLayout layout) {
         this.helper = helper;
         this.nativeBannerAd = nativeBannerAd;
         this.activity = activity;

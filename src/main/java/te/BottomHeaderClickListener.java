@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import ne.BackgroundAdapter;
 
 /** The header/footer sheet's Bottom button: marks Bottom, and the pictures picked go at the foot of the pages. */
-public final class WhiteColorClickListener implements View.OnClickListener {
+public final class BottomHeaderClickListener implements View.OnClickListener {
     private final int whiteColor;
     private final int primaryColor;
     private final BottomSheetHerderFooter sheet;
     private final ArrayList<String> backgrounds;
 
-    public WhiteColorClickListener(int whiteColor, int primaryColor, BottomSheetHerderFooter sheet, ArrayList<String> backgrounds) {
+    public BottomHeaderClickListener(int whiteColor, int primaryColor, BottomSheetHerderFooter sheet, ArrayList<String> backgrounds) {
         this.whiteColor = whiteColor;
         this.primaryColor = primaryColor;
         this.sheet = sheet;

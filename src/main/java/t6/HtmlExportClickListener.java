@@ -1,4 +1,4 @@
-package media;
+package t6;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.selmebex.makerpro.BaseFragment;
 import exports.ReportExporter;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class ImageClickListener implements View.OnClickListener {
+public final class HtmlExportClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public ImageClickListener(int type, Object target) {
+    public HtmlExportClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }
@@ -19,9 +19,9 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
-            case 9:
-                // SalePurchaeseTaxFragment imageText: the report as a picture.
-                ReportExporter.export((BaseFragment) this.target, ReportExporter.IMAGE);
+            case 6:
+                // ProductReportFragment htmlText: the report as an HTML table.
+                ReportExporter.export((BaseFragment) this.target, ReportExporter.HTML);
                 break;
             default:
                 break;

@@ -1,4 +1,4 @@
-package s6;
+package feedback;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.selmebex.makerpro.BaseFragment;
 import exports.ReportExporter;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FeedBackSubmitListener implements View.OnClickListener {
+public final class ExcelExportClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FeedBackSubmitListener(Object target, int type) {
+    public ExcelExportClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }
@@ -19,9 +19,9 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
-            case 11:
-                // ProductReportFragment pdfText: the report as a PDF.
-                ReportExporter.export((BaseFragment) this.target, ReportExporter.PDF);
+            case 7:
+                // SalePurchaeseTaxFragment excelText: the report as a sheet.
+                ReportExporter.export((BaseFragment) this.target, ReportExporter.EXCEL);
                 break;
             default:
                 break;

@@ -1,17 +1,16 @@
-package t6;
+package feedbackdialog;
 
 import android.view.View;
 
 import com.selmebex.makerpro.BaseFragment;
-
-import exports.ReportExporter;
+import com.selmebex.makerpro.fragments.list_fragments.TaxListFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FeedBackCloseListener implements View.OnClickListener {
+public final class TaxListClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FeedBackCloseListener(int type, Object target) {
+    public TaxListClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }
@@ -19,9 +18,9 @@ public final class FeedBackCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
-            case 6:
-                // ProductReportFragment htmlText: the report as an HTML table.
-                ReportExporter.export((BaseFragment) this.target, ReportExporter.HTML);
+            case 1:
+                // InvoiceSettingFragment taxCard: the saved taxes.
+                ((BaseFragment) this.target).replaceFragment(new TaxListFragment(), true);
                 break;
             default:
                 break;

@@ -6,11 +6,11 @@ import com.selmebex.makerpro.fragments.ChooseLogoFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.BusinessInfoFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class TemplateListClickListener implements View.OnClickListener {
+public final class ChooseLogoClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public TemplateListClickListener(int type, Object target) {
+    public ChooseLogoClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

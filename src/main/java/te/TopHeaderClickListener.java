@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import ne.BackgroundAdapter;
 
 /** The header/footer sheet's Top button: marks Top, and the pictures picked go at the top of the pages. */
-public final class PrimaryColorClickListener implements View.OnClickListener {
+public final class TopHeaderClickListener implements View.OnClickListener {
     private final int primaryColor;
     private final int whiteColor;
     private final BottomSheetHerderFooter sheet;
     private final ArrayList<String> backgrounds;
 
-    public PrimaryColorClickListener(int primaryColor, int whiteColor, BottomSheetHerderFooter sheet, ArrayList<String> backgrounds) {
+    public TopHeaderClickListener(int primaryColor, int whiteColor, BottomSheetHerderFooter sheet, ArrayList<String> backgrounds) {
         this.primaryColor = primaryColor;
         this.whiteColor = whiteColor;
         this.sheet = sheet;

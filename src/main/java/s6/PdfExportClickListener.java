@@ -1,16 +1,17 @@
-package feedbackdialog;
+package s6;
 
 import android.view.View;
 
 import com.selmebex.makerpro.BaseFragment;
-import com.selmebex.makerpro.fragments.list_fragments.TaxListFragment;
+
+import exports.ReportExporter;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FeedBackCloseListener implements View.OnClickListener {
+public final class PdfExportClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FeedBackCloseListener(int type, Object target) {
+    public PdfExportClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }
@@ -18,9 +19,9 @@ public final class FeedBackCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
-            case 1:
-                // InvoiceSettingFragment taxCard: the saved taxes.
-                ((BaseFragment) this.target).replaceFragment(new TaxListFragment(), true);
+            case 11:
+                // ProductReportFragment pdfText: the report as a PDF.
+                ReportExporter.export((BaseFragment) this.target, ReportExporter.PDF);
                 break;
             default:
                 break;

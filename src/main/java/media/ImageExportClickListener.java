@@ -1,15 +1,17 @@
-package nb;
+package media;
 
 import android.view.View;
 
 import com.selmebex.makerpro.BaseFragment;
 
+import exports.ReportExporter;
+
 /** Click listener shared by several screens; the int picks the action. */
-public final class AddFabClickListener implements View.OnClickListener {
+public final class ImageExportClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public AddFabClickListener(int type, Object target) {
+    public ImageExportClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }
@@ -17,9 +19,9 @@ public final class AddFabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.type) {
-            case 5:
-                // ClientsListFragment backBtn: back to the editor.
-                ((BaseFragment) this.target).navigateBack();
+            case 9:
+                // SalePurchaeseTaxFragment imageText: the report as a picture.
+                ReportExporter.export((BaseFragment) this.target, ReportExporter.IMAGE);
                 break;
             default:
                 break;

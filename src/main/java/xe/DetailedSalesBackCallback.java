@@ -7,10 +7,10 @@ import androidx.activity.OnBackPressedCallback;
 import com.selmebex.makerpro.fragments.nav_fragment.report.DetailedSalesFragment;
 
 /** Back on detailed sales, which turns the screen to landscape: the screen goes back to portrait, and back. */
-public final class ActivityEventObserver extends OnBackPressedCallback {
+public final class DetailedSalesBackCallback extends OnBackPressedCallback {
     private final DetailedSalesFragment fragment;
 
-    public ActivityEventObserver(DetailedSalesFragment fragment) {
+    public DetailedSalesBackCallback(DetailedSalesFragment fragment) {
         super(true);
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.tabs.SettingFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FeedBackCloseListener implements View.OnClickListener {
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FeedBackCloseListener(int type, Object target) {
+    public PrivacyPolicyClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

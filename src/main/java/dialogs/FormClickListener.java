@@ -13,11 +13,11 @@ import models.ClientModel;
 import models.DocumentType;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FeedBackCloseListener implements View.OnClickListener {
+public final class FormClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FeedBackCloseListener(int type, Object target) {
+    public FormClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

@@ -5,10 +5,10 @@ import androidx.activity.OnBackPressedCallback;
 import com.selmebex.makerpro.fragments.list_fragments.ClientsListFragment;
 
 /** Back on the editor's client list: back to the editor. */
-public final class ViewModelObserver extends OnBackPressedCallback {
+public final class ClientListBackCallback extends OnBackPressedCallback {
     private final ClientsListFragment fragment;
 
-    public ViewModelObserver(ClientsListFragment fragment) {
+    public ClientListBackCallback(ClientsListFragment fragment) {
         super(true);
         this.fragment = fragment;
     }
