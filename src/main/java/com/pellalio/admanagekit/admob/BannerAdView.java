@@ -67,14 +67,14 @@ public final class BannerAdView extends FrameLayout {
      */
     private final AdSize getAdSize() {
         int widthPixels;
-        int heightPixels;
+        int screenHeightDp;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = this.activity;
         WindowManager windowManager = activity != null ? activity.getWindowManager() : null;
         FrameLayout frameLayout = this.adContainer;
         if (frameLayout.getWidth() > 0) {
             widthPixels = frameLayout.getWidth();
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics currentWindowMetrics = windowManager != null ? windowManager.getCurrentWindowMetrics() : null;
             // On API 30 and above this throws if loadAd has not set an activity and the container
             // is not yet laid out.
@@ -96,26 +96,26 @@ public final class BannerAdView extends FrameLayout {
             applicationContext = context;
         }
         Resources resources = applicationContext.getResources();
-        DisplayMetrics displayMetrics2;
-        if (resources == null || (displayMetrics2 = resources.getDisplayMetrics()) == null || resources.getConfiguration() == null) {
+        DisplayMetrics screenMetrics;
+        if (resources == null || (screenMetrics = resources.getDisplayMetrics()) == null || resources.getConfiguration() == null) {
             // -1 marks missing screen metrics, which selects the fixed fallback size instead of
             // the computed one.
-            heightPixels = -1;
+            screenHeightDp = -1;
         } else {
-            heightPixels = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
+            screenHeightDp = Math.round(screenMetrics.heightPixels / screenMetrics.density);
         }
 
         AdSize adSize;
-        if (heightPixels == -1) {
+        if (screenHeightDp == -1) {
             adSize = AdSize.INVALID;
         } else {
             // Banner height in dp: at least 50, at most 90 and 15% of the screen height
-            int min = Math.min(90, Math.round(0.15f * heightPixels));
-            // Height in dp scales with width per step, then is clamped to [50, min]. Example:
-            // width 360 dp gives round(360/320*50)=56; on a 640 dp tall screen min is 90, so 56
+            int maxHeight = Math.min(90, Math.round(0.15f * screenHeightDp));
+            // Height in dp scales with width per step, then is clamped to [50, maxHeight]. Example:
+            // width 360 dp gives round(360/320*50)=56; on a 640 dp tall screen maxHeight is 90, so 56
             // stays.
-            int max = Math.max(Math.min(adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f), min), 50);
-            adSize = new AdSize(adWidth, max);
+            int adHeight = Math.max(Math.min(adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f), maxHeight), 50);
+            adSize = new AdSize(adWidth, adHeight);
         }
         return adSize;
     }
