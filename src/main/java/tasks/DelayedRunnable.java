@@ -14,7 +14,7 @@ public final class DelayedRunnable implements Runnable {
     public void run() {
         switch (this.type) {
             case 4:
-                // HomeFragment, 2 s after its view is created: the code around it shows no action.
+                // HomeFragment, 2 s after its view is created: nothing to do.
                 break;
             default:
                 break;
