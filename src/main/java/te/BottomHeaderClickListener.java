@@ -7,7 +7,7 @@ import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetHerderFoo
 
 import java.util.ArrayList;
 
-import ne.BackgroundAdapter;
+import ne.HeaderFooterAdapter;
 
 /** The header/footer sheet's Bottom button: marks Bottom, and the pictures picked go at the foot of the pages. */
 public final class BottomHeaderClickListener implements View.OnClickListener {
@@ -28,6 +28,6 @@ public final class BottomHeaderClickListener implements View.OnClickListener {
         sheet.getBinding().topHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(whiteColor));
         sheet.getBinding().bottomHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
         sheet.getBinding().recyclerView.setAdapter(
-                new BackgroundAdapter(sheet.t0(), backgrounds, sheet, sheet.fragment, "Bottom"));
+                new HeaderFooterAdapter(sheet.t0(), backgrounds, sheet, sheet.fragment, "Bottom"));
     }
 }

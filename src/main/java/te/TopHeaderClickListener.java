@@ -7,7 +7,7 @@ import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetHerderFoo
 
 import java.util.ArrayList;
 
-import ne.BackgroundAdapter;
+import ne.HeaderFooterAdapter;
 
 /** The header/footer sheet's Top button: marks Top, and the pictures picked go at the top of the pages. */
 public final class TopHeaderClickListener implements View.OnClickListener {
@@ -28,6 +28,6 @@ public final class TopHeaderClickListener implements View.OnClickListener {
         sheet.getBinding().topHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
         sheet.getBinding().bottomHeaderBtn.setBackgroundTintList(ColorStateList.valueOf(whiteColor));
         sheet.getBinding().recyclerView.setAdapter(
-                new BackgroundAdapter(sheet.t0(), backgrounds, sheet, sheet.fragment, "Top"));
+                new HeaderFooterAdapter(sheet.t0(), backgrounds, sheet, sheet.fragment, "Top"));
     }
 }

@@ -31,7 +31,7 @@ import nb.DismissOrExportClickListener;
 import te.TopHeaderClickListener;
 import te.BottomHeaderClickListener;
 
-import ne.BackgroundAdapter;
+import ne.HeaderFooterAdapter;
 
 /**
  * Bottom sheet that lets the user pick a header or footer background image for the PDF preview.
@@ -102,7 +102,7 @@ public final class BottomSheetHerderFooter extends BottomSheetBaseFragment {
                             // same list is given to the adapter and both colour listeners, so they
                             // all index the same images.
                             ArrayList backgrounds = CollectionsKt.arrayListOf(paths);
-                            getBinding().recyclerView.setAdapter(new BackgroundAdapter(t0(), backgrounds, this, previewPDFFragment, "Top"));
+                            getBinding().recyclerView.setAdapter(new HeaderFooterAdapter(t0(), backgrounds, this, previewPDFFragment, "Top"));
                             Context context = v0();
                             int primaryColor = context.getColor(R.color.colorPrimary);
                             int whiteColor = v0().getColor(R.color.white);

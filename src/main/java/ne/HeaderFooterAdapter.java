@@ -26,14 +26,14 @@ import utils.InvoiceSettings;
  * assets/backgrounds pictures are copied there when missing). Picking one puts it at the top ("Top") or the
  * foot ("Bottom") of the pages and writes the PDF again.
  */
-public final class BackgroundAdapter extends RecyclerView.Adapter<ImageHolder> {
+public final class HeaderFooterAdapter extends RecyclerView.Adapter<ImageHolder> {
     public final FragmentActivity activity;
     public final ArrayList<String> paths;
     public final BottomSheetHerderFooter sheet;
     public final PreviewPDFFragment fragment;
     public final String position;
 
-    public BackgroundAdapter(FragmentActivity activity, ArrayList<String> paths, BottomSheetHerderFooter sheet,
+    public HeaderFooterAdapter(FragmentActivity activity, ArrayList<String> paths, BottomSheetHerderFooter sheet,
             PreviewPDFFragment fragment, String position) {
         this.activity = activity;
         this.paths = paths;
