@@ -530,7 +530,7 @@ public final class HomeFragment extends BaseFragment {
                             }
                             // The banner is set up before show(), while the dialog is built but
                             // not yet displayed.
-                            nativeBanner.a(fragment.requireActivity());
+                            nativeBanner.loadAd(fragment.requireActivity());
                             dialog1.show();
 
                             // The cancel listener holds the dialog and the discard listener holds

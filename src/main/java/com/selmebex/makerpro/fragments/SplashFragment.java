@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.f_2;
+import ads.AdDoneCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.nd0;
+import databinding.FragmentSplashBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -57,7 +57,7 @@ import timers.DelayedTask;
 public final class SplashFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
-    public nd0 binding;
+    public FragmentSplashBinding binding;
 
     /**
      * Does nothing if the fragment is detached, since requireActivity would throw.
@@ -66,14 +66,14 @@ public final class SplashFragment extends BaseFragment {
         if (isAdded()) {
             AdManager adManager = AdManager.Companion.getInstance();
             FragmentActivity activity = requireActivity();
-            f_2 adCallback = new f_2() {
+            AdDoneCallback adCallback = new AdDoneCallback() {
                 @Override
-                public final void I() {
+                public final void onAdDone() {
                     SplashFragment splashFragment = SplashFragment.this;
                     if (splashFragment.isAdded()) {
-                        nd0 splashFragmentBinding = splashFragment.binding;
+                        FragmentSplashBinding splashFragmentBinding = splashFragment.binding;
                         if (splashFragmentBinding != null) {
-                            ((MaterialCardView) splashFragmentBinding.b).setVisibility(0);
+                            splashFragmentBinding.nextBtn.setVisibility(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -83,7 +83,7 @@ public final class SplashFragment extends BaseFragment {
             };
             // Ads are off after a purchase: Next shows at once.
             if (PurchaseManager.getInstance().isPurchased()) {
-                adCallback.I();
+                adCallback.onAdDone();
                 return;
             }
             adManager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
@@ -161,10 +161,8 @@ public final class SplashFragment extends BaseFragment {
                     missingId = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
-                        // Field a is the root layout and b the next button, as read back below and
-                        // in loadAppOpenAd.
-                        this.binding = new nd0((ConstraintLayout) view, nextBtn, progress, tagline, title);
-                        MaterialCardView materialCardView = (MaterialCardView) this.binding.b;
+                        this.binding = new FragmentSplashBinding((ConstraintLayout) view, nextBtn, progress, tagline, title);
+                        MaterialCardView materialCardView = this.binding.nextBtn;
                         materialCardView.setOnClickListener(new SplashClickListener(this, 5));
                         // If billing is ready, ads start now; otherwise the billing listener is
                         // registered with a 3000 ms timeout so the splash goes on even if billing
@@ -180,12 +178,12 @@ public final class SplashFragment extends BaseFragment {
                             // the main thread here.
                             new Handler().postDelayed(new DelayedTask(purchaseManager, 2, billingListener), 3000);
                         }
-                        nd0 splashFragmentBinding = this.binding;
+                        FragmentSplashBinding splashFragmentBinding = this.binding;
                         if (splashFragmentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ConstraintLayout root = (ConstraintLayout) splashFragmentBinding.a;
+                        ConstraintLayout root = splashFragmentBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

@@ -38,7 +38,7 @@ import model.BusinessModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import templates.SaveClickListener;
-import templates.TemplateListClickListener;
+import templates.ChooseLogoClickListener;
 
 /**
  * Form for entering or editing one business. With a stored record it shows the update card and
@@ -115,7 +115,7 @@ public final class BusinessInfoFragment extends BaseFragment implements UCropFra
                                                                         this.binding = new FragmentBusinessInfoBinding((ConstraintLayout) view, backBtn, bannerAdView, billingAddress1EditText, billingAddress2EditText, businessLogoCardView, businessLogoImageView, emailEditText, invoiceNameEditText, logoid, phoneEditText, saveCard, topBg, updateCard, websiteEditText);
                                                                         // The banner is handed the host activity right after
                                                                         // the binding exists, before any field is filled.
-                                                                        getBinding().bannerAdView.b(requireActivity());
+                                                                        getBinding().bannerAdView.loadAd(requireActivity());
                                                                         // The result is unused; the phone input type applies to every language
                                                                         Intrinsics.areEqual(BaseFragment.getLanguage(requireContext()), "ar");
                                                                         // Input type 3 is the phone class, so a
@@ -167,7 +167,7 @@ public final class BusinessInfoFragment extends BaseFragment implements UCropFra
                                                                         // Listeners are attached after the try block, so
                                                                         // they are set even when filling the form failed
                                                                         // part way.
-                                                                        getBinding().businessLogoCardView.setOnClickListener(new TemplateListClickListener(5, this));
+                                                                        getBinding().businessLogoCardView.setOnClickListener(new ChooseLogoClickListener(5, this));
                                                                         getBinding().saveCard.setOnClickListener(new SaveClickListener(4, this));
                                                                         // This listener gets the model looked up above,
                                                                         // which is null in new-record mode.

@@ -128,7 +128,7 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                             totalAmountTextView,
                                                                             unitNameTextView
                                                                     );
-                                                                    ((BannerAdView) this.binding.bannerView).b(requireActivity());
+                                                                    ((BannerAdView) this.binding.bannerView).loadAd(requireActivity());
                                                                     // The language check compares against "ar" only. Any
                                                                     // other language code takes the non-Arabic paths.
                                                                     FragmentItemInfoBinding viewBinding = getBinding();

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SearchView
 import com.selmebex.makerpro.BaseFragment
 import com.selmebex.makerpro.databinding.FragmentBusinessListBinding
 import model.BusinessModel
-import dialogs.FeedBackCloseListener
-import feedback.FeedBackSubmitListener
+import dialogs.FormClickListener
+import feedback.MultiActionClickListener
 import observers.BusinessObserver
 
 class BusinessListFragment : BaseFragment() {
@@ -34,7 +34,7 @@ class BusinessListFragment : BaseFragment() {
         businessAdapter = BusinessAdapter(requireContext(),this)
         binding.recyclerView.adapter = businessAdapter
 
-        binding.bannerView.b(requireActivity())
+        binding.bannerView.loadAd(requireActivity())
         // Observed with the view as owner, so updates stop when the view is destroyed.
         getViewModel().businesses.observeAll()?.observe(viewLifecycleOwner) { list ->
             if (list != null) {
@@ -43,14 +43,14 @@ class BusinessListFragment : BaseFragment() {
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.linearLayout4.visibility = View.GONE
                     binding.bannerView.visibility = View.VISIBLE
-                    binding.bannerView.c()
+                    binding.bannerView.show()
                 } else {
                     // The empty state hides the banner and shows the placeholder layout instead of
                     // the list.
                     binding.bannerView.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
                     binding.linearLayout4.visibility = View.VISIBLE
-                    binding.bannerView.a()
+                    binding.bannerView.hide()
                 }
                 Log.d("bInfoCheck", "onCreateView:IN $list")
             }
@@ -61,8 +61,8 @@ class BusinessListFragment : BaseFragment() {
             businessAdapter.notifyDataSetChanged()
         }
 
-        binding.addFab.setOnClickListener(FeedBackSubmitListener(this, 8))
-        binding.addFabempty.setOnClickListener(FeedBackCloseListener(3, this))
+        binding.addFab.setOnClickListener(MultiActionClickListener(this, 8))
+        binding.addFabempty.setOnClickListener(FormClickListener(3, this))
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false

@@ -9,28 +9,28 @@ import com.selmebex.makerpro.BaseFragment
 import com.selmebex.makerpro.R
 import models.ClientModel
 import adapters.ClientsAdapter
-import nb.AddFabClickListener
-import qe.ClientListBinding
+import nb.EditorBackClickListener
+import qe.FragmentClientListBinding
 import se.AddFabEmptyClickListener
 import se.BackClickListener
-import ve.ViewModelObserver
+import ve.ClientListBackCallback
 
 class ClientsListFragment : BaseFragment() {
 
-	private lateinit var binding: ClientListBinding
+	private lateinit var binding: FragmentClientListBinding
 	private lateinit var clientsAdapter: ClientsAdapter
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		binding = ClientListBinding.bind(inflater.inflate(R.layout.fragment_client_list, container, false))
+		binding = FragmentClientListBinding.bind(inflater.inflate(R.layout.fragment_client_list, container, false))
 
-		binding.backBtn.setOnClickListener(AddFabClickListener(5, this))
+		binding.backBtn.setOnClickListener(EditorBackClickListener(5, this))
 		clientsAdapter = ClientsAdapter(requireContext(), this)
 		binding.recyclerView.adapter = clientsAdapter
 
-		binding.bannerView.b(requireActivity())
+		binding.bannerView.loadAd(requireActivity())
 
 		// Observes with the view as owner, so the observer stops with this fragment's view.
 		getViewModel().clients.searchByName(getViewModel().query)?.observe(viewLifecycleOwner) { invoices ->
@@ -40,12 +40,12 @@ class ClientsListFragment : BaseFragment() {
 					binding.recyclerView.visibility = View.VISIBLE
 					binding.linearLayout4.visibility = View.GONE
 					binding.bannerView.visibility = View.VISIBLE
-					binding.bannerView.c()
+					binding.bannerView.show()
 				} else {
 					binding.bannerView.visibility = View.GONE
 					binding.recyclerView.visibility = View.GONE
 					binding.linearLayout4.visibility = View.VISIBLE
-					binding.bannerView.a()
+					binding.bannerView.hide()
 				}
 			}
 			// The cast throws if the emitted list is not an ArrayList, and a null emission also
@@ -83,7 +83,7 @@ class ClientsListFragment : BaseFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		setupInsets(binding.root)
 		// Tied to viewLifecycleOwner, so the back callback is removed when this view is destroyed.
-		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ViewModelObserver(this@ClientsListFragment))
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ClientListBackCallback(this@ClientsListFragment))
 	}
 
 	companion object {

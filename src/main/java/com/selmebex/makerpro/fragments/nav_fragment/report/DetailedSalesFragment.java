@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 
-import qe.ClientDaoImpl;
+import qe.FragmentDetailedReportBinding;
 
 import se.BusinessDao;
 import se.BackClickListener;
@@ -24,7 +24,7 @@ import se.ReportClickListener;
 import se.ExportClickListener;
 
 import xe.DetailedSalesObserver;
-import xe.ActivityEventObserver;
+import xe.DetailedSalesBackCallback;
 
 /**
  * Sales report screen: fills salesData from the repository and wires the export and back buttons.
@@ -32,7 +32,7 @@ import xe.ActivityEventObserver;
 public final class DetailedSalesFragment extends BaseFragment {
 
     public static final int initialPosition;
-    public ClientDaoImpl binding;
+    public FragmentDetailedReportBinding binding;
     public ArrayList items;
 
     static {
@@ -43,8 +43,8 @@ public final class DetailedSalesFragment extends BaseFragment {
      * Fails loudly instead of returning null when used before onCreateView or after the binding is
      * cleared.
      */
-    public final ClientDaoImpl getBinding() {
-        ClientDaoImpl current = binding;
+    public final FragmentDetailedReportBinding getBinding() {
+        FragmentDetailedReportBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -55,7 +55,7 @@ public final class DetailedSalesFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = ClientDaoImpl.inflate(
+        binding = FragmentDetailedReportBinding.inflate(
                 inflater,
                 container
         );
@@ -99,6 +99,6 @@ public final class DetailedSalesFragment extends BaseFragment {
         ConstraintLayout root = getBinding().rootView;
         BaseFragment.setupInsets(root);
         // Subscribes to an activity-level event source, scoped to the view lifecycle.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ActivityEventObserver(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new DetailedSalesBackCallback(this));
     }
 }

@@ -22,18 +22,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InvoiceInfoState;
 
-import nb.InvoiceDaoImpl;
+import nb.DismissOrExportClickListener;
 
 import oe.ProductAdapter;
 
-import qe.TaxDao;
+import qe.FragmentProductReportBinding;
 
-import s6.FeedBackSubmitListener;
+import s6.PdfExportClickListener;
 
 import se.FilterClickListener;
 import se.BusinessDao;
 
-import t6.FeedBackCloseListener;
+import t6.HtmlExportClickListener;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -43,14 +43,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class ProductReportFragment extends BaseFragment {
     public static final int initialPosition;
-    public TaxDao binding;
+    public FragmentProductReportBinding binding;
 
     static {
         initialPosition = 0;
     }
 
-    public final TaxDao getBinding() {
-        TaxDao current = binding;
+    public final FragmentProductReportBinding getBinding() {
+        FragmentProductReportBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -107,7 +107,7 @@ public final class ProductReportFragment extends BaseFragment {
                                                                         if (ViewBindings.findChildViewById(view, R.id.totalText) != null) {
                                                                             // Built only after every lookup succeeded, so each
                                                                             // stored view is non-null.
-                                                                            binding = new TaxDao(
+                                                                            binding = new FragmentProductReportBinding(
                                                                                     (ConstraintLayout) view,
                                                                                     backButton,
                                                                                     excelText,
@@ -137,9 +137,9 @@ public final class ProductReportFragment extends BaseFragment {
                                                                             // Setting the value after observe means the adapter
                                                                             // is filled on the first delivery.
                                                                             viewModel.productData.setValue(list);
-                                                                            getBinding().pdfText.setOnClickListener(new FeedBackSubmitListener(this, 11));
-                                                                            getBinding().htmlText.setOnClickListener(new FeedBackCloseListener(6, this));
-                                                                            getBinding().excelText.setOnClickListener(new InvoiceDaoImpl(8, this));
+                                                                            getBinding().pdfText.setOnClickListener(new PdfExportClickListener(this, 11));
+                                                                            getBinding().htmlText.setOnClickListener(new HtmlExportClickListener(6, this));
+                                                                            getBinding().excelText.setOnClickListener(new DismissOrExportClickListener(8, this));
                                                                             getBinding().imageText.setOnClickListener(new FilterClickListener(4, this));
                                                                             getBinding().backBtn.setOnClickListener(new BusinessDao(8, this));
                                                                             return getBinding().rootView;
