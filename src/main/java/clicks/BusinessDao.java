@@ -27,7 +27,7 @@ public final class BusinessDao implements View.OnClickListener {
                 // InvoiceSettingFragment dueCardView: the days after its due date before an unpaid invoice
                 // counts as overdue.
                 InvoiceSettingFragment fragment = (InvoiceSettingFragment) this.target;
-                int days = (int) PreferenceHelper.getValue(fragment.requireContext(), InvoiceSettings.DUE_DAYS_KEY, 7.0F).floatValue();
+                int days = (int) PreferenceHelper.get(fragment.requireContext(), InvoiceSettings.DUE_DAYS_KEY, 7.0F).floatValue();
                 InvoiceDaoImpl.showTextDialog(fragment, R.string.settings_due_days, String.valueOf(days),
                         InputType.TYPE_CLASS_NUMBER, text -> {
                             PreferenceHelper.put(fragment.requireContext(), InvoiceSettings.DUE_DAYS_KEY, Float.parseFloat(text));

@@ -39,8 +39,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.start_currency_format)
                         .setItems(fragment.currencyFormats, (dialog, which) -> {
-                            String symbol = PreferenceHelper.getValue(context, "currency_symbol", "$");
-                            String code = PreferenceHelper.getValue(context, "currency_code", "USD");
+                            String symbol = PreferenceHelper.get(context, "currency_symbol", "$");
+                            String code = PreferenceHelper.get(context, "currency_code", "USD");
                             String form = fragment.currencyFormats[which];
                             String prefix = form.startsWith("$") ? symbol : form.startsWith("USD") ? code + " " : "";
                             PreferenceHelper.put(context, "currency_pre_fix", prefix);

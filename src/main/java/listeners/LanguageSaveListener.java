@@ -43,7 +43,7 @@ public final class LanguageSaveListener implements View.OnClickListener {
             PreferenceHelper.put(context, Constants.RECREATED_KEY, true);
             AppCompatDelegate.setApplicationLocales(locales);
         } else if (fragment.fragment instanceof SplashFragment) {
-            if (PreferenceHelper.getValue(context, Constants.SETUP_DONE_KEY, false)) {
+            if (PreferenceHelper.get(context, Constants.SETUP_DONE_KEY, false)) {
                 fragment.showFragment(new HomeFragment(), false);
             } else {
                 fragment.showFragment(new MainSettingFragment(), false);

@@ -51,7 +51,7 @@ public final class SplashClickListener implements View.OnClickListener {
                         if (!splash.isAdded()) {
                             return;
                         }
-                        if (PreferenceHelper.getValue(splash.requireContext(), Constants.SETUP_DONE_KEY, false)) {
+                        if (PreferenceHelper.get(splash.requireContext(), Constants.SETUP_DONE_KEY, false)) {
                             splash.showFragment(new HomeFragment(), false);
                         } else {
                             splash.openChooseLanguage(splash);

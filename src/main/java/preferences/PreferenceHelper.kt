@@ -35,31 +35,4 @@ object PreferenceHelper {
         }
         editor.apply()
     }
-
-    @JvmStatic
-    fun <T> getValue(context: Context, key: String, default: T): T = get(context, key, default)
-
-    @JvmStatic
-    fun setValue(context: Context, key: String, value: Any?) = put(context, key, value)
-
-    @JvmStatic
-    fun <T> getPreference(context: Context, key: String, default: T): T = get(context, key, default)
-
-    @JvmStatic
-    fun getBooleanFromPref(context: Context, key: String, default: Boolean): Boolean = get(context, key, default)
-
-    @JvmStatic
-    fun saveBooleanToPref(context: Context, key: String, value: Boolean) = put(context, key, value)
-
-    @JvmStatic
-    fun save(context: Context, key: String, value: Any?) = put(context, key, value)
-
-    @JvmStatic
-    fun getString(context: Context, key: String, default: String): String = get(context, key, default)
-
-    @JvmStatic
-    fun <T> readPreference(context: Context, key: String, default: T): T = get(context, key, default)
-
-    @JvmStatic
-    fun savePreference(context: Context, key: String, value: Any?) = put(context, key, value)
 }

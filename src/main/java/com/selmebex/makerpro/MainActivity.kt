@@ -79,25 +79,25 @@ class MainActivity : BaseActivity(), Slider.OnChangeListener, FactorySheetListen
         }
 
         // Falls back to "en" when no language has been saved.
-        val translation = PreferenceHelper.getValue(this, Constants.LANGUAGE_KEY, "en")
+        val translation = PreferenceHelper.get(this, Constants.LANGUAGE_KEY, "en")
 
         // Applies the saved language once, on the first launch after install
-        if (PreferenceHelper.getValue(this, migrationKey, "") != statusDoneValue) {
+        if (PreferenceHelper.get(this, migrationKey, "") != statusDoneValue) {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(translation))
 
             // The marker is written right after applying the locale, so this block runs once per
             // install.
-            PreferenceHelper.setValue(this@MainActivity, migrationKey, statusDoneValue)
+            PreferenceHelper.put(this@MainActivity, migrationKey, statusDoneValue)
         }
-        val firstTime = PreferenceHelper.getValue(this, Constants.RECREATED_KEY, false)
+        val firstTime = PreferenceHelper.get(this, Constants.RECREATED_KEY, false)
 
 
         // A true flag skips the splash and opens home or settings directly. It is reset at once,
         // so the next cold start shows the splash again.
         if (firstTime == true) {
-            PreferenceHelper.setValue(this@MainActivity, Constants.RECREATED_KEY, false)
+            PreferenceHelper.put(this@MainActivity, Constants.RECREATED_KEY, false)
             Constants.memoryCache.evictAll()
-            val name = PreferenceHelper.getValue(this, Constants.SETUP_DONE_KEY, false)
+            val name = PreferenceHelper.get(this, Constants.SETUP_DONE_KEY, false)
             if (name == true) {
                 showFragment(HomeFragment(0), false)
             } else {
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity(), Slider.OnChangeListener, FactorySheetListen
                 showFragment(MainSettingFragment(), false)
             }
             ///show home
-            if (PreferenceHelper.getValue(this, Constants.OPEN_HOME_KEY, false) == true) {
+            if (PreferenceHelper.get(this, Constants.OPEN_HOME_KEY, false) == true) {
                 Log.d("homeCheck", "onCreateView: working ")
                 showFragment(HomeFragment(0), true)
             }
@@ -126,11 +126,11 @@ class MainActivity : BaseActivity(), Slider.OnChangeListener, FactorySheetListen
             Constants.fontName = "tahoma"
         } else {
             Constants.fontName = "lato"
-            if (PreferenceHelper.getValue<String?>(this, "currency_pre_fix", null) == null)
-                PreferenceHelper.setValue(this, "currency_pre_fix", " USD ")
+            if (PreferenceHelper.get<String?>(this, "currency_pre_fix", null) == null)
+                PreferenceHelper.put(this, "currency_pre_fix", " USD ")
 
         }
-        CurrencyConfig.prefix = PreferenceHelper.getValue(this,"currency_pre_fix", " USD ")as String
+        CurrencyConfig.prefix = PreferenceHelper.get(this,"currency_pre_fix", " USD ")as String
         CurrencyConfig.use(CurrencyConfig.prefix)
 
         bitmapCache = BitmapCache

@@ -73,7 +73,7 @@ class ChooseCurrencyFragment : BaseFragment() {
 
         binding.recyclerView.adapter = adapter
         // Defaults to position 0 when no currency has been chosen before.
-        val oldPos = PreferenceHelper.getValue(requireContext(),"currency_pos",0)as Int
+        val oldPos = PreferenceHelper.get(requireContext(),"currency_pos",0)as Int
 
 
 

@@ -156,7 +156,7 @@ public final class ChooseLanguageFragment extends BaseFragment {
                                                                                         final Ref.ObjectRef savedLanguage = new Ref.ObjectRef();
                                                                                         // Stored code read once for the save listener, with
                                                                                         // "en" when nothing is saved yet.
-                                                                                        savedLanguage.element = PreferenceHelper.getPreference(this.requireContext(), InvoiceSettings.LANGUAGE_KEY, "en");
+                                                                                        savedLanguage.element = PreferenceHelper.get(this.requireContext(), InvoiceSettings.LANGUAGE_KEY, "en");
                                                                                         // The listener is registered before the saved button
                                                                                         // is checked, so the setChecked call below also
                                                                                         // fires it and syncs selectedLanguage with the
@@ -164,7 +164,7 @@ public final class ChooseLanguageFragment extends BaseFragment {
                                                                                         this.getBinding().radioGroup.setOnCheckedChangeListener(new LanguageCheckedListener(0, selectedLanguage));
                                                                                         // Read again as a String to pick which radio button
                                                                                         // to pre-select.
-                                                                                        String savedCode = (String) PreferenceHelper.getPreference(this.requireContext(), InvoiceSettings.LANGUAGE_KEY, "en");
+                                                                                        String savedCode = (String) PreferenceHelper.get(this.requireContext(), InvoiceSettings.LANGUAGE_KEY, "en");
                                                                                         RadioButton languageButton;
                                                                                         // Maps stored language codes to buttons. Any unknown
                                                                                         // code falls back to English. Regional codes such as

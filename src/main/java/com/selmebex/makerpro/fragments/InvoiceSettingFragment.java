@@ -154,7 +154,7 @@ public final class InvoiceSettingFragment extends BaseFragment {
 
                                                                                         // The date format preference falls back to
                                                                                         // "dd/MM/yyyy" when nothing is stored.
-                                                                                        getBinding().dateFormatTextView.setText((CharSequence) PreferenceHelper.getValue(requireContext(), InvoiceSettings.DATE_FORMAT_KEY, "dd/MM/yyyy"));
+                                                                                        getBinding().dateFormatTextView.setText((CharSequence) PreferenceHelper.get(requireContext(), InvoiceSettings.DATE_FORMAT_KEY, "dd/MM/yyyy"));
 
                                                                                         ConstraintLayout root = getBinding().root;
                                                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -191,13 +191,13 @@ public final class InvoiceSettingFragment extends BaseFragment {
 
         // Due days are stored as a float (default 7.0) and cut to an int for display, so 7.9 shows
         // as "7" plus the days string.
-        getBinding().daysTextView.setText(((int) ((Number) PreferenceHelper.getValue(requireContext(), InvoiceSettings.DUE_DAYS_KEY, 7.0F)).floatValue()) + " " + requireContext().getString(com.selmebex.makerpro.R.string.days));
+        getBinding().daysTextView.setText(((int) ((Number) PreferenceHelper.get(requireContext(), InvoiceSettings.DUE_DAYS_KEY, 7.0F)).floatValue()) + " " + requireContext().getString(com.selmebex.makerpro.R.string.days));
 
         // Falls back to "INV0001" when no default invoice name is stored.
-        getBinding().invoiceTextView.setText((CharSequence) PreferenceHelper.getValue(requireContext(), "invoice_default_name", "INV0001"));
+        getBinding().invoiceTextView.setText((CharSequence) PreferenceHelper.get(requireContext(), "invoice_default_name", "INV0001"));
 
         // Falls back to "EST0001" when no default estimate name is stored.
-        getBinding().estimateTextView.setText((CharSequence) PreferenceHelper.getValue(requireContext(), "estimate_default_name", "EST0001"));
+        getBinding().estimateTextView.setText((CharSequence) PreferenceHelper.get(requireContext(), "estimate_default_name", "EST0001"));
 
         // The sample amount is read straight from the "MySharedPrefs" file in private mode (0)
         // with a default of 1000000.

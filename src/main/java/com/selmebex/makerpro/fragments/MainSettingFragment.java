@@ -163,11 +163,11 @@ public final class MainSettingFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
 
-        getBinding().currencyTextView.setText((CharSequence) PreferenceHelper.getValue(requireContext(), "currency_symbol", "$"));
+        getBinding().currencyTextView.setText((CharSequence) PreferenceHelper.get(requireContext(), "currency_symbol", "$"));
 
         // The preview is the stored prefix with "9.99" appended, so the default gives "$9.99". The
         // cast assumes the stored value is a String.
-        getBinding().currencyFormatTextView.setText((String) PreferenceHelper.getValue(requireContext(), "currency_pre_fix", "$") + "9.99");
+        getBinding().currencyFormatTextView.setText((String) PreferenceHelper.get(requireContext(), "currency_pre_fix", "$") + "9.99");
     }
 
     @Override

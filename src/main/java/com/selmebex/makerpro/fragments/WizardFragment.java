@@ -75,7 +75,7 @@ public final class WizardFragment extends BaseFragment {
         binding.nativeBannerLarge.loadAd(requireActivity());
         // Saved as soon as the view is created, so leaving early still counts as having seen the
         // wizard.
-        PreferenceHelper.save(requireActivity(), Constants.WIZARD_SHOWN, true);
+        PreferenceHelper.put(requireActivity(), Constants.WIZARD_SHOWN, true);
 
         List<OnboardingPage> pages = Arrays.asList(
                 new OnboardingPage(R.drawable.invoice_empty, getString(R.string.wizard_new_title_11), getString(R.string.wizard_description_1)),

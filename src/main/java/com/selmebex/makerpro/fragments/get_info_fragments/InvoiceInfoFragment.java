@@ -108,7 +108,7 @@ public final class InvoiceInfoFragment extends BaseFragment {
       LocalDate currentDate = new Date(createdMillis).toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
       LocalDate paymentDate = currentDate.plusDays((long)dueTermDays);
       String defaultPattern = DateFormatUtils.DEFAULT_PATTERN;
-      DateTimeFormatter formatter = DateTimeFormatter.ofPattern((String)PreferenceHelper.getString(this.requireContext(), InvoiceSettings.DATE_FORMAT, defaultPattern));
+      DateTimeFormatter formatter = DateTimeFormatter.ofPattern((String)PreferenceHelper.get(this.requireContext(), InvoiceSettings.DATE_FORMAT, defaultPattern));
       // The stored due date is local midnight of the payment day, so any time of day in
       // createdMillis is dropped.
       long newDate = paymentDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();

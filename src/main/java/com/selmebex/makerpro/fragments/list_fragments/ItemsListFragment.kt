@@ -80,8 +80,8 @@ class ItemsListFragment : BaseFragment() {
         binding.addFabempty.setOnClickListener(SplashClickListener(7, this))
 
         // Default categories and units are inserted once, tracked by preference flags
-        val category = PreferenceHelper.readPreference(requireContext(), "Category", false) as Boolean
-        val unit = PreferenceHelper.readPreference(requireContext(), "Unit", false) as Boolean
+        val category = PreferenceHelper.get(requireContext(), "Category", false) as Boolean
+        val unit = PreferenceHelper.get(requireContext(), "Unit", false) as Boolean
         if (!category) {
 
             val categories = listOf(
@@ -98,7 +98,7 @@ class ItemsListFragment : BaseFragment() {
 
             // The flag is saved right away, before the launched insert has run, so if that insert
             // fails the defaults are never tried again.
-            PreferenceHelper.savePreference(requireContext(), "Category", true)
+            PreferenceHelper.put(requireContext(), "Category", true)
             Log.d("checkItem", "onCreateView: Data inserted and marked as completed")
         } else {
             Log.d("checkItem", "onCreateView: Data already inserted, skipping")
@@ -115,7 +115,7 @@ class ItemsListFragment : BaseFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.unitDao.insertAll(unitList)
             }
-            PreferenceHelper.savePreference(requireContext(), "Unit", true)
+            PreferenceHelper.put(requireContext(), "Unit", true)
             Log.d("checkItem", "onCreateView: Data inserted and marked as completed")
         } else {
             Log.d("checkItem", "onCreateView: Data already inserted, skipping")

@@ -131,7 +131,7 @@ public final class EstimateFragment extends BaseFragment {
                 try {
                     // Grace period comes from preferences, 7 days by default; fractional values
                     // are truncated by the int cast.
-                    float days = ((Number) PreferenceHelper.getValue(fragment.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
+                    float days = ((Number) PreferenceHelper.get(fragment.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
                     int diffInDays = fragment.daysOverdue(dueDateModel.dueDate, (int) days);
                     // Past the grace period: mark as overdue unless already paid or overdue
                     if (diffInDays > 0) {
@@ -216,7 +216,7 @@ public final class EstimateFragment extends BaseFragment {
             fragment.filteredInvoices.add(new InvoiceItem(invoice, dueDateModel, client, invoiceTotal));
 
             try {
-                float days = ((Number) PreferenceHelper.getValue(fragment.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
+                float days = ((Number) PreferenceHelper.get(fragment.requireContext(), InvoiceSettings.KEY_OVERDUE_DAYS, 7.0f)).floatValue();
                 // A missing due date throws here and is caught below, so the overdue update is
                 // skipped but the entry stays listed.
                 Intrinsics.checkNotNull(dueDateModel);

@@ -98,12 +98,12 @@ class ItemFragment : BaseFragment() {
 
         // Category and Unit flags are read separately so each seed set is inserted at most once
         // per stored preference, independent of the other.
-        val isInserted = PreferenceHelper.getBooleanFromPref(
+        val isInserted = PreferenceHelper.get(
             requireContext(),
             "Category",
             false
         ) as Boolean
-        val isInserted2 = PreferenceHelper.getBooleanFromPref(
+        val isInserted2 = PreferenceHelper.get(
             requireContext(),
             "Unit",
             false
@@ -124,7 +124,7 @@ class ItemFragment : BaseFragment() {
             }
             // The flag is written before the launched insert finishes, so a failed or interrupted
             // insert is never retried on a later launch.
-            PreferenceHelper.saveBooleanToPref(requireContext(), "Category", true)
+            PreferenceHelper.put(requireContext(), "Category", true)
             Log.d("checkItem", "onCreateView: Data inserted and marked as completed")
         } else {
             Log.d("checkItem", "onCreateView: Data already inserted, skipping")
@@ -139,7 +139,7 @@ class ItemFragment : BaseFragment() {
             }
             // Same ordering as the category seed: the Unit flag is set before insertSetUnit has
             // run.
-            PreferenceHelper.saveBooleanToPref(requireContext(), "Unit", true)
+            PreferenceHelper.put(requireContext(), "Unit", true)
             Log.d("checkItem", "onCreateView: Data inserted and marked as completed")
         } else {
             Log.d("checkItem", "onCreateView: Data already inserted, skipping")
