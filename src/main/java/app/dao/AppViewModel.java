@@ -64,6 +64,6 @@ public class AppViewModel extends AndroidViewModel {
         invoiceDao = db.invoiceDao();
         selectedItemDao = db.selectedItemDao();
         signatureDao = db.signatureDao();
-        quoteDao =db.businessDao();
+        quoteDao =db.quoteDao();
     }
 }

@@ -42,7 +42,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public abstract PaymentDao paymentDao();
 
-    public abstract QuoteDao businessDao();
+    public abstract QuoteDao quoteDao();
 
     public abstract SelectedItemDao selectedItemDao();
 

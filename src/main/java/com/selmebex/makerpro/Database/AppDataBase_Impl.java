@@ -582,7 +582,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public QuoteDao businessDao() {
+    public QuoteDao quoteDao() {
         if (_quoteDao != null) {
             return _quoteDao;
         } else {
