@@ -107,18 +107,18 @@ public  boolean isUpdate    =    false;
                      Client clientsAdd = new Client(nameContact,phone_,phoneNum,phone2Num,fax,contact,address1,address2,address3);
 
                     if (isUpdate){
-                        Client businessInfo2  =    client;
-                        businessInfo2.name = nameContact;
-                        businessInfo2.email = phone_;
-                        businessInfo2.phone = phoneNum;
-                        businessInfo2.mobile = phone2Num;
-                        businessInfo2.fax = fax;
-                        businessInfo2.contact = contact;
-                        businessInfo2.address1 = address1;
-                        businessInfo2.address2 = address2;
-                        businessInfo2.address3 = address3;
+                        Client editedClient = client;
+                        editedClient.name = nameContact;
+                        editedClient.email = phone_;
+                        editedClient.phone = phoneNum;
+                        editedClient.mobile = phone2Num;
+                        editedClient.fax = fax;
+                        editedClient.contact = contact;
+                        editedClient.address1 = address1;
+                        editedClient.address2 = address2;
+                        editedClient.address3 = address3;
                         // Persists through clientDao, the same DAO the client was loaded from.
-                        viewModel.clientDao.update(businessInfo2);
+                        viewModel.clientDao.update(editedClient);
 
                         Toast.makeText(ClientsAddActivity.this, "Client Updated! ", Toast.LENGTH_SHORT).show();
                     }else {

@@ -340,7 +340,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
             public final void onColorSelected(int color) {
                 // The color is written straight into the shared template object for the currently
                 // selected template, so it affects every later render of that template.
-                DocumentTemplate businessDaoImpl = TemplateStore.templates.get(InvoiceSettings.selectedTemplate);
+                DocumentTemplate template = TemplateStore.templates.get(InvoiceSettings.selectedTemplate);
 
                 // The alpha byte is dropped. For example, 0xFF3366CC gives r=0x33, g=0x66, b=0xCC.
                 int r = (color >> 16) & 0xFF;   // Red
@@ -348,7 +348,7 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                 int b = color & 0xFF;           // Blue
 
                 DeviceRgb deviceRgb = new DeviceRgb(r, g, b);
-                businessDaoImpl.color = deviceRgb;
+                template.color = deviceRgb;
 
                 // Reload the PDF
                 PreviewPDFFragment fragment = PreviewPDFFragment.this;
@@ -473,8 +473,8 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                         break;
                 }
 
-                TemplatesSheetAdapter selectedItemDao = new TemplatesSheetAdapter(requireContext(), this, this, 0);
-                getBinding().templatesSheet.templatesRecyclerView.setAdapter(selectedItemDao);
+                TemplatesSheetAdapter templatesAdapter = new TemplatesSheetAdapter(requireContext(), this, this, 0);
+                getBinding().templatesSheet.templatesRecyclerView.setAdapter(templatesAdapter);
 
                 getBinding().changeTemplate.setOnTouchListener(new ChangeTemplateTouchListener(this));
 

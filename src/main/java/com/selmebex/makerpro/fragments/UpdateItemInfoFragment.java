@@ -237,8 +237,8 @@ public final class UpdateItemInfoFragment extends BaseFragment {
             Log.d("itemId", "onCreateView: " + item.itemId);
             MaterialCardView materialCardView = binding().backBtn;
             // Back button handler; the 4 selects its behaviour inside BackClickListener.
-            BackClickListener termsDao = new BackClickListener(this, 4);
-            materialCardView.setOnClickListener(termsDao);
+            BackClickListener backClickListener = new BackClickListener(this, 4);
+            materialCardView.setOnClickListener(backClickListener);
             AdapterView.OnItemSelectedListener onItemSelectedListener = new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int n2, long l) {

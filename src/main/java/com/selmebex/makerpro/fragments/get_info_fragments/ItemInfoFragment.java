@@ -236,9 +236,9 @@ public final class ItemInfoFragment extends BaseFragment {
      * that fires early.
      */
     public final FragmentItemInfoBinding getBinding() {
-        FragmentItemInfoBinding paymentDaoImpl = this.binding;
-        if (paymentDaoImpl != null) {
-            return paymentDaoImpl;
+        FragmentItemInfoBinding itemInfoBinding = this.binding;
+        if (itemInfoBinding != null) {
+            return itemInfoBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
