@@ -6,7 +6,7 @@ import android.view.View;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.InvoiceSettingFragment;
 
-import actions.InvoiceDaoImpl;
+import actions.DismissOrInvoiceNumberClickListener;
 import preferences.PreferenceHelper;
 
 /** Click listener shared by several screens; the int picks the action. */
@@ -25,7 +25,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1: {
                 // InvoiceSettingFragment estimateCardView: the number a new estimate starts with.
                 InvoiceSettingFragment fragment = (InvoiceSettingFragment) this.target;
-                InvoiceDaoImpl.showTextDialog(fragment, R.string.settings_estimate_number,
+                DismissOrInvoiceNumberClickListener.showTextDialog(fragment, R.string.settings_estimate_number,
                         fragment.getBinding().estimateTextView.getText(), InputType.TYPE_CLASS_TEXT, text -> {
                             PreferenceHelper.put(fragment.requireContext(), "estimate_default_name", text);
                             fragment.getBinding().estimateTextView.setText(text);

@@ -1,6 +1,6 @@
 package com.selmebex.makerpro.fragments
 
-import actions.InvoiceDaoImpl
+import actions.DismissOrInvoiceNumberClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,7 +88,7 @@ class ColorFragment : BottomSheetDialogFragment() {
 
         colorView!!.setColorViewListener(ColorViewListener(this))
 
-        closeBtn.setOnClickListener(InvoiceDaoImpl(1, this))
+        closeBtn.setOnClickListener(DismissOrInvoiceNumberClickListener(1, this))
 
         // Read from resources but not yet handed to any adapter in this method.
         val builtInColors: IntArray = resources.getIntArray(R.array.colors_array)

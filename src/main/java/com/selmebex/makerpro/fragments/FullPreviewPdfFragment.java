@@ -43,8 +43,8 @@ import qe.FragmentFullPreviewPdfBinding;
 
 import se.FragmentClickListener;
 import se.IndexedClickListener;
-import se.TermsDao;
-import se.TermsDaoImpl;
+import se.DownloadClickListener;
+import se.FullPreviewBackCallback;
 
 import utils.InvoiceSettings;
 
@@ -232,7 +232,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
                                                         // loaded PDF.
                                                         getBinding().deleteCard.setOnClickListener(new FragmentClickListener(0, this));
                                                         getBinding().nextCardView.setOnClickListener(new IndexedClickListener(2, this));
-                                                        getBinding().download.setOnClickListener(new TermsDao(this, 0));
+                                                        getBinding().download.setOnClickListener(new DownloadClickListener(this, 0));
                                                         getBinding().printPdf.setOnClickListener(new PrintClickListener(2, this));
                                                         getBinding().shareCard.setOnClickListener(new ScreenActionClickListener(3, this));
                                                         getBinding().backButton.setOnClickListener(new FragmentClickHandler(2, this));
@@ -265,7 +265,7 @@ public final class FullPreviewPdfFragment extends BaseFragment implements Status
         BaseFragment.setupInsets(constraintLayout);
         // The callback is tied to the view lifecycle owner, so it is dropped when the
         // view is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new TermsDaoImpl(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FullPreviewBackCallback(this));
     }
 
     @Override

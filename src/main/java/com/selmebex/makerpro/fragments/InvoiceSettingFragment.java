@@ -21,7 +21,7 @@ import preferences.PreferenceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import actions.InvoiceDaoImpl;
+import actions.DismissOrInvoiceNumberClickListener;
 
 import bindings.FragmentInvoiceSettingsBinding;
 
@@ -30,7 +30,7 @@ import feedback.MultiActionClickListener;
 import feedbackdialog.TaxListClickListener;
 
 import clicks.BackClickListener;
-import clicks.BusinessDao;
+import clicks.DueDaysClickListener;
 import clicks.MenuClickListener;
 import clicks.OptionClickListener;
 import clicks.ScreenClickListener;
@@ -138,9 +138,9 @@ public final class InvoiceSettingFragment extends BaseFragment {
                                                                                         // changes what that card does.
                                                                                         getBinding().backBtn.setOnClickListener(new MultiActionClickListener(this, 3));
                                                                                         getBinding().taxCard.setOnClickListener(new TaxListClickListener(1, this));
-                                                                                        getBinding().invoiceNosCard.setOnClickListener(new InvoiceDaoImpl(3, this));
+                                                                                        getBinding().invoiceNosCard.setOnClickListener(new DismissOrInvoiceNumberClickListener(3, this));
                                                                                         getBinding().estimateCardView.setOnClickListener(new ScreenClickListener(1, this));
-                                                                                        getBinding().dueCardView.setOnClickListener(new BusinessDao(1, this));
+                                                                                        getBinding().dueCardView.setOnClickListener(new DueDaysClickListener(1, this));
                                                                                         getBinding().noFormatCardView.setOnClickListener(new BackClickListener(this, 3));
                                                                                         getBinding().dateFormatCardView.setOnClickListener(new SplashClickListener(this, 2));
                                                                                         getBinding().termsCardView.setOnClickListener(new MenuClickListener(2, this));

@@ -25,7 +25,7 @@ import clicks.BackClickListener;
 import clicks.MenuClickListener;
 import clicks.OptionClickListener;
 import clicks.SplashClickListener;
-import clicks.TermsDao;
+import clicks.SetupDoneClickListener;
 
 public final class MainSettingFragment extends BaseFragment {
     /**
@@ -128,7 +128,7 @@ public final class MainSettingFragment extends BaseFragment {
                                                                                             getBinding().currencyFormatCardView.setOnClickListener(new OptionClickListener(5, this));
                                                                                             // submitBtn is wired here, in onCreateView, not in
                                                                                             // onResume, so its listener is set once per view.
-                                                                                            getBinding().submitBtn.setOnClickListener(new TermsDao(this, 2));
+                                                                                            getBinding().submitBtn.setOnClickListener(new SetupDoneClickListener(this, 2));
                                                                                             ConstraintLayout root = getBinding().root;
                                                                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                             return root;

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import databinding.FragmentItemInfoBinding;
 
 import listeners.BackClickListener;
-import listeners.BusinessDao;
+import listeners.ItemInfoBackClickListener;
 import listeners.IndexedClickListener;
 import listeners.SplashClickListener;
 
@@ -160,7 +160,7 @@ public final class ItemInfoFragment extends BaseFragment {
                                                                         taxEditTextField2.setInputType(8194);
                                                                     }
                                                                     quantityEditText2.setText("1");
-                                                                    ((MaterialCardView) getBinding().backBtn).setOnClickListener(new BusinessDao(3, this));
+                                                                    ((MaterialCardView) getBinding().backBtn).setOnClickListener(new ItemInfoBackClickListener(3, this));
                                                                     getBinding().unitEditText.setOnClickListener(new BackClickListener(this, 8));
                                                                     getBinding().categoryEdittext.setOnClickListener(new SplashClickListener(this, 6));
                                                                     ((MaterialCardView) this.binding.saveCard).setOnClickListener(new IndexedClickListener(6, this));

@@ -17,7 +17,7 @@ import viewmodel.InvoiceInfoState;
 
 import qe.FragmentDetailedReportBinding;
 
-import se.BusinessDao;
+import se.ReportBackClickListener;
 import se.BackClickListener;
 import se.SplashClickListener;
 import se.ReportClickListener;
@@ -69,7 +69,7 @@ public final class DetailedSalesFragment extends BaseFragment {
         InvoiceInfoState.prepareReportList(list);
         viewModel.salesData.setValue(list);
 
-        getBinding().backBtn.setOnClickListener(new BusinessDao(7, this));
+        getBinding().backBtn.setOnClickListener(new ReportBackClickListener(7, this));
         getBinding().pdfText.setOnClickListener(new BackClickListener(this, 11));
         getBinding().htmlText.setOnClickListener(new SplashClickListener(this, 10));
         getBinding().excelText.setOnClickListener(new ReportClickListener(8, this));

@@ -31,7 +31,7 @@ import qe.FragmentProductReportBinding;
 import s6.PdfExportClickListener;
 
 import se.FilterClickListener;
-import se.BusinessDao;
+import se.ReportBackClickListener;
 
 import t6.HtmlExportClickListener;
 
@@ -141,7 +141,7 @@ public final class ProductReportFragment extends BaseFragment {
                                                                             getBinding().htmlText.setOnClickListener(new HtmlExportClickListener(6, this));
                                                                             getBinding().excelText.setOnClickListener(new DismissOrExportClickListener(8, this));
                                                                             getBinding().imageText.setOnClickListener(new FilterClickListener(4, this));
-                                                                            getBinding().backBtn.setOnClickListener(new BusinessDao(8, this));
+                                                                            getBinding().backBtn.setOnClickListener(new ReportBackClickListener(8, this));
                                                                             return getBinding().rootView;
                                                                         }
                                                                     }

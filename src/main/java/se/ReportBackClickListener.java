@@ -6,11 +6,11 @@ import android.view.View;
 import com.selmebex.makerpro.BaseFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class BusinessDao implements View.OnClickListener {
+public final class ReportBackClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public BusinessDao(int type, Object target) {
+    public ReportBackClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

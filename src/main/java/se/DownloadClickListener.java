@@ -8,11 +8,11 @@ import com.selmebex.makerpro.fragments.FullPreviewPdfFragment;
 import java.io.File;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class TermsDao implements View.OnClickListener {
+public final class DownloadClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public TermsDao(Object target, int type) {
+    public DownloadClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

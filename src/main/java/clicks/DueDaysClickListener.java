@@ -6,16 +6,16 @@ import android.view.View;
 import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.InvoiceSettingFragment;
 
-import actions.InvoiceDaoImpl;
+import actions.DismissOrInvoiceNumberClickListener;
 import preferences.PreferenceHelper;
 import utils.InvoiceSettings;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class BusinessDao implements View.OnClickListener {
+public final class DueDaysClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public BusinessDao(int type, Object target) {
+    public DueDaysClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }
@@ -28,7 +28,7 @@ public final class BusinessDao implements View.OnClickListener {
                 // counts as overdue.
                 InvoiceSettingFragment fragment = (InvoiceSettingFragment) this.target;
                 int days = (int) PreferenceHelper.getValue(fragment.requireContext(), InvoiceSettings.DUE_DAYS_KEY, 7.0F).floatValue();
-                InvoiceDaoImpl.showTextDialog(fragment, R.string.settings_due_days, String.valueOf(days),
+                DismissOrInvoiceNumberClickListener.showTextDialog(fragment, R.string.settings_due_days, String.valueOf(days),
                         InputType.TYPE_CLASS_NUMBER, text -> {
                             PreferenceHelper.put(fragment.requireContext(), InvoiceSettings.DUE_DAYS_KEY, Float.parseFloat(text));
                             fragment.onResume();

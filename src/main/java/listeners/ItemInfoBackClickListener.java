@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.selmebex.makerpro.BaseFragment;
 
-/** Click listener shared by several screens (not a DAO); the int picks the action. */
-public final class BusinessDao implements View.OnClickListener {
+/** Click listener shared by several screens; the int picks the action. */
+public final class ItemInfoBackClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public BusinessDao(int type, Object target) {
+    public ItemInfoBackClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

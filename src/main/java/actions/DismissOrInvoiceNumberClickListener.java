@@ -15,11 +15,11 @@ import java.util.function.Consumer;
 import preferences.PreferenceHelper;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class InvoiceDaoImpl implements View.OnClickListener {
+public final class DismissOrInvoiceNumberClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public InvoiceDaoImpl(int type, Object target) {
+    public DismissOrInvoiceNumberClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

@@ -5,10 +5,10 @@ import androidx.activity.OnBackPressedCallback;
 import com.selmebex.makerpro.fragments.FullPreviewPdfFragment;
 
 /** Back on the full PDF view: leave it. */
-public final class TermsDaoImpl extends OnBackPressedCallback {
+public final class FullPreviewBackCallback extends OnBackPressedCallback {
     private final FullPreviewPdfFragment fragment;
 
-    public TermsDaoImpl(FullPreviewPdfFragment fragment) {
+    public FullPreviewBackCallback(FullPreviewPdfFragment fragment) {
         super(true);
         this.fragment = fragment;
     }

@@ -8,12 +8,12 @@ import com.selmebex.makerpro.fragments.MainSettingFragment;
 import preferences.PreferenceHelper;
 import utils.Constants;
 
-/** Click listener shared by several screens (not a DAO); the int picks the action. */
-public final class TermsDao implements View.OnClickListener {
+/** Click listener shared by several screens; the int picks the action. */
+public final class SetupDoneClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public TermsDao(Object target, int type) {
+    public SetupDoneClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }
