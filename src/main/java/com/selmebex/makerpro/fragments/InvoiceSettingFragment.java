@@ -34,7 +34,7 @@ import clicks.DueDaysClickListener;
 import clicks.MenuClickListener;
 import clicks.OptionClickListener;
 import clicks.ScreenClickListener;
-import clicks.SplashClickListener;
+import clicks.DateOrNumberFormatClickListener;
 
 import navigation.BundleClickListener;
 
@@ -142,7 +142,7 @@ public final class InvoiceSettingFragment extends BaseFragment {
                                                                                         getBinding().estimateCardView.setOnClickListener(new ScreenClickListener(1, this));
                                                                                         getBinding().dueCardView.setOnClickListener(new DueDaysClickListener(1, this));
                                                                                         getBinding().noFormatCardView.setOnClickListener(new BackClickListener(this, 3));
-                                                                                        getBinding().dateFormatCardView.setOnClickListener(new SplashClickListener(this, 2));
+                                                                                        getBinding().dateFormatCardView.setOnClickListener(new DateOrNumberFormatClickListener(this, 2));
                                                                                         getBinding().termsCardView.setOnClickListener(new MenuClickListener(2, this));
                                                                                         getBinding().paymentCardView.setOnClickListener(new OptionClickListener(4, this));
                                                                                         getBinding().signatureCardView.setOnClickListener(new BundleClickListener(bundle, 1, this));

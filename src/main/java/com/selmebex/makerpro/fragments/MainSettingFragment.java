@@ -24,7 +24,7 @@ import bindings.FragmentMainSettingBinding;
 import clicks.BackClickListener;
 import clicks.MenuClickListener;
 import clicks.OptionClickListener;
-import clicks.SplashClickListener;
+import clicks.DateOrNumberFormatClickListener;
 import clicks.SetupDoneClickListener;
 
 public final class MainSettingFragment extends BaseFragment {
@@ -123,7 +123,7 @@ public final class MainSettingFragment extends BaseFragment {
                                                                                             // each shared listener class, and each card's number
                                                                                             // has to stay matched to its intended action.
                                                                                             getBinding().currencyCardView.setOnClickListener(new BackClickListener(this, 4));
-                                                                                            getBinding().noFormatCardView.setOnClickListener(new SplashClickListener(this, 3));
+                                                                                            getBinding().noFormatCardView.setOnClickListener(new DateOrNumberFormatClickListener(this, 3));
                                                                                             getBinding().dateFormatCardView.setOnClickListener(new MenuClickListener(3, this));
                                                                                             getBinding().currencyFormatCardView.setOnClickListener(new OptionClickListener(5, this));
                                                                                             // submitBtn is wired here, in onCreateView, not in

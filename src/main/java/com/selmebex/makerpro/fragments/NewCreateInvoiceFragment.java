@@ -96,7 +96,7 @@ import callbacks.OptionClickListener;
 import callbacks.PaymentInfoObserver;
 import callbacks.ShippingInfoObserver;
 import callbacks.SignatureInfoObserver;
-import callbacks.SplashClickListener;
+import callbacks.TourNextClickListener;
 import callbacks.SwipeToDeleteCallback;
 import callbacks.TaxEntriesObserver;
 import callbacks.TaxObserver;
@@ -506,7 +506,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
             // The tooltip buttons get listeners only when the tooltip is visible.
             getBinding().tootiplay.dismissButton.setOnClickListener(new DismissClickListener(2, this));
             getBinding().tootiplay.backButton.setOnClickListener(new BackClickListener(this, 5));
-            getBinding().tootiplay.nextButton.setOnClickListener(new SplashClickListener(this, 4));
+            getBinding().tootiplay.nextButton.setOnClickListener(new TourNextClickListener(this, 4));
             getBinding().tootiplay.infoButton.setOnClickListener(new InfoClickListener(4, this));
         } else {
 

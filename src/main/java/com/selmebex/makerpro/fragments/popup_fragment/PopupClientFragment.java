@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import listener.BackClickListener;
-import listener.SplashClickListener;
+import listener.PopupClientSortClickListener;
 
 import models.ClientModel;
 import models.Discount;
@@ -242,7 +242,7 @@ public final class PopupClientFragment extends BaseFragment {
         }));
 
         // The value 12 is passed unchanged to the listener; its meaning lives in that class.
-        binding.sortBtn.setOnClickListener(new SplashClickListener(this, 12));
+        binding.sortBtn.setOnClickListener(new PopupClientSortClickListener(this, 12));
         binding.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this));
 
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

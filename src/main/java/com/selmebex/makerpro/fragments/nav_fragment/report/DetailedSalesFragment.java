@@ -19,7 +19,7 @@ import qe.FragmentDetailedReportBinding;
 
 import se.ReportBackClickListener;
 import se.BackClickListener;
-import se.SplashClickListener;
+import se.ReportExportClickListener;
 import se.ReportClickListener;
 import se.ExportClickListener;
 
@@ -71,7 +71,7 @@ public final class DetailedSalesFragment extends BaseFragment {
 
         getBinding().backBtn.setOnClickListener(new ReportBackClickListener(7, this));
         getBinding().pdfText.setOnClickListener(new BackClickListener(this, 11));
-        getBinding().htmlText.setOnClickListener(new SplashClickListener(this, 10));
+        getBinding().htmlText.setOnClickListener(new ReportExportClickListener(this, 10));
         getBinding().excelText.setOnClickListener(new ReportClickListener(8, this));
         getBinding().imageText.setOnClickListener(new ExportClickListener(12, this));
 

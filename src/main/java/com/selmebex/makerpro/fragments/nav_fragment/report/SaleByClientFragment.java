@@ -26,7 +26,7 @@ import viewmodel.InvoiceInfoState;
 import qe.FragmentSaleByClientBinding;
 
 import se.ReportClickListener;
-import se.SplashClickListener;
+import se.ReportExportClickListener;
 
 import xe.SaleByClientObserver;
 
@@ -114,7 +114,7 @@ public final class SaleByClientFragment extends BaseFragment {
                                                 // same list object is handed to salesData.
                                                 InvoiceInfoState.prepareReportList(list);
                                                 viewModel.salesData.setValue(list);
-                                                ((TextView) getBinding().exportData).setOnClickListener(new SplashClickListener(this, 11));
+                                                ((TextView) getBinding().exportData).setOnClickListener(new ReportExportClickListener(this, 11));
 
                                                 getBinding().backBtn.setOnClickListener(new ReportClickListener(9, this));
                                                 return (ConstraintLayout) getBinding().rootView;

@@ -8,11 +8,11 @@ import com.selmebex.makerpro.fragments.nav_fragment.report.SaleByClientFragment;
 import exports.ReportExporter;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class SplashClickListener implements View.OnClickListener {
+public final class ReportExportClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public SplashClickListener(Object target, int type) {
+    public ReportExportClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

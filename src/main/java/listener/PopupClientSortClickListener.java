@@ -7,11 +7,11 @@ import com.selmebex.makerpro.fragments.popup_fragment.PopupClientFragment;
 import listeners.SortClickListener;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class SplashClickListener implements View.OnClickListener {
+public final class PopupClientSortClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public SplashClickListener(Object target, int type) {
+    public PopupClientSortClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

@@ -3,11 +3,11 @@ package callbacks;
 import android.view.View;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class SplashClickListener implements View.OnClickListener {
+public final class TourNextClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public SplashClickListener(Object target, int type) {
+    public TourNextClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }
