@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentFeedBackBinding;
 
-import actions.FeedBackSubmitListener;
+import actions.FeedBackBackClickListener;
 
-import callbacks.FeedBackCloseListener;
+import callbacks.FeedBackSendClickListener;
 
 import observers.FeedBackLayoutListener;
 
@@ -129,8 +129,8 @@ public final class FeedBackFragment extends BaseFragment {
         BaseFragment.setupInsets(root);
         // The listener class names look swapped against the buttons they are attached to; the
         // integer argument picks the behaviour inside each listener.
-        getBinding().backBtn.setOnClickListener(new FeedBackSubmitListener(this, 10));
-        getBinding().submitBtn.setOnClickListener(new FeedBackCloseListener(5, this));
+        getBinding().backBtn.setOnClickListener(new FeedBackBackClickListener(this, 10));
+        getBinding().submitBtn.setOnClickListener(new FeedBackSendClickListener(5, this));
         // Added on every view creation and never removed here; the listener gets both the view and
         // the fragment, so it fires on each layout pass of this view.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new FeedBackLayoutListener(view, this));

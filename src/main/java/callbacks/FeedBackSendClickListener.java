@@ -9,11 +9,11 @@ import com.selmebex.makerpro.R;
 import com.selmebex.makerpro.fragments.nav_fragment.FeedBackFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FeedBackCloseListener implements View.OnClickListener {
+public final class FeedBackSendClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FeedBackCloseListener(int type, Object target) {
+    public FeedBackSendClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.selmebex.makerpro.BaseFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FeedBackSubmitListener implements View.OnClickListener {
+public final class FeedBackBackClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FeedBackSubmitListener(Object target, int type) {
+    public FeedBackBackClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }
