@@ -89,9 +89,9 @@ import listeners.ColorViewListener;
 import listeners.DeleteClickListener;
 import listeners.FilterCheckedChangeListener;
 import listeners.FontsTouchListener;
-import listeners.PenColorTouchListener;
-import listeners.PenEraserTouchListener;
-import listeners.PenStyleTouchListener;
+import listeners.WatermarkTouchListener;
+import listeners.StampTouchListener;
+import listeners.HeaderFooterTouchListener;
 import listeners.PreviewClickListener;
 import listeners.ReviewCompleteListener;
 import listeners.SaveClickListener;
@@ -533,9 +533,9 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
                         if (backgroundCardView != null) {
                             backgroundCardView.setOnTouchListener(new CardTouchListener(this));
                         }
-                        getBinding().watermarkLayout.setOnTouchListener(new PenColorTouchListener(this));
-                        getBinding().stampLayout.setOnTouchListener(new PenEraserTouchListener(this));
-                        getBinding().footerlayout.setOnTouchListener(new PenStyleTouchListener(this));
+                        getBinding().watermarkLayout.setOnTouchListener(new WatermarkTouchListener(this));
+                        getBinding().stampLayout.setOnTouchListener(new StampTouchListener(this));
+                        getBinding().footerlayout.setOnTouchListener(new HeaderFooterTouchListener(this));
                         ColorView colorView;
                         View doneButton;
                         View moreColorsButton;

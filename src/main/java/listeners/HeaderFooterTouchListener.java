@@ -11,10 +11,10 @@ import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetHerderFoo
 import kotlin.Unit;
 
 /** The preview's Header/footer tool (footerlayout): dims while pressed, then opens the header and footer sheet. */
-public final class PenStyleTouchListener implements View.OnTouchListener {
+public final class HeaderFooterTouchListener implements View.OnTouchListener {
     private final PreviewPDFFragment fragment;
 
-    public PenStyleTouchListener(PreviewPDFFragment fragment) {
+    public HeaderFooterTouchListener(PreviewPDFFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.selmebex.makerpro.fragments.PreviewPDFFragment;
-import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetStamp;
+import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetWaterMark;
 
 import kotlin.Unit;
 
-/** The preview's Stamp tool (stampLayout): dims while pressed, then opens the stamp sheet. */
-public final class PenEraserTouchListener implements View.OnTouchListener {
+/** The preview's Watermark tool (watermarkLayout): dims while pressed, then opens the watermark sheet. */
+public final class WatermarkTouchListener implements View.OnTouchListener {
     private final PreviewPDFFragment fragment;
 
-    public PenEraserTouchListener(PreviewPDFFragment fragment) {
+    public WatermarkTouchListener(PreviewPDFFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public final class PenEraserTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         PreviewPDFFragment.handleTouchAlpha(event, (LinearLayout) view, () -> {
-            new BottomSheetStamp(fragment).show(fragment.getChildFragmentManager(), "stamp");
+            new BottomSheetWaterMark(fragment).show(fragment.getChildFragmentManager(), "watermark");
             return Unit.INSTANCE;
         });
         return true;
