@@ -99,7 +99,7 @@ import callbacks.SignatureInfoObserver;
 import callbacks.TourNextClickListener;
 import callbacks.SwipeToDeleteCallback;
 import callbacks.TaxEntriesObserver;
-import callbacks.TaxObserver;
+import callbacks.FormatChangeObserver;
 import callbacks.TaxSwipeCallback;
 import callbacks.TemplateFilterClickListener;
 import callbacks.TemplateInfoObserver;
@@ -395,7 +395,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         // Any exception in this setup block is swallowed. The LiveData observers below are still
         // registered, so the screen renders even if setup stopped partway through.
         try {
-            DateFormatUtils.updates.observe(getViewLifecycleOwner(), new ObserverAdapter(new TaxObserver(NewCreateInvoiceFragment.this)));
+            DateFormatUtils.updates.observe(getViewLifecycleOwner(), new ObserverAdapter(new FormatChangeObserver(NewCreateInvoiceFragment.this)));
 
             setupClickListeners();
 

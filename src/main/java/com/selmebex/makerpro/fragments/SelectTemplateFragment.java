@@ -27,7 +27,7 @@ import databinding.TemplateFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.BackClickListener;
-import listeners.TemplateSelectionObserver;
+import listeners.SelectTemplateBackCallback;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -140,6 +140,6 @@ public final class SelectTemplateFragment extends BaseFragment {
         BaseFragment.setupInsets(constraintLayout);
         // Tied to the view lifecycle owner so the back callback is removed when the view is
         // destroyed and is not added twice on recreation.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new TemplateSelectionObserver(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new SelectTemplateBackCallback(this));
     }
 }

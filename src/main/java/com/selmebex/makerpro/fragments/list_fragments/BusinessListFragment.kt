@@ -13,7 +13,7 @@ import com.selmebex.makerpro.databinding.FragmentBusinessListBinding
 import model.BusinessModel
 import dialogs.FormClickListener
 import feedback.MultiActionClickListener
-import observers.BusinessObserver
+import observers.BusinessListBackCallback
 
 class BusinessListFragment : BaseFragment() {
 
@@ -91,7 +91,7 @@ class BusinessListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupInsets(binding.root)
         // Tied to viewLifecycleOwner, so the back callback is removed when this view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BusinessObserver(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BusinessListBackCallback(this))
     }
 
 }

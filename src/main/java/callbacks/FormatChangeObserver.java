@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Shows the editor's totals again when the currency or number format changes. */
-public final class TaxObserver extends Lambda implements Function1 {
+public final class FormatChangeObserver extends Lambda implements Function1 {
     public final NewCreateInvoiceFragment fragment;
 
-    public TaxObserver(NewCreateInvoiceFragment fragment) {
+    public FormatChangeObserver(NewCreateInvoiceFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
