@@ -35,7 +35,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             invoice.status = statuses[which];
                             fragment.getBinding().status.setText(labels[which]);
                             if (statuses[which] == InvoiceSettings.STATUS_PARTIALLY_PAID) {
-                                TemplateFilterClickListener.showAmountDialog(fragment, R.string.editor_paid_amount, 1,
+                                DiscountClickListener.showAmountDialog(fragment, R.string.editor_paid_amount, 1,
                                         invoice.paidAmount, false, (unused, paid) -> invoice.paidAmount = paid);
                             }
                         })

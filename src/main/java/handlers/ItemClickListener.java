@@ -9,7 +9,7 @@ import com.selmebex.makerpro.fragments.ChooseLogoFragment;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
 import com.selmebex.makerpro.fragments.bottom_sheet_dialogs.BottomSheetBackgrounds;
 
-import callbacks.TemplateFilterClickListener;
+import callbacks.DiscountClickListener;
 import listeners.TemplateListClickListener;
 import models.ExtraChargeModel;
 
@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // NewCreateInvoiceFragment shippingCardView: the shipping charge.
                 NewCreateInvoiceFragment fragment = (NewCreateInvoiceFragment) this.target;
                 ExtraChargeModel current = fragment.getViewModel().extraCharge;
-                TemplateFilterClickListener.showAmountDialog(fragment, R.string.editor_shipping, 1,
+                DiscountClickListener.showAmountDialog(fragment, R.string.editor_shipping, 1,
                         current == null ? 0f : current.amount, false, (unused, amount) -> {
                             ExtraChargeModel charge = new ExtraChargeModel();
                             charge.amount = amount;
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 8:
                 // TemplateListFragment tooltip, dismissButton: hides the tooltip for good, as confirmButton does.
-                new listeners.TemplateFilterClickListener(this.target, 5).onClick(view);
+                new listeners.SharedClickListener(this.target, 5).onClick(view);
                 break;
             default:
                 break;

@@ -31,7 +31,7 @@ import adapters.LogoAdapter;
 
 import databinding.ChooseLogoBinding;
 
-import listeners.TemplateFilterClickListener;
+import listeners.SharedClickListener;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
@@ -120,7 +120,7 @@ public final class ChooseLogoFragment extends BaseFragment {
                                         // so choosing a logo is handled through that fragment.
                                         LogoAdapter adapter = new LogoAdapter(this.requireActivity(), this.fragment, this.logoResIds);
                                         logoBinding.colorRecyclerView.setAdapter(adapter);
-                                        this.getBinding().backBtn.setOnClickListener(new TemplateFilterClickListener(this, 0));
+                                        this.getBinding().backBtn.setOnClickListener(new SharedClickListener(this, 0));
                                         this.getBinding().pickCardView.setOnClickListener(new ItemClickListener(1, this));
                                         logoBinding = this.getBinding();
                                         ConstraintLayout root = logoBinding.getRoot();

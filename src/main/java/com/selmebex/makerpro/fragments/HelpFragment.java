@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sb.FragmentHelpBinding;
 
-import se.TemplateListClickListener;
+import se.HelpBackOrGraphsClickListener;
 
 /**
  * Shows the bundled user guide PDF with a banner ad and a back button.
@@ -73,7 +73,7 @@ public final class HelpFragment extends BaseFragment {
                                 // copy_compressed.pdf", so renaming that file breaks this screen.
                                 PDFView pdfView = getBinding().pdfPreview;
                                 pdfView.new Configurator(new AssetSource("Guide copy_compressed.pdf")).load();
-                                getBinding().backBtn.setOnClickListener(new TemplateListClickListener(0, this));
+                                getBinding().backBtn.setOnClickListener(new HelpBackOrGraphsClickListener(0, this));
                                 return getBinding().getRoot();
                             }
                         }

@@ -71,7 +71,7 @@ import listeners.OptionClickListener;
 import listeners.SearchFocusListener;
 import listeners.SettingsClickListener;
 import listeners.SplashClickListener;
-import listeners.TemplateFilterClickListener;
+import listeners.SharedClickListener;
 import listeners.TemplateListClickListener;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -370,7 +370,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                         // no listeners from this method.
                                                                                                                         getBinding().tootiplay.templateListButton.setOnClickListener(new TemplateListClickListener(1, this));
                                                                                                                         getBinding().tootiplay.settingsButton.setOnClickListener(new SettingsClickListener(1, this));
-                                                                                                                        getBinding().tootiplay.templateFilterButton.setOnClickListener(new TemplateFilterClickListener(this, 2));
+                                                                                                                        getBinding().tootiplay.templateFilterButton.setOnClickListener(new SharedClickListener(this, 2));
                                                                                                                         getBinding().tootiplay.itemButton.setOnClickListener(new ItemClickListener(2, this));
                                                                                                                     } else {
                                                                                                                         Log.d("CheckBol", "onCreateView: 1 true");

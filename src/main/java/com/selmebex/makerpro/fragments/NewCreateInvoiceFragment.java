@@ -101,9 +101,9 @@ import callbacks.SwipeToDeleteCallback;
 import callbacks.TaxEntriesObserver;
 import callbacks.FormatChangeObserver;
 import callbacks.TaxSwipeCallback;
-import callbacks.TemplateFilterClickListener;
+import callbacks.DiscountClickListener;
 import callbacks.TemplateInfoObserver;
-import callbacks.TemplateListClickListener;
+import callbacks.AttachmentClickListener;
 import callbacks.TermsInfoObserver;
 
 import kotlin.Lazy;
@@ -783,9 +783,9 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
             BaseFragment baseFragment = (BaseFragment) entry.getValue();
             materialCardView.setOnClickListener(new MapEntryClickListener(this, baseFragment, 0));
         }
-        getBinding().attachmentCardView.setOnClickListener(new TemplateListClickListener(2, this));
+        getBinding().attachmentCardView.setOnClickListener(new AttachmentClickListener(2, this));
         getBinding().paid.setOnClickListener(new OptionClickListener(2, this));
-        getBinding().discountCardView.setOnClickListener(new TemplateFilterClickListener(this, 3));
+        getBinding().discountCardView.setOnClickListener(new DiscountClickListener(this, 3));
         getBinding().shippingCardView.setOnClickListener(new ItemClickListener(4, this));
         getBinding().viewTemplateCard.setOnClickListener(new MultiActionClickListener(this, 5));
     }

@@ -26,7 +26,7 @@ import formatters.SizeLabelFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.MappedClickListener;
-import listeners.TemplateFilterClickListener;
+import listeners.SharedClickListener;
 import listeners.TemplateListClickListener;
 
 import model.BrushSettings;
@@ -125,7 +125,7 @@ public final class BrushFactoryBottomSheet extends BottomSheetDialogFragment {
         getBinding().brushOption4.setOnClickListener(new ButtonClickListener(13, this));
         getBinding().brushOption3.setOnClickListener(new TemplateListClickListener(12, this));
         getBinding().brushOption2.setOnClickListener(new MappedClickListener(9, this));
-        getBinding().brushOption1.setOnClickListener(new TemplateFilterClickListener(this, 9));
+        getBinding().brushOption1.setOnClickListener(new SharedClickListener(this, 9));
         BottomSheetBrushFactoryBinding sheetBinding = getBinding();
         Slider.OnChangeListener listener = this.changeListener;
         // The listener is set in onAttach, so it is null only if onAttach was skipped, and in that

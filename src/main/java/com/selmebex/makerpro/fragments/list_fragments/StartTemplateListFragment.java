@@ -39,7 +39,7 @@ import databinding.TooltipBinding;
 
 import feedback.MultiActionClickListener;
 
-import listeners.TemplateFilterClickListener;
+import listeners.SharedClickListener;
 import listeners.TemplateListClickListener;
 import listeners.TemplateSelectClickListener;
 
@@ -244,7 +244,7 @@ public final class StartTemplateListFragment extends BaseFragment {
                                                         getBinding().backBtn.setOnClickListener(new ActionClickListener(7, this));
                                                         getBinding().SelectedBtn.setOnClickListener(new TemplateSelectClickListener(6, this));
                                                         getBinding().skipText.setOnClickListener(new TemplateListClickListener(5, this));
-                                                        getBinding().nextCardView.setOnClickListener(new TemplateFilterClickListener(this, 4));
+                                                        getBinding().nextCardView.setOnClickListener(new SharedClickListener(this, 4));
                                                         ConstraintLayout constraintLayout = getBinding().getRoot();
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                         return constraintLayout;

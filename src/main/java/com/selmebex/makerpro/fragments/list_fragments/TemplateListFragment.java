@@ -36,7 +36,7 @@ import databinding.FragmentTemplateListBinding;
 import databinding.TooltipBinding;
 
 import listeners.FilterCheckedChangeListener;
-import listeners.TemplateFilterClickListener;
+import listeners.SharedClickListener;
 import listeners.TemplateListClickListener;
 
 /**
@@ -130,7 +130,7 @@ public final class TemplateListFragment extends BaseFragment {
                                                                 if (!((Boolean) PreferenceHelper.get(requireContext(), "TemplateListFragment", Boolean.FALSE)).booleanValue()) {
                                                                     getBinding().tootiplay.tooltipContainer.setVisibility(View.VISIBLE); 
                                                                     getBinding().tootiplay.overlay.setVisibility(View.VISIBLE); 
-                                                                    getBinding().tootiplay.confirmButton.setOnClickListener(new TemplateFilterClickListener(this, 5));
+                                                                    getBinding().tootiplay.confirmButton.setOnClickListener(new SharedClickListener(this, 5));
                                                                     getBinding().tootiplay.dismissButton.setOnClickListener(new ItemClickListener(8, this));
                                                                 } else {
                                                                     Log.d("CheckBol", "onCreateView: 1 true");

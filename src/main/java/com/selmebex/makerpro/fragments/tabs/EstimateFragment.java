@@ -63,7 +63,7 @@ import bindings.EstimateBinding;
 
 import listeners.CheckedChangeListener;
 import listeners.FilterClickListener;
-import listeners.TemplateFilterClickListener;
+import listeners.SharedClickListener;
 import listeners.TemplateListClickListener;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -455,7 +455,7 @@ public final class EstimateFragment extends BaseFragment {
                                                                                                 getBinding().addFab.setOnClickListener(new AddFabClickListener(10, this));
                                                                                                 getBinding().addFabempty.setOnClickListener(new TemplateListClickListener(10, this));
                                                                                                 getBinding().filterBtn.setOnClickListener(new FilterClickListener(7, this));
-                                                                                                getBinding().sortBtn.setOnClickListener(new TemplateFilterClickListener(this, 7));
+                                                                                                getBinding().sortBtn.setOnClickListener(new SharedClickListener(this, 7));
                                                                                                 getBinding().dropDown.setOnClickListener(new ItemClickListener(10, this));
                                                                                                 ConstraintLayout constraintLayout4 = getBinding().root;
                                                                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout4, "getRoot(...)");

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.OptionClickListener;
 import listeners.SettingClickListener;
-import listeners.TemplateFilterClickListener;
+import listeners.SharedClickListener;
 import listeners.TemplateListClickListener;
 
 import model.BusinessModel;
@@ -156,7 +156,7 @@ public final class SettingFragment extends BaseFragment {
                                                                         OptionClickListener optionClickListener = new OptionClickListener(8,this);
                                                                         binding3.currencyCardView.setOnClickListener(optionClickListener);
                                                                         FragmentSettingsBinding binding4 = getBinding();
-                                                                        TemplateFilterClickListener templateFilterClickListener = new TemplateFilterClickListener(this,8);
+                                                                        SharedClickListener templateFilterClickListener = new SharedClickListener(this,8);
                                                                         binding4.invoiceCardView.setOnClickListener(templateFilterClickListener);
                                                                         FragmentSettingsBinding binding5 = getBinding();
                                                                         ItemClickListener itemClickListener = new ItemClickListener(11,this);

@@ -30,7 +30,7 @@ import viewmodel.InvoiceInfoState;
 
 import qe.FragmentHistorysalePaymentBinding;
 
-import se.TemplateListClickListener;
+import se.HelpBackOrGraphsClickListener;
 
 import xe.PaymentObserver;
 
@@ -129,7 +129,7 @@ public final class HistorysalePaymentFragment extends BaseFragment {
                                             // Publishes the prepared list; any later value
                                             // replaces it for the observer.
                                             viewModel.paymentData.setValue(list);
-                                            getBinding().historyOptionBtn.setOnClickListener(new TemplateListClickListener(8, this));
+                                            getBinding().historyOptionBtn.setOnClickListener(new HelpBackOrGraphsClickListener(8, this));
 
                                             return getBinding().rootView;
                                         }

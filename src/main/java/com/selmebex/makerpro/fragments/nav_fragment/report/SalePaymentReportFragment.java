@@ -31,7 +31,7 @@ import adapters.PaymentReportAdapter;
 import databinding.SalePaymentReportBinding;
 
 import listeners.ExcelClickListener;
-import listeners.TemplateFilterClickListener;
+import listeners.SharedClickListener;
 import listeners.TemplateListClickListener;
 
 /**
@@ -130,7 +130,7 @@ public final class SalePaymentReportFragment extends BaseFragment {
                                                                                     getBinding().pdfText.setOnClickListener(new PdfClickListener(9, this));
                                                                                     getBinding().htmlText.setOnClickListener(new TemplateListClickListener(9, this));
                                                                                     getBinding().excelText.setOnClickListener(new ExcelClickListener(6, this));
-                                                                                    getBinding().imageText.setOnClickListener(new TemplateFilterClickListener(this, 6));
+                                                                                    getBinding().imageText.setOnClickListener(new SharedClickListener(this, 6));
                                                                                     SalePaymentReportBinding binding = getBinding();
                                                                                     // Each amount is added with its fraction, and the sum
                                                                                     // is shown in the number format set: 10.9 + 5.9 gives

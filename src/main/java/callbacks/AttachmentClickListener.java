@@ -11,11 +11,11 @@ import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
 import java.util.ArrayList;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class TemplateListClickListener implements View.OnClickListener {
+public final class AttachmentClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public TemplateListClickListener(int type, Object target) {
+    public AttachmentClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

@@ -14,11 +14,11 @@ import java.util.function.BiConsumer;
 import models.Discount;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class TemplateFilterClickListener implements View.OnClickListener {
+public final class DiscountClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public TemplateFilterClickListener(Object target, int type) {
+    public DiscountClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

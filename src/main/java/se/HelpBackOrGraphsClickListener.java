@@ -8,11 +8,11 @@ import com.selmebex.makerpro.BaseFragment;
 import com.selmebex.makerpro.R;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class TemplateListClickListener implements View.OnClickListener {
+public final class HelpBackOrGraphsClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public TemplateListClickListener(int type, Object target) {
+    public HelpBackOrGraphsClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

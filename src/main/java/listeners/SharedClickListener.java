@@ -18,11 +18,11 @@ import exports.ReportExporter;
 import preferences.PreferenceHelper;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class TemplateFilterClickListener implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public TemplateFilterClickListener(Object target, int type) {
+    public SharedClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }
