@@ -64,12 +64,12 @@ import listeners.ChildClickListener;
 import listeners.ClientClickListener;
 import listeners.EstimateClickListener;
 import listeners.GroupClickListener;
-import listeners.HelpClickListener;
+import listeners.DrawerOpenClickListener;
 import listeners.LiveDataObserver;
-import listeners.NoAdsClickListener;
+import listeners.DrawerCloseClickListener;
 import listeners.OptionClickListener;
 import listeners.SearchFocusListener;
-import listeners.SettingsClickListener;
+import listeners.HomeTourBackClickListener;
 import listeners.SplashClickListener;
 import listeners.SharedClickListener;
 import listeners.TemplateListClickListener;
@@ -310,8 +310,8 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                     getBinding().itemCardView.setOnClickListener(new BackClickListener(this, 2));
                                                                                                                     getBinding().settingsCardView.setOnClickListener(new SplashClickListener(this, 1));
                                                                                                                     getBinding().helpImage.setOnClickListener(new OptionClickListener(1, this));
-                                                                                                                    getBinding().navClose.setOnClickListener(new NoAdsClickListener(3, this));
-                                                                                                                    getBinding().menuImage.setOnClickListener(new HelpClickListener(this, 1));
+                                                                                                                    getBinding().navClose.setOnClickListener(new DrawerCloseClickListener(3, this));
+                                                                                                                    getBinding().menuImage.setOnClickListener(new DrawerOpenClickListener(this, 1));
 
                                                                                                                     // The order of this array is the group order handed
                                                                                                                     // to the drawer adapter. Moving an entry changes
@@ -369,7 +369,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                                         // this branch. Once the preference is true they keep
                                                                                                                         // no listeners from this method.
                                                                                                                         getBinding().tootiplay.templateListButton.setOnClickListener(new TemplateListClickListener(1, this));
-                                                                                                                        getBinding().tootiplay.settingsButton.setOnClickListener(new SettingsClickListener(1, this));
+                                                                                                                        getBinding().tootiplay.settingsButton.setOnClickListener(new HomeTourBackClickListener(1, this));
                                                                                                                         getBinding().tootiplay.templateFilterButton.setOnClickListener(new SharedClickListener(this, 2));
                                                                                                                         getBinding().tootiplay.itemButton.setOnClickListener(new ItemClickListener(2, this));
                                                                                                                     } else {

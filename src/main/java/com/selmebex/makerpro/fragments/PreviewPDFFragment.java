@@ -86,7 +86,7 @@ import listeners.CardTouchListener;
 import listeners.ChangeTemplateTouchListener;
 import listeners.CheckedChangeListener;
 import listeners.ColorViewListener;
-import listeners.DeleteClickListener;
+import listeners.PreviewEditClickListener;
 import listeners.FilterCheckedChangeListener;
 import listeners.FontsTouchListener;
 import listeners.WatermarkTouchListener;
@@ -95,7 +95,7 @@ import listeners.HeaderFooterTouchListener;
 import listeners.PreviewClickListener;
 import listeners.ReviewCompleteListener;
 import listeners.SaveClickListener;
-import listeners.ShareClickListener;
+import listeners.PreviewTemplateClickListener;
 import listeners.SheetItemClickListener;
 import listeners.SheetTouchListener;
 import listeners.TemplateListClickListener;
@@ -445,9 +445,9 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
             } else {
                 getBinding().backBtn.setOnClickListener(new ActionClickListener(this, 1));
 
-                getBinding().selectTemplateCardView.setOnClickListener(new ShareClickListener(this, 1));
+                getBinding().selectTemplateCardView.setOnClickListener(new PreviewTemplateClickListener(this, 1));
 
-                getBinding().editCardView.setOnClickListener(new DeleteClickListener(this, 1));
+                getBinding().editCardView.setOnClickListener(new PreviewEditClickListener(this, 1));
 
                 getBinding().fontsCardView.setOnTouchListener(new FontsTouchListener(this));
 
@@ -579,11 +579,11 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
             getBinding().tootiplay.backTarget.setOnClickListener(new ActionClickListener(this, 0));
             TooltipBinding tooltipBinding3 = getBinding().tootiplay;
             Intrinsics.checkNotNull(tooltipBinding3);
-            ShareClickListener shareClickListener = new ShareClickListener(this, 0);
+            PreviewTemplateClickListener shareClickListener = new PreviewTemplateClickListener(this, 0);
             tooltipBinding3.templateTarget.setOnClickListener(shareClickListener);
             TooltipBinding tooltipBinding4 = getBinding().tootiplay;
             Intrinsics.checkNotNull(tooltipBinding4);
-            DeleteClickListener deleteClickListener = new DeleteClickListener(this, 0);
+            PreviewEditClickListener deleteClickListener = new PreviewEditClickListener(this, 0);
             tooltipBinding4.editTarget.setOnClickListener(deleteClickListener);
             TooltipBinding tooltipBinding5 = getBinding().tootiplay;
             Intrinsics.checkNotNull(tooltipBinding5);

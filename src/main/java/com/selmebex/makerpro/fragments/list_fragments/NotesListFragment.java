@@ -37,7 +37,7 @@ import adapters.NotesAdapter;
 
 import databinding.NotesListBinding;
 
-import listeners.SaveNoteClickListener;
+import listeners.NotesBackClickListener;
 import listeners.UpdateClickListener;
 
 import callbacks.NoteClickListener;
@@ -158,7 +158,7 @@ public final class NotesListFragment extends BaseFragment {
                                                                                 // Listeners are attached only after the binding
                                                                                 // exists, because each of them reaches the views
                                                                                 // through getBinding.
-                                                                                getBinding().backBtn.setOnClickListener(new SaveNoteClickListener(9, this));
+                                                                                getBinding().backBtn.setOnClickListener(new NotesBackClickListener(9, this));
                                                                                 getBinding().saveCard.setOnClickListener(new UpdateClickListener(this, 5));
                                                                                 Context context = requireContext();
                                                                                 // The adapter must exist before the observer is

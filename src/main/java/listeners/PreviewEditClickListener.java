@@ -10,11 +10,11 @@ import preferences.PreferenceHelper;
 import utils.InvoiceSettings;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class DeleteClickListener implements View.OnClickListener {
+public final class PreviewEditClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public DeleteClickListener(Object target, int type) {
+    public PreviewEditClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

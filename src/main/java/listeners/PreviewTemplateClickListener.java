@@ -7,11 +7,11 @@ import com.selmebex.makerpro.fragments.PreviewPDFFragment;
 import actions.TooltipActionListener;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class ShareClickListener implements View.OnClickListener {
+public final class PreviewTemplateClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public ShareClickListener(Object target, int type) {
+    public PreviewTemplateClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

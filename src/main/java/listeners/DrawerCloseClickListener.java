@@ -7,11 +7,11 @@ import androidx.core.view.GravityCompat;
 import com.selmebex.makerpro.fragments.HomeFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class NoAdsClickListener implements View.OnClickListener {
+public final class DrawerCloseClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public NoAdsClickListener(int type, Object target) {
+    public DrawerCloseClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

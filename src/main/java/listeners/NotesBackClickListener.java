@@ -5,11 +5,11 @@ import android.view.View;
 import com.selmebex.makerpro.BaseFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class SaveNoteClickListener implements View.OnClickListener {
+public final class NotesBackClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public SaveNoteClickListener(int type, Object target) {
+    public NotesBackClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

@@ -2,16 +2,16 @@ package listeners;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.core.view.GravityCompat;
 
 import com.selmebex.makerpro.fragments.HomeFragment;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class SettingsClickListener implements View.OnClickListener {
+public final class DrawerOpenClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public SettingsClickListener(int type, Object target) {
+    public DrawerOpenClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }
@@ -20,9 +20,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 1: {
-                // HomeFragment tooltip, Back: show the previous page (from the first, the last).
-                ViewPager2 pager = ((HomeFragment) this.target).getBinding().viewPager;
-                pager.setCurrentItem((pager.getCurrentItem() + 4) % 5, false);
+                // HomeFragment menuImage: open the drawer.
+                ((HomeFragment) this.target).getBinding().drawerLayout.openDrawer(GravityCompat.START, false);
                 break;
             }
             default:
