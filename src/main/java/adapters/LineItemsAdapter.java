@@ -14,7 +14,7 @@ import com.selmebex.makerpro.fragments.UpdateItemInfoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.MapEntryClickListener;
+import callbacks.EditorCardClickListener;
 import models.Item;
 import models.LineItem;
 import utils.DateFormatUtils;
@@ -54,7 +54,7 @@ public final class LineItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Ro
         holder.name.setText(line.itemName + "  " + trim(line.quantity)
                 + " x " + DateFormatUtils.formatCurrency(context, line.price));
         holder.price.setText(DateFormatUtils.formatCurrency(context, line.total));
-        holder.itemView.setOnClickListener(view -> MapEntryClickListener.openOver(fragment,
+        holder.itemView.setOnClickListener(view -> EditorCardClickListener.openOver(fragment,
                 new UpdateItemInfoFragment(toItem(line), holder.getAdapterPosition())));
     }
 

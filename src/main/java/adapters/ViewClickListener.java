@@ -5,7 +5,7 @@ import android.view.View;
 import com.selmebex.makerpro.fragments.DrawSignFragment;
 import com.selmebex.makerpro.fragments.NewCreateInvoiceFragment;
 
-import callbacks.MapEntryClickListener;
+import callbacks.EditorCardClickListener;
 
 /** Click listener shared by several screens; the int picks the action. */
 public final class ViewClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.type) {
             case 3:
                 // NewCreateInvoiceFragment signatureCardView: the signature screen, over the editor.
-                MapEntryClickListener.openOver((NewCreateInvoiceFragment) this.target, new DrawSignFragment());
+                EditorCardClickListener.openOver((NewCreateInvoiceFragment) this.target, new DrawSignFragment());
                 break;
             default:
                 break;

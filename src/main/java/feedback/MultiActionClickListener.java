@@ -11,7 +11,7 @@ import com.selmebex.makerpro.fragments.list_fragments.StartTemplateListFragment;
 import com.selmebex.makerpro.fragments.get_info_fragments.BusinessInfoFragment;
 import com.selmebex.makerpro.fragments.tabs.SettingFragment;
 
-import callbacks.MapEntryClickListener;
+import callbacks.EditorCardClickListener;
 import data.DocumentTemplate;
 import templates.TemplateStore;
 import utils.InvoiceSettings;
@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5: {
                 // NewCreateInvoiceFragment viewTemplateCard: the template carousel, in preview mode.
                 NewCreateInvoiceFragment fragment = (NewCreateInvoiceFragment) this.target;
-                MapEntryClickListener.openOver(fragment, new StartTemplateListFragment());
+                EditorCardClickListener.openOver(fragment, new StartTemplateListFragment());
                 break;
             }
             case 6: {

@@ -29,7 +29,7 @@ import feedback.MultiActionClickListener;
 
 import feedbackdialog.TaxListClickListener;
 
-import clicks.BackClickListener;
+import clicks.NumberFormatOrCurrencyClickListener;
 import clicks.DueDaysClickListener;
 import clicks.MenuClickListener;
 import clicks.OptionClickListener;
@@ -141,7 +141,7 @@ public final class InvoiceSettingFragment extends BaseFragment {
                                                                                         getBinding().invoiceNosCard.setOnClickListener(new DismissOrInvoiceNumberClickListener(3, this));
                                                                                         getBinding().estimateCardView.setOnClickListener(new ScreenClickListener(1, this));
                                                                                         getBinding().dueCardView.setOnClickListener(new DueDaysClickListener(1, this));
-                                                                                        getBinding().noFormatCardView.setOnClickListener(new BackClickListener(this, 3));
+                                                                                        getBinding().noFormatCardView.setOnClickListener(new NumberFormatOrCurrencyClickListener(this, 3));
                                                                                         getBinding().dateFormatCardView.setOnClickListener(new DateOrNumberFormatClickListener(this, 2));
                                                                                         getBinding().termsCardView.setOnClickListener(new MenuClickListener(2, this));
                                                                                         getBinding().paymentCardView.setOnClickListener(new OptionClickListener(4, this));

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bindings.FragmentMainSettingBinding;
 
-import clicks.BackClickListener;
+import clicks.NumberFormatOrCurrencyClickListener;
 import clicks.MenuClickListener;
 import clicks.OptionClickListener;
 import clicks.DateOrNumberFormatClickListener;
@@ -122,7 +122,7 @@ public final class MainSettingFragment extends BaseFragment {
                                                                                             // The integer arguments choose the action inside
                                                                                             // each shared listener class, and each card's number
                                                                                             // has to stay matched to its intended action.
-                                                                                            getBinding().currencyCardView.setOnClickListener(new BackClickListener(this, 4));
+                                                                                            getBinding().currencyCardView.setOnClickListener(new NumberFormatOrCurrencyClickListener(this, 4));
                                                                                             getBinding().noFormatCardView.setOnClickListener(new DateOrNumberFormatClickListener(this, 3));
                                                                                             getBinding().dateFormatCardView.setOnClickListener(new MenuClickListener(3, this));
                                                                                             getBinding().currencyFormatCardView.setOnClickListener(new OptionClickListener(5, this));

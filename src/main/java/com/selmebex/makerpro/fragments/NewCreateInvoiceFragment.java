@@ -90,7 +90,7 @@ import callbacks.DismissClickListener;
 import callbacks.DueDateInfoObserver;
 import callbacks.InfoClickListener;
 import callbacks.LineItemsObserver;
-import callbacks.MapEntryClickListener;
+import callbacks.EditorCardClickListener;
 import callbacks.NotesInfoObserver;
 import callbacks.OptionClickListener;
 import callbacks.PaymentInfoObserver;
@@ -781,7 +781,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         for (Map.Entry entry : MapsKt.toMap(pairs).entrySet()) {
             MaterialCardView materialCardView = (MaterialCardView) entry.getKey();
             BaseFragment baseFragment = (BaseFragment) entry.getValue();
-            materialCardView.setOnClickListener(new MapEntryClickListener(this, baseFragment, 0));
+            materialCardView.setOnClickListener(new EditorCardClickListener(this, baseFragment, 0));
         }
         getBinding().attachmentCardView.setOnClickListener(new AttachmentClickListener(2, this));
         getBinding().paid.setOnClickListener(new OptionClickListener(2, this));

@@ -32,7 +32,7 @@ import ne.StampAdapter;
 
 import qe.StampListBottomBinding;
 
-import se.BackClickListener;
+import se.SharedClickListener;
 import se.StampClickListener;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -68,7 +68,7 @@ public final class BottomSheetStamp extends BottomSheetBaseFragment {
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                         if (recyclerView != null) {
                             this.binding = new StampListBottomBinding((LinearLayout) inflate, imageView, materialCardView, textView, recyclerView);
-                            imageView.setOnClickListener(new BackClickListener(this, 7));
+                            imageView.setOnClickListener(new SharedClickListener(this, 7));
                             AssetManager assets = requireContext().getAssets();
                             ArrayList<String> arrayList = new ArrayList<>();
                             try {

@@ -32,7 +32,7 @@ import databinding.InvoiceInfoBinding;
 
 import listeners.DatePickerClickListener;
 
-import actions.ClearDateClickListener;
+import actions.InvoiceInfoSaveClickListener;
 
 import invoiceinfo.CreatedDateSetListener;
 import invoiceinfo.DueDateClickListener;
@@ -82,7 +82,7 @@ public final class InvoiceInfoFragment extends BaseFragment {
       DueDateSetListener dueDateSetListener = new DueDateSetListener(calendar, this, viewModel);
       this.getBinding().createdDateCardView.setOnClickListener(new DatePickerClickListener(this, createdDateSetListener, calendar, 1));
       this.getBinding().dueDateCardView.setOnClickListener(new DueDateClickListener(dueTerms, this, calendar, dueDateSetListener));
-      this.getBinding().saveCard.setOnClickListener(new ClearDateClickListener(this, 1, viewModel));
+      this.getBinding().saveCard.setOnClickListener(new InvoiceInfoSaveClickListener(this, 1, viewModel));
       // Spinner selections are only handled once this flag is set
       Ref.BooleanRef flag = new Ref.BooleanRef();
       this.getBinding().dueTermsSpinner.setOnItemSelectedListener(new DueTermsItemSelectedListener(flag, dueTerms, this, calendar, viewModel));

@@ -12,7 +12,7 @@ import adapters.ClientsAdapter
 import nb.EditorBackClickListener
 import qe.FragmentClientListBinding
 import se.AddFabEmptyClickListener
-import se.BackClickListener
+import se.SharedClickListener
 import ve.ClientListBackCallback
 
 class ClientsListFragment : BaseFragment() {
@@ -54,7 +54,7 @@ class ClientsListFragment : BaseFragment() {
 			clientsAdapter.notifyDataSetChanged()
 		}
 
-		binding.addFab.setOnClickListener(BackClickListener(2, this))
+		binding.addFab.setOnClickListener(SharedClickListener(2, this))
 		binding.addFabempty.setOnClickListener(AddFabEmptyClickListener(4, this))
 		binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 			override fun onQueryTextChange(newText: String?): Boolean {

@@ -18,7 +18,7 @@ import viewmodel.InvoiceInfoState;
 import qe.FragmentDetailedReportBinding;
 
 import se.ReportBackClickListener;
-import se.BackClickListener;
+import se.SharedClickListener;
 import se.ReportExportClickListener;
 import se.ReportClickListener;
 import se.ExportClickListener;
@@ -70,7 +70,7 @@ public final class DetailedSalesFragment extends BaseFragment {
         viewModel.salesData.setValue(list);
 
         getBinding().backBtn.setOnClickListener(new ReportBackClickListener(7, this));
-        getBinding().pdfText.setOnClickListener(new BackClickListener(this, 11));
+        getBinding().pdfText.setOnClickListener(new SharedClickListener(this, 11));
         getBinding().htmlText.setOnClickListener(new ReportExportClickListener(this, 10));
         getBinding().excelText.setOnClickListener(new ReportClickListener(8, this));
         getBinding().imageText.setOnClickListener(new ExportClickListener(12, this));

@@ -30,7 +30,7 @@ import qe.FragmentProductReportBinding;
 
 import s6.PdfExportClickListener;
 
-import se.FilterClickListener;
+import se.ProductImageExportClickListener;
 import se.ReportBackClickListener;
 
 import t6.HtmlExportClickListener;
@@ -140,7 +140,7 @@ public final class ProductReportFragment extends BaseFragment {
                                                                             getBinding().pdfText.setOnClickListener(new PdfExportClickListener(this, 11));
                                                                             getBinding().htmlText.setOnClickListener(new HtmlExportClickListener(6, this));
                                                                             getBinding().excelText.setOnClickListener(new DismissOrExportClickListener(8, this));
-                                                                            getBinding().imageText.setOnClickListener(new FilterClickListener(4, this));
+                                                                            getBinding().imageText.setOnClickListener(new ProductImageExportClickListener(4, this));
                                                                             getBinding().backBtn.setOnClickListener(new ReportBackClickListener(8, this));
                                                                             return getBinding().rootView;
                                                                         }

@@ -7,11 +7,11 @@ import com.selmebex.makerpro.BaseFragment;
 import exports.ReportExporter;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class FilterClickListener implements View.OnClickListener {
+public final class ProductImageExportClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public FilterClickListener(int type, Object target) {
+    public ProductImageExportClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }

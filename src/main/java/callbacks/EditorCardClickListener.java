@@ -9,12 +9,12 @@ import preferences.PreferenceHelper;
 import utils.InvoiceSettings;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class MapEntryClickListener implements View.OnClickListener {
+public final class EditorCardClickListener implements View.OnClickListener {
     private final Object target;
     private final Object screen;
     private final int type;
 
-    public MapEntryClickListener(Object target, Object screen, int type) {
+    public EditorCardClickListener(Object target, Object screen, int type) {
         this.target = target;
         this.screen = screen;
         this.type = type;

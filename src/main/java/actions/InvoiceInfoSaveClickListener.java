@@ -8,12 +8,12 @@ import models.DueDateInfo;
 import viewmodel.InvoiceInfoState;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class ClearDateClickListener implements View.OnClickListener {
+public final class InvoiceInfoSaveClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
     private final InvoiceInfoState viewModel;
 
-    public ClearDateClickListener(Object target, int type, InvoiceInfoState viewModel) {
+    public InvoiceInfoSaveClickListener(Object target, int type, InvoiceInfoState viewModel) {
         this.target = target;
         this.type = type;
         this.viewModel = viewModel;

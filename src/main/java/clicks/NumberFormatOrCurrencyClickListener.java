@@ -13,11 +13,11 @@ import preferences.PreferenceHelper;
 import utils.InvoiceSettings;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class BackClickListener implements View.OnClickListener {
+public final class NumberFormatOrCurrencyClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public BackClickListener(Object target, int type) {
+    public NumberFormatOrCurrencyClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

@@ -9,16 +9,16 @@ import com.selmebex.makerpro.fragments.get_info_fragments.ClientInfoFragment;
 import exports.ReportExporter;
 
 /** Click listener shared by several screens; the int picks the action. */
-public final class BackClickListener implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     private final Object target;
     private final int type;
 
-    public BackClickListener(int type, Object target) {
+    public SharedClickListener(int type, Object target) {
         this.target = target;
         this.type = type;
     }
 
-    public BackClickListener(Object target, int type) {
+    public SharedClickListener(Object target, int type) {
         this(type, target);
     }
 
