@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bindings.FragmentMainSettingBinding;
 
-import clicks.BackClickListener;
+import clicks.NumberFormatOrCurrencyClickListener;
 import clicks.MenuClickListener;
 import clicks.OptionClickListener;
-import clicks.SplashClickListener;
-import clicks.TermsDao;
+import clicks.DateOrNumberFormatClickListener;
+import clicks.SetupDoneClickListener;
 
 public final class MainSettingFragment extends BaseFragment {
     /**
@@ -122,13 +122,13 @@ public final class MainSettingFragment extends BaseFragment {
                                                                                             // The integer arguments choose the action inside
                                                                                             // each shared listener class, and each card's number
                                                                                             // has to stay matched to its intended action.
-                                                                                            getBinding().currencyCardView.setOnClickListener(new BackClickListener(this, 4));
-                                                                                            getBinding().noFormatCardView.setOnClickListener(new SplashClickListener(this, 3));
+                                                                                            getBinding().currencyCardView.setOnClickListener(new NumberFormatOrCurrencyClickListener(this, 4));
+                                                                                            getBinding().noFormatCardView.setOnClickListener(new DateOrNumberFormatClickListener(this, 3));
                                                                                             getBinding().dateFormatCardView.setOnClickListener(new MenuClickListener(3, this));
                                                                                             getBinding().currencyFormatCardView.setOnClickListener(new OptionClickListener(5, this));
                                                                                             // submitBtn is wired here, in onCreateView, not in
                                                                                             // onResume, so its listener is set once per view.
-                                                                                            getBinding().submitBtn.setOnClickListener(new TermsDao(this, 2));
+                                                                                            getBinding().submitBtn.setOnClickListener(new SetupDoneClickListener(this, 2));
                                                                                             ConstraintLayout root = getBinding().root;
                                                                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                             return root;

@@ -90,20 +90,20 @@ import callbacks.DismissClickListener;
 import callbacks.DueDateInfoObserver;
 import callbacks.InfoClickListener;
 import callbacks.LineItemsObserver;
-import callbacks.MapEntryClickListener;
+import callbacks.EditorCardClickListener;
 import callbacks.NotesInfoObserver;
 import callbacks.OptionClickListener;
 import callbacks.PaymentInfoObserver;
 import callbacks.ShippingInfoObserver;
 import callbacks.SignatureInfoObserver;
-import callbacks.SplashClickListener;
+import callbacks.TourNextClickListener;
 import callbacks.SwipeToDeleteCallback;
 import callbacks.TaxEntriesObserver;
-import callbacks.TaxObserver;
+import callbacks.FormatChangeObserver;
 import callbacks.TaxSwipeCallback;
-import callbacks.TemplateFilterClickListener;
+import callbacks.DiscountClickListener;
 import callbacks.TemplateInfoObserver;
-import callbacks.TemplateListClickListener;
+import callbacks.AttachmentClickListener;
 import callbacks.TermsInfoObserver;
 
 import kotlin.Lazy;
@@ -395,7 +395,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         // Any exception in this setup block is swallowed. The LiveData observers below are still
         // registered, so the screen renders even if setup stopped partway through.
         try {
-            DateFormatUtils.updates.observe(getViewLifecycleOwner(), new ObserverAdapter(new TaxObserver(NewCreateInvoiceFragment.this)));
+            DateFormatUtils.updates.observe(getViewLifecycleOwner(), new ObserverAdapter(new FormatChangeObserver(NewCreateInvoiceFragment.this)));
 
             setupClickListeners();
 
@@ -506,7 +506,7 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
             // The tooltip buttons get listeners only when the tooltip is visible.
             getBinding().tootiplay.dismissButton.setOnClickListener(new DismissClickListener(2, this));
             getBinding().tootiplay.backButton.setOnClickListener(new BackClickListener(this, 5));
-            getBinding().tootiplay.nextButton.setOnClickListener(new SplashClickListener(this, 4));
+            getBinding().tootiplay.nextButton.setOnClickListener(new TourNextClickListener(this, 4));
             getBinding().tootiplay.infoButton.setOnClickListener(new InfoClickListener(4, this));
         } else {
 
@@ -781,11 +781,11 @@ public final class NewCreateInvoiceFragment extends BaseFragment {
         for (Map.Entry entry : MapsKt.toMap(pairs).entrySet()) {
             MaterialCardView materialCardView = (MaterialCardView) entry.getKey();
             BaseFragment baseFragment = (BaseFragment) entry.getValue();
-            materialCardView.setOnClickListener(new MapEntryClickListener(this, baseFragment, 0));
+            materialCardView.setOnClickListener(new EditorCardClickListener(this, baseFragment, 0));
         }
-        getBinding().attachmentCardView.setOnClickListener(new TemplateListClickListener(2, this));
+        getBinding().attachmentCardView.setOnClickListener(new AttachmentClickListener(2, this));
         getBinding().paid.setOnClickListener(new OptionClickListener(2, this));
-        getBinding().discountCardView.setOnClickListener(new TemplateFilterClickListener(this, 3));
+        getBinding().discountCardView.setOnClickListener(new DiscountClickListener(this, 3));
         getBinding().shippingCardView.setOnClickListener(new ItemClickListener(4, this));
         getBinding().viewTemplateCard.setOnClickListener(new MultiActionClickListener(this, 5));
     }

@@ -17,9 +17,9 @@ import viewmodel.InvoiceInfoState;
 
 import qe.FragmentDetailedReportBinding;
 
-import se.BusinessDao;
-import se.BackClickListener;
-import se.SplashClickListener;
+import se.ReportBackClickListener;
+import se.SharedClickListener;
+import se.ReportExportClickListener;
 import se.ReportClickListener;
 import se.ExportClickListener;
 
@@ -69,9 +69,9 @@ public final class DetailedSalesFragment extends BaseFragment {
         InvoiceInfoState.prepareReportList(list);
         viewModel.salesData.setValue(list);
 
-        getBinding().backBtn.setOnClickListener(new BusinessDao(7, this));
-        getBinding().pdfText.setOnClickListener(new BackClickListener(this, 11));
-        getBinding().htmlText.setOnClickListener(new SplashClickListener(this, 10));
+        getBinding().backBtn.setOnClickListener(new ReportBackClickListener(7, this));
+        getBinding().pdfText.setOnClickListener(new SharedClickListener(this, 11));
+        getBinding().htmlText.setOnClickListener(new ReportExportClickListener(this, 10));
         getBinding().excelText.setOnClickListener(new ReportClickListener(8, this));
         getBinding().imageText.setOnClickListener(new ExportClickListener(12, this));
 
