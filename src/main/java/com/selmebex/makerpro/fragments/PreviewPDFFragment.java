@@ -579,12 +579,12 @@ public final class PreviewPDFFragment extends BaseFragment implements TemplateCh
             getBinding().tootiplay.backTarget.setOnClickListener(new ActionClickListener(this, 0));
             TooltipBinding tooltipBinding3 = getBinding().tootiplay;
             Intrinsics.checkNotNull(tooltipBinding3);
-            PreviewTemplateClickListener shareClickListener = new PreviewTemplateClickListener(this, 0);
-            tooltipBinding3.templateTarget.setOnClickListener(shareClickListener);
+            PreviewTemplateClickListener templateClickListener = new PreviewTemplateClickListener(this, 0);
+            tooltipBinding3.templateTarget.setOnClickListener(templateClickListener);
             TooltipBinding tooltipBinding4 = getBinding().tootiplay;
             Intrinsics.checkNotNull(tooltipBinding4);
-            PreviewEditClickListener deleteClickListener = new PreviewEditClickListener(this, 0);
-            tooltipBinding4.editTarget.setOnClickListener(deleteClickListener);
+            PreviewEditClickListener editClickListener = new PreviewEditClickListener(this, 0);
+            tooltipBinding4.editTarget.setOnClickListener(editClickListener);
             TooltipBinding tooltipBinding5 = getBinding().tootiplay;
             Intrinsics.checkNotNull(tooltipBinding5);
             TooltipActionListener tooltipActionListener = new TooltipActionListener(4, this);

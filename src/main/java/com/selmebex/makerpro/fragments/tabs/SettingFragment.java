@@ -156,8 +156,8 @@ public final class SettingFragment extends BaseFragment {
                                                                         OptionClickListener optionClickListener = new OptionClickListener(8,this);
                                                                         binding3.currencyCardView.setOnClickListener(optionClickListener);
                                                                         FragmentSettingsBinding binding4 = getBinding();
-                                                                        SharedClickListener templateFilterClickListener = new SharedClickListener(this,8);
-                                                                        binding4.invoiceCardView.setOnClickListener(templateFilterClickListener);
+                                                                        SharedClickListener invoiceCardListener = new SharedClickListener(this,8);
+                                                                        binding4.invoiceCardView.setOnClickListener(invoiceCardListener);
                                                                         FragmentSettingsBinding binding5 = getBinding();
                                                                         ItemClickListener itemClickListener = new ItemClickListener(11,this);
                                                                         binding5.rateUsCardView.setOnClickListener(itemClickListener);
